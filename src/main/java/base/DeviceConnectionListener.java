@@ -1,0 +1,7 @@
+package base;
+
+public interface DeviceConnectionListener {
+    void onDeviceConnected();
+
+    void onDeviceDisconnected();
+}

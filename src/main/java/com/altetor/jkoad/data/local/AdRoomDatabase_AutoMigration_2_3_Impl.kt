@@ -1,0 +1,19 @@
+package com.altetor.jkoad.data.local
+
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import unnamed.execSql
+
+@Suppress("unused", "ClassName")
+internal class AdRoomDatabase_AutoMigration_2_3_Impl : Migration {
+
+
+  public constructor() : super(2, 3)
+
+  /**
+   * Existing wall rows get an empty displayName, because NOT NULL needs a default value.
+   */
+  override fun migrate(connection: SQLiteConnection) {
+    execSql("ALTER TABLE `wall` ADD COLUMN `displayName` TEXT NOT NULL DEFAULT ''", connection)
+  }
+}

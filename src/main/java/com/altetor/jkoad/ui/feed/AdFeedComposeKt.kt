@@ -1,0 +1,76 @@
+package com.altetor.jkoad.ui.feed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.altetor.jkoad.JkoAd
+import com.altetor.jkoad.event.JkoAdEventListener
+import com.altetor.jkoad.ui.feed.compose.AdFeedBanner
+import com.altetor.jkoad.ui.feed.compose.AdFeedBannerState
+import com.altetor.jkoad.ui.feed.compose.AdFeedGrid
+import com.altetor.jkoad.ui.feed.compose.AdFeedGridState
+import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightText
+import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextState
+import com.altetor.jkoad.ui.feed.compose.AdFeedSlider
+import com.altetor.jkoad.ui.feed.compose.AdFeedSliderState
+import com.altetor.jkoad.ui.state.AdFeed
+import com.altetor.jkoviews.compose.style.spaceL
+
+/**
+ * When bannerConfig is null the banner falls back to showing the shadow and to spaceL() padding on
+ * all sides.
+ */
+@Composable
+fun AdFeedCompose(
+    feed: AdFeed,
+    modifier: Modifier = Modifier,
+    config: AdFeedConfig = AdFeedConfig(),
+    listener: JkoAdEventListener? = null,
+) {
+    // Only the four state types below are handled; the same modifier goes to each ad as
+    // imgModifier, and only the banner can report a blocked ad id.
+    when (val adFeedState = feed.adFeedState) {
+        is AdFeedSliderState -> AdFeedSlider(
+            adFeedHeader = feed.adFeedHeader,
+            adFeedState = adFeedState,
+            isTextSpEnabled = config.isTextSpEnable,
+            listener = listener,
+            imgModifier = modifier
+        )
+
+        is AdFeedBannerState -> AdFeedBanner(
+            adFeedHeader = feed.adFeedHeader,
+            adFeedState = adFeedState,
+            isTextSpEnabled = config.isTextSpEnable,
+            isShadowShow = config.bannerConfig?.isShadowShow ?: true,
+            padding = config.bannerConfig?.padding ?: PaddingValues(spaceL()),
+            listener = listener,
+            imgModifier = modifier,
+            action = ::addFeedBlockedAd
+        )
+
+        is AdFeedLeftImgRightTextState -> AdFeedLeftImgRightText(
+            adFeedHeader = feed.adFeedHeader,
+            adFeedState = adFeedState,
+            isTextSpEnabled = config.isTextSpEnable,
+            listener = listener,
+            imgModifier = modifier
+        )
+
+        is AdFeedGridState -> AdFeedGrid(
+            adFeedHeader = feed.adFeedHeader,
+            adFeedState = adFeedState,
+            isTextSpEnabled = config.isTextSpEnable,
+            listener = listener,
+            imgModifier = modifier,
+        )
+    }
+}
+
+/**
+ * Safe calls make this a silent no-op when JkoAd.INSTANCE or its adBlockManager is null, so
+ * blocking an ad before the SDK is set up is dropped rather than failing.
+ */
+private fun addFeedBlockedAd(id: Long) {
+    JkoAd.INSTANCE?.adBlockManager?.addAdFeedBlockedAd(id)
+}

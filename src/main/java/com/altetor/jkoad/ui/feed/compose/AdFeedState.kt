@@ -1,0 +1,6 @@
+package com.altetor.jkoad.ui.feed.compose
+
+/**
+ * Sealed, so every feed state is declared in this module.
+ */
+sealed class AdFeedState

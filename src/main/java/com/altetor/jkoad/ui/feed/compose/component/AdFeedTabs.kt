@@ -1,0 +1,62 @@
+package com.altetor.jkoad.ui.feed.compose.component
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.altetor.jkoad.data.local.Page
+import com.altetor.jkoad.ui.feed.AdFeedPreviewData
+import com.altetor.jkoviews.compose.style.spaceL
+import com.altetor.jkoviews.tab.JKTabUIState
+import com.altetor.jkoviews.tab.JKTabViewGroup
+
+@Composable
+fun AdFeedTabs(list: List<Page>, isOverrideJkoTabsUi: Boolean, onTabSelect: (Page) -> Unit) {
+    // The list must not be empty: the first page is read by index and becomes the initial
+    // selection. The selection is kept across recompositions, so a later list change does not
+    // reset it.
+    var selectedPageId by remember { mutableStateOf(list[0].pageId) }
+
+    // Rebuilt only when the selection changes, so each tab's Active or Default type follows the
+    // selected page id; a new list with the same selection keeps the old tabs.
+    val tabs by remember(selectedPageId) {
+        mutableStateOf(
+            list.map { page ->
+                JKTabUIState(
+                    title = page.name,
+                    value = page.pageId,
+                    enable = true,
+                    tabType = if (page.pageId == selectedPageId) {
+                        JKTabUIState.TabType.Active
+                    } else {
+                        JKTabUIState.TabType.Default
+                    },
+                    onClick = {
+                        selectedPageId = page.pageId
+                        onTabSelect(page)
+                    }
+                )
+            }
+        )
+    }
+
+    JKTabViewGroup(
+        tabs = tabs,
+        isOverrideJkoTabsUi = isOverrideJkoTabsUi,
+        contentPadding = PaddingValues(
+            start = spaceL(),
+            top = spaceL(),
+            end = spaceL(),
+        )
+    )
+}
+
+@Preview(showBackground = true)
+@Composable
+private fun AdFeedTabsPreview() {
+    AdFeedTabs(AdFeedPreviewData.previewPages, true, {})
+}

@@ -1,0 +1,6 @@
+package com.altetor.jkoandroidmanager.router
+
+/**
+ * Marker interface with no members.
+ */
+public interface RouterRule

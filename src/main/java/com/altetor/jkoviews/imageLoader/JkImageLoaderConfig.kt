@@ -1,0 +1,6 @@
+package com.altetor.jkoviews.imageLoader
+
+/**
+ * Configuration holder with no members.
+ */
+class JkImageLoaderConfig

@@ -1,0 +1,10 @@
+package com.altetor.jkoviews.jkbottomsheet
+
+/**
+ * Minimal ChooserItemInterface implementation; private, so only this file can use it.
+ */
+private data class PreviewChooserItem(
+    override val key: String,
+    override val title: String?,
+    override val subtitle: String?,
+) : ChooserItemInterface

@@ -1,0 +1,10 @@
+package com.altetor.jkoviews.tabrow
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits no UI and takes no parameters.
+ */
+@Composable
+fun content() {
+}

@@ -1,0 +1,9 @@
+package com.galvoro.smartpos.deviceservice.aidl.utils;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface with no methods of its own.
+ */
+public interface IUtils extends IInterface {
+}

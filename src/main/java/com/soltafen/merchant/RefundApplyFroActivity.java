@@ -1,0 +1,144 @@
+package com.soltafen.merchant;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.soltafen.merchant.model.Refund;
+
+import java.text.DecimalFormat;
+
+import unnamed.ActivityAsyncTask;
+import unnamed.ActivityHandler;
+import unnamed.AmountFormatter;
+import unnamed.DrawableIds;
+import unnamed.LayoutIds;
+import unnamed.LiveDataObserver;
+import unnamed.PermissionContract;
+import unnamed.RefundApplyClickListener;
+import unnamed.StringResources;
+import unnamed.ToolbarBindingBase;
+import unnamed.n6;
+import unnamed.qk0;
+import unnamed.zs;
+
+/**
+ * Shows a refund's details before the refund is submitted; the order number and store ID come from
+ * the launching intent.
+ */
+public class RefundApplyFroActivity extends BaseActivity {
+
+    public ToolbarBindingBase binding;
+    public String orderNo;
+    public String storeId;
+    public Refund refund;
+    public final n6 resultLauncher;
+    public final ActivityHandler helper;
+    public final RefundApplyClickListener submitListener;
+
+    public RefundApplyFroActivity() {
+        final LiveDataObserver g = new LiveDataObserver(14, this);
+        resultLauncher = registerForActivityResult(new PermissionContract(2), new zs(12, this));
+        helper = new ActivityHandler(this, this, g, 9);
+        submitListener = new RefundApplyClickListener(this, 1);
+    }
+
+    /**
+     * Static so callers that hold only the activity can fill the views; it reads context.refund
+     * unchecked, so refund must be set first.
+     */
+    public static void bindRefund(final RefundApplyFroActivity context) {
+        context.binding.D.setText(context.refund.getTitle());
+        // TWQR refunds show the acquiring institution and payment account in place of the phone
+        // number.
+        if (context.refund.isTWQR()) {
+            final String data = context.getString(StringResources.transaction_customer_institution_and_account, context.refund.getAcquiringInstitution(), context.refund.getPaymentAccount());
+            context.binding.o.setText((CharSequence)data);
+        }
+        else {
+            context.binding.o.setText((CharSequence)context.refund.getTel());
+        }
+        context.binding.F.setText((CharSequence)context.refund.getDateTime());
+        // Only types "1", "2", "3" and "5" set this label; any other type leaves whatever text the
+        // view already had.
+        if ("1".equals(context.refund.getType())) {
+            context.binding.H.setText((CharSequence)"\u652f\u4ed8");
+        }
+        else if ("2".equals(context.refund.getType())) {
+            context.binding.H.setText((CharSequence)"\u4f7f\u7528\u7968\u5238");
+        }
+        else if ("3".equals(context.refund.getType())) {
+            context.binding.H.setText((CharSequence)"\u9ede\u9910");
+        }
+        else if ("5".equals(context.refund.getType())) {
+            context.binding.H.setText((CharSequence)"\u5916\u9001");
+        }
+        context.binding.m.setText((CharSequence)context.refund.getBaseAmountStr());
+        context.binding.y.setText((CharSequence)context.refund.getPayDiscount());
+        context.binding.w.setText((CharSequence)context.refund.getPurchaseAmountStr());
+        // The store coupon row is hidden (GONE) when its text is null or empty, so no blank line
+        // shows.
+        context.binding.B.setVisibility(TextUtils.isEmpty((CharSequence)context.refund.getStoreCouponRedeemStr()) ? 8 : 0);
+        context.binding.A.setText((CharSequence)context.refund.getStoreCouponRedeemStr());
+        context.binding.s.setVisibility(TextUtils.isEmpty((CharSequence)context.refund.getJkoCouponRedeemStr()) ? 8 : 0);
+        context.binding.r.setText((CharSequence)context.refund.getJkoCouponRedeemStr());
+        context.binding.t.setText((CharSequence)context.refund.getJkosCoinStr());
+        context.binding.G.setText((CharSequence)context.getString(StringResources.transaction_success));
+        context.binding.x.setText((CharSequence)context.refund.getPayAmountStr());
+        context.binding.v.setText((CharSequence)("$" + context.refund.getNoneDiscountAmount()));
+        // The delivery fee row shows only for type "5" with delivery method 2; otherwise it is
+        // hidden.
+        if ("5".equals(context.refund.getType()) && context.refund.getDeliveryMethodType() == 2) {
+            context.binding.u.setVisibility(0);
+            context.binding.q.setText((CharSequence)("$" + context.refund.getDeliveryFee()));
+        }
+        else {
+            context.binding.u.setVisibility(8);
+        }
+        // Null, empty or "-" coin values all display as "0".
+        if (TextUtils.isEmpty((CharSequence)context.refund.getStoreJkosCoin()) || "-".equals(context.refund.getStoreJkosCoin())) {
+            context.binding.C.setText((CharSequence)"0");
+        }
+        else {
+            context.binding.C.setText((CharSequence)context.refund.getStoreJkosCoin());
+        }
+        // A null or empty card number leaves the card view untouched rather than setting "-".
+        if (TextUtils.isEmpty((CharSequence)context.refund.getCreditCardNo())) {
+            return;
+        }
+        String text;
+        // A literal "-" passes through; any length other than 19 also becomes "-".
+        if (TextUtils.equals((CharSequence)"-", (CharSequence)context.refund.getCreditCardNo())) {
+            text = "-";
+        }
+        else {
+            final DecimalFormat format = AmountFormatter.decimalFormat;
+            // only the last four digits of a 19-character card number are shown
+            text = ((context.refund.getCreditCardNo().length() == 19) ? context.refund.getCreditCardNo().substring(15, 19) : "-");
+        }
+        context.binding.n.setText((CharSequence)text);
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding must exist before the toolbar and views below are used.
+        this.binding = (ToolbarBindingBase) qk0.b(this, LayoutIds.activity_refund_apply_for);
+        this.setSupportActionBar(this.binding.E);
+        this.getSupportActionBar().disableTitle();
+        this.getSupportActionBar().setHomeAsUp(true);
+        this.binding.E.setNavigationIcon(DrawableIds.icon_nav_close);
+        this.binding.E.setNavigationOnClickListener(new RefundApplyClickListener(this, 0));
+        final Bundle extras = this.getIntent().getExtras();
+        // Without extras, orderNo and storeId stay null for the submit listener and the task
+        // started below.
+        if (extras != null) {
+            this.orderNo = extras.getString("OrderNo");
+            this.storeId = extras.getString("StoreID");
+        }
+        this.binding.z.setEnabled(true);
+        this.binding.z.setOnClickListener(this.submitListener);
+        // Runs on the shared thread pool, so it can run alongside other AsyncTasks in the app.
+        new ActivityAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+}

@@ -1,0 +1,329 @@
+package com.soltafen.merchant;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.soltafen.merchant.model.BusinessHourEvent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import unnamed.ActivityHandler;
+import unnamed.ActivityStoreBusinessHourEditBinding;
+import unnamed.BusinessHourClickListener;
+import unnamed.ColorResources;
+import unnamed.DrawableIds;
+import unnamed.EnterBusinessHourViewBinding;
+import unnamed.EnterStartEndTimeViewBinding;
+import unnamed.EntryComparator;
+import unnamed.EventBusHolder;
+import unnamed.LayoutIds;
+import unnamed.PaymentResultCallback;
+import unnamed.StringResources;
+import unnamed.SwitchCheckedChangeListener;
+import unnamed.qk0;
+
+/**
+ * Edits business hours. Each day row has a numeric key, and child views are found by tags such as
+ * "key:EBH:n", so tag formats must match between the methods.
+ */
+public class StoreBusinessHourEditActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public final ActivityHandler pickerHelper;
+    public ActivityStoreBusinessHourEditBinding binding;
+    public String pastBusinessHours;
+
+    public int dayCount = 0;
+    public final HashMap<String, Integer> childCounts = new HashMap();
+    public final HashSet<String> selectedWeekdays = new HashSet();
+    public final ArrayList<String> pendingDayKeys = new ArrayList();
+    public final HashMap<String, ArrayList<String>> dayTimeSlots = new HashMap<>();
+    public final ArrayList<String> dayKeys = new ArrayList<>();
+    public final HashMap<String, ArrayList<String>> childIndexes = new HashMap<>();
+    public final HashMap<String, ArrayList<BusinessHourEvent>> eventsByNumber = new HashMap<>();
+
+    public ArrayList pendingList;
+
+    public final BusinessHourClickListener actionClickListener;
+    public final BusinessHourClickListener timeClickListener;
+    public final SwitchCheckedChangeListener switchCheckedListener;
+
+    public StoreBusinessHourEditActivity() {
+        final PaymentResultCallback kv = new PaymentResultCallback(11, this);
+        this.pickerHelper = new ActivityHandler(this, this, kv, 10);
+        this.actionClickListener = new BusinessHourClickListener(this, 0);
+        this.timeClickListener = new BusinessHourClickListener(this, 1);
+        this.switchCheckedListener = new SwitchCheckedChangeListener(this, 2);
+    }
+
+    /**
+     * Adds another time slot under row s. Before the call, s must already be in childCounts and
+     * childIndexes and its ":TL" container must exist, or this throws.
+     */
+    public final void addTimeSlot(final String s) {
+        // Slot numbers start at 1 because slot 0 is built into the row; for example, a second call
+        // for row "0" gives the tags "0:EBH:2".
+        final int n = (int) this.childCounts.get((Object) s) + 1;
+        this.childCounts.put(s, n);
+        final ArrayList<String> list = this.childIndexes.get((Object) s);
+        list.add(String.valueOf(n));
+        this.childIndexes.put(s, list);
+        EnterStartEndTimeViewBinding slotBinding = (EnterStartEndTimeViewBinding) qk0.a(null, this.getLayoutInflater(), LayoutIds.enter_start_end_time_view);
+        slotBinding.o.setTag(s + ":EBHL:" + n);
+        slotBinding.o.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        slotBinding.n.setTag(s + ":EBH:" + n);
+        slotBinding.m.setTag(s + ":DLT:" + n);
+        slotBinding.m.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        slotBinding.c.setTag(s + ":SETV:" + n);
+        ((LinearLayout) binding.o.findViewWithTag(s + ":TL")).addView(slotBinding.c);
+    }
+
+    /**
+     * With all 7 weekdays taken the button gets the gray style; this changes only its look, not
+     * whether it can be tapped.
+     */
+    public final void updateSaveButton() {
+        if (this.selectedWeekdays.size() == 7) {
+            this.binding.m.setBackgroundResource(DrawableIds.gray3_rectangle_shape);
+        }
+        else {
+            this.binding.m.setBackgroundResource(DrawableIds.main_button_style);
+        }
+    }
+
+    /**
+     * Adds a day row keyed by dayCount. Keys only grow, so a removed row's key is never reused. b
+     * controls whether the delete button shows, and it is hidden for the first row.
+     */
+    public final void addDayRow(final boolean b) {
+        final String string = String.valueOf(this.dayCount);
+        this.dayKeys.add(string);
+        final ArrayList<String> list = new ArrayList<>();
+        list.add("0");
+        this.childIndexes.put(String.valueOf(this.dayCount), list);
+        this.childCounts.put(String.valueOf(this.dayCount), 0);
+        final EnterBusinessHourViewBinding rowBinding = (EnterBusinessHourViewBinding) qk0.a(null, this.getLayoutInflater(), LayoutIds.enter_business_hour_view);
+        // Tags ":D:0" to ":D:6" mark the weekday buttons; onCreate finds them using the "Week"
+        // strings from the JSON.
+        rowBinding.n.setTag(this.dayCount + ":D:0");
+        rowBinding.n.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.o.setTag(this.dayCount + ":D:1");
+        rowBinding.o.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.p.setTag(this.dayCount + ":D:2");
+        rowBinding.p.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.q.setTag(this.dayCount + ":D:3");
+        rowBinding.q.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.r.setTag(this.dayCount + ":D:4");
+        rowBinding.r.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.s.setTag(this.dayCount + ":D:5");
+        rowBinding.s.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.t.setTag(this.dayCount + ":D:6");
+        rowBinding.t.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.x.setTag(this.dayCount + ":SW");
+        rowBinding.x.setOnCheckedChangeListener(this.switchCheckedListener);
+        rowBinding.z.setTag(this.dayCount + ":VL");
+        rowBinding.m.setTag(this.dayCount + ":ABH");
+        rowBinding.m.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.y.setTag(this.dayCount + ":TL");
+        rowBinding.w.setTag(this.dayCount + ":EBHL:0");
+        rowBinding.w.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.v.setTag(this.dayCount + ":EBH:0");
+        rowBinding.u.setTag(this.dayCount + ":HLDLT");
+        rowBinding.u.setVisibility(b ? View.VISIBLE : View.GONE);
+        rowBinding.u.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.c.setTag(this.dayCount + ":HLV");
+        this.binding.o.addView(rowBinding.c);
+        // Must run last, since every tag above uses the value before it is incremented.
+        ++this.dayCount;
+    }
+
+    /**
+     * Delivered on the main thread because it updates views.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBusinessHourEvent(final BusinessHourEvent businessHourEvent) {
+        boolean b = true;
+        ArrayList<BusinessHourEvent> list;
+        if (this.eventsByNumber.containsKey(businessHourEvent.getNumber())) {
+            list = this.eventsByNumber.get(businessHourEvent.getNumber());
+            // The loop stops at the first match, whether a same-slot replacement or a duplicate
+            // time. A duplicate placed after the same-slot entry is therefore not detected.
+            for (final BusinessHourEvent businessHourEvent2 : list) {
+                // an event for the same slot replaces the old one
+                if (TextUtils.equals((CharSequence)businessHourEvent.getChildNumber(), (CharSequence)businessHourEvent2.getChildNumber())) {
+                    // Removing is safe only because the loop breaks right after it.
+                    list.remove(businessHourEvent2);
+                    break;
+                }
+                if (TextUtils.equals((CharSequence)(businessHourEvent2.getStartTime() + "~" + businessHourEvent2.getEndTime()), (CharSequence)(businessHourEvent.getStartTime() + "~" + businessHourEvent.getEndTime()))) {
+                    this.showToast(this.getString(StringResources.do_not_set_same_time));
+                    // A duplicate range is rejected and neither the list nor the view changes.
+                    b = false;
+                    break;
+                }
+            }
+        }
+        else {
+            list = new ArrayList<>();
+        }
+        if (b) {
+            list.add(businessHourEvent);
+            this.eventsByNumber.put(businessHourEvent.getNumber(), list);
+            // The row must already have a view tagged for this child number, or textView is null.
+            final TextView textView = (TextView)binding.o.findViewWithTag((Object)(businessHourEvent.getNumber() + ":EBH:" + businessHourEvent.getChildNumber()));
+            textView.setText((CharSequence)(businessHourEvent.getStartTime() + "~" + businessHourEvent.getEndTime()));
+            textView.setTextColor(this.getColorCompat(ColorResources.black));
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        // Registration is guarded so that re-creating the activity does not register it twice.
+        if (!EventBusHolder.getDefault().isRegistered(this)) {
+            EventBusHolder.getDefault().register(this);
+        }
+        this.binding = (ActivityStoreBusinessHourEditBinding) qk0.b(this, LayoutIds.activity_store_business_hour_edit);
+        final Bundle extras = this.getIntent().getExtras();
+        if (extras != null) {
+            this.pastBusinessHours = extras.getString("pastBusinessHours");
+        }
+        if (!TextUtils.isEmpty((CharSequence)this.pastBusinessHours)) {
+            try {
+                final JSONArray jsonArray = new JSONArray(this.pastBusinessHours);
+                // time range -> weekdays sharing it
+                final HashMap<String, String> hashMap = new HashMap<>();
+                // weekdays -> their time ranges
+                final HashMap<String, String> hashMap2 = new HashMap<>();
+                final ArrayList<String> list = new ArrayList<>();
+                String key;
+                // Weekdays that share a range are joined with "、"; for example, Mon and Tue both
+                // 09:00~12:00 map that range to "1、2".
+                for (int i = 0; i < jsonArray.length(); ++i) {
+                    final String string = jsonArray.getJSONObject(i).getString("Week");
+                    final String string2 = jsonArray.getJSONObject(i).getString("StartTime");
+                    final String string3 = jsonArray.getJSONObject(i).getString("EndTime");
+                    if (jsonArray.getJSONObject(i).getBoolean("IsFullDay")) {
+                        // A full-day entry uses a fixed label in place of a time range. The loop
+                        // below matches that label to turn on the row's 24-hour switch.
+                        key = "24\u5c0f\u6642";
+                    }
+                    else {
+                        key = string2 + "~" + string3;
+                    }
+                    if (hashMap.size() == 0 || !hashMap.containsKey(key)) {
+                        hashMap.put(key, string);
+                        list.add(key);
+                    }
+                    else {
+                        hashMap.put(key, hashMap.get(key) + "\u3001" + string);
+                    }
+                    this.selectedWeekdays.add(string);
+                }
+
+                // Ranges are sorted as strings, so zero-padded times sort in time order.
+                Collections.sort(list);
+                for (final String s2 : list) {
+                    // Weekday sets with several ranges collect them separated by spaces, giving
+                    // one row per set.
+                    if (hashMap2.size() == 0 || !hashMap2.containsKey(hashMap.get(s2))) {
+                        hashMap2.put(hashMap.get(s2), s2);
+                    }
+                    else {
+                        hashMap2.put(hashMap.get(s2), hashMap2.get(hashMap.get(s2)) + " " + s2);
+                    }
+                }
+
+                ArrayList<Map.Entry<String, String>> list2 = new ArrayList<>(hashMap2.entrySet());
+                Collections.sort(list2, new EntryComparator(24));
+
+                final int size = list2.size();
+                if (size > 0) {
+                    int n2 = 0;
+                    while (n2 < size) {
+
+                        // Rows are created in sorted order, so row index n2 equals the key
+                        // dayCount gives, as long as dayCount started at 0.
+                        this.addDayRow(n2 != 0);
+                        final String string2 = String.valueOf(n2);
+                        final String[] split = list2.get(n2).getKey().split("、");
+
+                        for (String s : split) {
+                            final TextView textView = (TextView) this.binding.o.findViewWithTag((Object) (string2 + ":D:" + s));
+                            textView.setBackgroundColor(this.getColorCompat(ColorResources.red_circle));
+                            textView.setTextColor(this.getColorCompat(ColorResources.white));
+                        }
+
+                        this.dayTimeSlots.put(string2, new ArrayList<>(Arrays.asList(split)));
+
+                        final String[] split2 = list2.get(n2).getValue().split(" ");
+                        final ArrayList<BusinessHourEvent> list5 = new ArrayList<>();
+
+                        int n3 = 0;
+                        for (final String s4 : split2) {
+                            if ("24小時".equals(s4)) {
+                                ((SwitchCompat) binding.o.findViewWithTag(string2 + ":SW")).setChecked(true);
+                                binding.o.findViewWithTag(string2 + ":VL").setVisibility(8);
+                            } else {
+                                // Slot 0 exists in every new row; more slots are added only as
+                                // needed.
+                                if (n3 > 0) {
+                                    this.addTimeSlot(string2);
+                                }
+                                // Assumes each range contains "~"; otherwise split6[1] throws.
+                                final String[] split6 = s4.split("~");
+                                list5.add(new BusinessHourEvent(split6[0], split6[1], string2, String.valueOf(n3)));
+                                final TextView textView2 = (TextView) this.binding.o.findViewWithTag((Object) (string2 + ":EBH:" + String.valueOf(n3)));
+                                textView2.setText((CharSequence) s4);
+                                textView2.setTextColor(this.getColorCompat(ColorResources.black));
+                            }
+                            ++n3;
+                        }
+                        if (list5.size() > 0) {
+                            this.eventsByNumber.put(string2, list5);
+                        }
+                        ++n2;
+                    }
+                }
+
+                updateSaveButton();
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            // No past hours: start with a single row that has no delete button.
+            this.addDayRow(false);
+        }
+
+        binding.m.setOnClickListener(this.actionClickListener);
+        binding.n.setOnClickListener(this.actionClickListener);
+        this.binding.p.setOnClickListener(this.actionClickListener);
+    }
+
+    /**
+     * Unregistering here balances the register call in onCreate, so the bus no longer delivers to
+     * a destroyed activity.
+     */
+    @Override
+    public final void onDestroy() {
+        EventBusHolder.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}

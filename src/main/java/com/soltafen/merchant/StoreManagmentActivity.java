@@ -1,0 +1,31 @@
+package com.soltafen.merchant;
+
+import android.os.Bundle;
+
+import unnamed.ActivityStoreManagmentBinding;
+import unnamed.LayoutIds;
+import unnamed.ViewClickHandler;
+import unnamed.qk0;
+
+/**
+ * Store management menu; both entries share one click handler, which tells them apart by view.
+ */
+public class StoreManagmentActivity extends BaseActivity
+{
+
+    public final ViewClickHandler clickListener;
+    public ActivityStoreManagmentBinding binding;
+
+    public StoreManagmentActivity() {
+        this.clickListener = new ViewClickHandler(25, this);
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = (ActivityStoreManagmentBinding) qk0.b(this, LayoutIds.activity_store_managment);
+        this.setupToolbar();
+        this.binding.m.setOnClickListener(this.clickListener);
+        this.binding.n.setOnClickListener(this.clickListener);
+    }
+}

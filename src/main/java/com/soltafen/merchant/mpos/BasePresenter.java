@@ -1,0 +1,8 @@
+package com.soltafen.merchant.mpos;
+
+/**
+ * Marker type for presenters; it declares no methods.
+ */
+public interface BasePresenter {
+
+}

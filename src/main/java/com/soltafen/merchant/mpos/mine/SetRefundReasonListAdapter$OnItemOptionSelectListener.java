@@ -1,0 +1,7 @@
+package com.soltafen.merchant.mpos.mine;
+
+/**
+ * Empty listener type; declares no callbacks.
+ */
+public interface SetRefundReasonListAdapter$OnItemOptionSelectListener {
+}

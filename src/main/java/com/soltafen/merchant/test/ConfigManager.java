@@ -1,0 +1,7 @@
+package com.soltafen.merchant.test;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ConfigManager {
+}

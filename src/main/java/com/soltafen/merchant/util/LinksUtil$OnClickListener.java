@@ -1,0 +1,7 @@
+package com.soltafen.merchant.util;
+
+/**
+ * Marker interface with no members.
+ */
+public interface LinksUtil$OnClickListener {
+}

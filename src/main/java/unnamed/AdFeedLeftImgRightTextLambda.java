@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.altetor.jkoad.event.JkoAdEventListener;
+import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextKt;
+import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextState;
+import com.altetor.jkoad.ui.feed.compose.component.AdFeedHeaderState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recompose lambda for the left-image, right-text ad feed item; it keeps the original arguments so
+ * the composable can run again with them.
+ */
+public final class AdFeedLeftImgRightTextLambda implements Function2  {
+
+    public final int mode;
+    public final AdFeedHeaderState headerState;
+    public final AdFeedLeftImgRightTextState contentState;
+    public final boolean flag;
+    public final JkoAdEventListener eventListener;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public AdFeedLeftImgRightTextLambda(AdFeedHeaderState adFeedHeaderState, AdFeedLeftImgRightTextState adFeedLeftImgRightTextState, boolean z, JkoAdEventListener jkoAdEventListener, Modifier modifier, int changed, int defaults, int mode) {
+        this.mode = mode;
+        this.headerState = adFeedHeaderState;
+        this.contentState = adFeedLeftImgRightTextState;
+        this.flag = z;
+        this.eventListener = jkoAdEventListener;
+        this.modifier = modifier;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Mode 0 calls the first recompose entry point; any other mode calls the second one.
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer)obj;
+                // The second argument is the composer's changed-flags integer for this call.
+                int intValue = ((Integer)obj2).intValue();
+                // The stored changed and default flags are passed on unchanged so that default
+                // parameters are resolved the same way as in the first call.
+                return AdFeedLeftImgRightTextKt.recomposeAdFeedLeftImgRightText(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
+            default:
+                Composer composer2 = (Composer)obj;
+                int intValue2 = ((Integer)obj2).intValue();
+                return AdFeedLeftImgRightTextKt.recomposeAdFeedLeftImgRightTextAgain(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, this.changedFlags, this.defaultFlags, composer2, intValue2);
+        }
+    }
+}

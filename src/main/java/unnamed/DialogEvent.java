@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Button clicks are kept separate from the dismiss behavior trigger.
+ */
+public enum DialogEvent {
+   OnConfirmBtnClick,
+   OnDismissBtnClick,
+   OnDismissBehaviorTrigger;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Task that keeps one int beside the boolean passed to the base class; running it reads that int
+ * and does nothing else.
+ */
+public final class FlagHolder2 extends BaseFlagTask {
+
+    public final int i;
+
+    public FlagHolder2(boolean b, int i) {
+        super(b);
+        this.i = i;
+    }
+
+    private final void firstNoOp(){}
+    private final void secondNoOp(){}
+
+
+    @Override
+    public final void execute() {
+
+        int i = this.i;
+
+    }
+}

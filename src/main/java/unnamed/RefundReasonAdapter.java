@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for refund reason strings. It is also the single click listener for every row's option
+ * menu, and the row is told apart by the tag set in onBindViewHolder.
+ */
+public final class RefundReasonAdapter extends androidx.recyclerview.widget.n implements View.OnClickListener {
+    public Context context;
+    public final ArrayList defaultLayouts;
+    public final List items;
+    public final ArrayList locateViews;
+    public LiveDataObserverTwo listener;
+
+    public RefundReasonAdapter(ArrayList arrayList) {
+        this.items = arrayList;
+        this.locateViews = new ArrayList();
+        this.defaultLayouts = new ArrayList();
+    }
+
+    @Override // androidx.recyclerview.widget.n
+    public final androidx.recyclerview.widget.z onCreateViewHolder(ViewGroup parent, int i) {
+        // onClick builds its popup with this context, which is set here before any row's menu
+        // button exists.
+        this.context = parent.getContext();
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.layout_refund_list_item, parent, false);
+        view.findViewById(ViewIds2.option_menu).setOnClickListener(this);
+        RefundReasonHolder refundReasonHolder = new RefundReasonHolder(view);
+        refundReasonHolder.defaultLayout = view.findViewById(ViewIds2.set_refund_reason_default_layout);
+        refundReasonHolder.reasonText = (TextView) view.findViewById(ViewIds2.refund_reason);
+        refundReasonHolder.optionMenu = view.findViewById(ViewIds2.option_menu);
+        refundReasonHolder.locateView = view.findViewById(ViewIds2.refund_option_locate);
+        return refundReasonHolder;
+    }
+
+    @Override // androidx.recyclerview.widget.n
+    public final void onBindViewHolder(androidx.recyclerview.widget.z zVar, int i) {
+        RefundReasonHolder refundReasonHolder = (RefundReasonHolder) zVar;
+        String str = (String) this.items.get(i);
+        // The bind-time position goes in the tags. onClick reads it to choose the item and the
+        // anchor in locateViews.
+        refundReasonHolder.itemView.setTag(Integer.valueOf(i));
+        refundReasonHolder.optionMenu.setTag(Integer.valueOf(i));
+        // These lists are appended on every bind and never cleared here. onClick indexes
+        // locateViews by position.
+        this.locateViews.add(refundReasonHolder.locateView);
+        View view = refundReasonHolder.defaultLayout;
+        this.defaultLayouts.add(view);
+        // Only the first row shows the default layout. The others are INVISIBLE, so they still
+        // keep their space.
+        if (i == 0) {
+            view.setVisibility(0);
+        } else {
+            view.setVisibility(4);
+        }
+        // A null or empty reason leaves the text view untouched, so a recycled holder keeps its
+        // earlier text.
+        if (str == null || str.isEmpty()) {
+            return;
+        }
+        refundReasonHolder.reasonText.setText(str);
+    }
+
+    @Override // androidx.recyclerview.widget.n
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int iIntValue = ((Integer) view.getTag()).intValue();
+        PopupContext popupContext = new PopupContext(this.context, ThemeResources.PopupMenu);
+        ActivityHolder activityHolder = new ActivityHolder(popupContext, (View) this.locateViews.get(iIntValue));
+        MenuModel menuBuilder = (MenuModel) activityHolder.menu;
+        // A single remaining reason gets the edit-only menu, and more than one gets the full edit
+        // menu.
+        if (this.items.size() == 1) {
+            new PopupMenuInflater(popupContext).inflate(MenuIds.menu_refund_reason_edit_only, menuBuilder);
+        } else {
+            new PopupMenuInflater(popupContext).inflate(MenuIds.menu_refund_reason_edit, menuBuilder);
+        }
+        activityHolder.listener = new RefundOptionListener(this, iIntValue, 12);
+        androidx.appcompat.view.menu.h hVar = (androidx.appcompat.view.menu.h) activityHolder.popup;
+        if (hVar.b()) {
+            return;
+        }
+        // Without an anchor view the popup cannot be shown, so that case throws.
+        if (hVar.e != null) {
+            hVar.d(0, 0, false, false);
+        } else {
+            BindingPreconditions.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
+        }
+    }
+}

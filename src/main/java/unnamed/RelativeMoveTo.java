@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Path segment moving the pen by dx, dy from the current point.
+ */
+public final class RelativeMoveTo extends PathSegment {
+    public final float dx;
+    public final float dy;
+
+    public RelativeMoveTo(float dx, float dy) {
+        super(3);
+        this.dx = dx;
+        this.dy = dy;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.dy) + (Float.hashCode(this.dx) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormatter.appendFloatAndChar(new StringBuilder("RelativeMoveTo(dx=").append(this.dx).append(", dy="), this.dy, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RelativeMoveTo)) {
+            return false;
+        }
+        RelativeMoveTo relativeMoveTo = (RelativeMoveTo) obj;
+        // Float.compare treats NaN as equal to itself and 0.0 as distinct from -0.0, unlike ==,
+        // matching Float.hashCode.
+        return Float.compare(this.dx, relativeMoveTo.dx) == 0 && Float.compare(this.dy, relativeMoveTo.dy) == 0;
+    }
+}

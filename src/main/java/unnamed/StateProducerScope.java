@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProduceStateScope;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Lets a produceState block read and write the backing state while running in the given coroutine
+ * context.
+ */
+public final class StateProducerScope implements ProduceStateScope, MutableState {
+    public final CoroutineContext context;
+    public final MutableState state;
+
+    public StateProducerScope(MutableState state, CoroutineContext coroutineContext) {
+        this.state = state;
+        this.context = coroutineContext;
+    }
+
+    @Override // kotlinx.coroutines.CoroutineScope
+    public CoroutineContext getCoroutineContext() {
+        return this.context;
+    }
+
+    @Override // androidx.compose.runtime.MutableState
+    public Object getValue() {
+        return this.state.getValue();
+    }
+
+    @Override // androidx.compose.runtime.MutableState
+    public void setValue(Object obj) {
+        this.state.setValue(obj);
+    }
+}

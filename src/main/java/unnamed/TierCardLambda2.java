@@ -1,0 +1,47 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.altetor.jkoviews.compose.card.tier.TierCardKt;
+import com.altetor.jkoviews.compose.card.tier.TierCardUiState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda holder. Mode 0 renders the tier card, and any other mode renders the
+ * complete-progress variant; both use the same captured modifier, state and flags.
+ */
+public final class TierCardLambda2 implements Function2 {
+    public final int mode;
+    public final int changed;
+    public final int defaults;
+    public final Modifier modifier;
+    public final TierCardUiState state;
+
+    /**
+     * The argument order differs from the field order: changed, then defaults, with mode last.
+     */
+    public TierCardLambda2(Modifier modifier, TierCardUiState tierCardUiState, int i, int i2, int i3) {
+        this.mode = i3;
+        this.modifier = modifier;
+        this.state = tierCardUiState;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // The second argument is a boxed Integer, and unboxing throws if it is null.
+                int intValue = (Integer) obj2;
+                return TierCardKt.invokeTierCard(this.modifier, this.state, this.changed, this.defaults, composer, intValue);
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = (Integer) obj2;
+                return TierCardKt.invokeCompleteTierCardProgress(this.modifier, this.state, this.changed, this.defaults, composer2, intValue2);
+        }
+    }
+}
