@@ -1,0 +1,25 @@
+// Stand-in for Firebase Messaging's FirebaseMessaging (not the real library): hands out a token made in this process.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    private final String token = UUID.randomUUID().toString();
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+
+    /** The same token for the life of the process. */
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
+}

@@ -1,0 +1,243 @@
+// Stand-in for the merchant backend servers (they cannot be had): one loopback HTTP server for every
+// endpoint group, state in memory seeded from seed.json. Every answer is the envelope the app
+// parses: {"Result": code, "Message": text, "ResultObject": ...}, Result 1 = ok.
+// Groups live side by side, one class each (LegacyWebApi, UserApi; later PayApi, MposApi, EcApi,
+// ReceivingCodeApi, TransactionRecordApi, RefundApi, MktApi, FeatureFlagApi, MposConfigApi),
+// and register their routes in start().
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+public final class StubServer {
+
+    /** One request as the groups see it; tail is the part of the path after a prefix route. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final String tail;
+        public final JSONObject body;
+        /** The session token, sent by the app in the "Authenticate" header; null when absent. */
+        public final String authenticate;
+
+        Call(String method, String path, String tail, JSONObject body, String authenticate) {
+            this.method = method;
+            this.path = path;
+            this.tail = tail;
+            this.body = body;
+            this.authenticate = authenticate;
+        }
+
+        /** A body string, or null when the key is absent, JSON null or empty. */
+        public String text(String key) {
+            if (body.isNull(key)) {
+                return null;
+            }
+            String value = body.optString(key);
+            return value.isEmpty() ? null : value;
+        }
+    }
+
+    /** Thrown by a handler to answer with an error envelope (e.g. 99/88 for a bad token). */
+    public static final class Reject extends Exception {
+        final int code;
+
+        public Reject(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public interface Handler {
+        JSONObject handle(Call call) throws Exception;
+    }
+
+    private static final class Route {
+        final String method;
+        final String path;
+        final boolean prefix;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.prefix = path.endsWith("*");
+            this.path = prefix ? path.substring(0, path.length() - 1) : path;
+            this.handler = handler;
+        }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final HttpServer server;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+    final State state;
+
+    private StubServer(HttpServer server, State state) {
+        this.server = server;
+        this.state = state;
+    }
+
+    /** Starts on 127.0.0.1; port 0 takes any free port. */
+    public static StubServer start(int port) throws IOException {
+        State state;
+        try (InputStream in = StubServer.class.getResourceAsStream("seed.json")) {
+            if (in == null) {
+                throw new IOException("seed.json not on the class path");
+            }
+            state = new State(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        } catch (org.json.JSONException e) {
+            throw new IOException("bad seed.json", e);
+        }
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        StubServer stub = new StubServer(http, state);
+        stub.route("POST", "/_admin/expire_tokens", call -> {
+            JSONObject done = new JSONObject();
+            done.put("expired", stub.expireTokens());
+            return done;
+        });
+        stub.route("POST", "/_admin/settings", call -> {
+            synchronized (state) {
+                state.latestVersion = call.body.optString("latestVersion", state.latestVersion);
+                state.minVersion = call.body.optString("minVersion", state.minVersion);
+                if (call.body.has("serviceDown")) {
+                    state.serviceDownMessage = call.text("serviceDown");
+                }
+            }
+            return new JSONObject();
+        });
+        new LegacyWebApi(stub).register();
+        new UserApi(stub).register();
+        http.setExecutor(stub.executor);
+        http.createContext("/", stub::serve);
+        http.start();
+        return stub;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** "http://127.0.0.1:PORT/" (with the trailing slash). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Marks every token handed out so far as expired; returns how many there were. */
+    public int expireTokens() {
+        return state.expireTokens();
+    }
+
+    /** The version check forces an update for app versions below minVersion. */
+    public void setVersion(String latestVersion, String minVersion) {
+        synchronized (state) {
+            state.latestVersion = latestVersion;
+            state.minVersion = minVersion;
+        }
+    }
+
+    /** A message puts every endpoint into maintenance (Result 999); null ends it. */
+    public void setServiceDown(String message) {
+        synchronized (state) {
+            state.serviceDownMessage = message;
+        }
+    }
+
+    /** The account a push token is registered to (by login or User/UpdateDeviceToken), or null. */
+    public String accountForDeviceToken(String deviceToken) {
+        return state.accountForDeviceToken(deviceToken);
+    }
+
+    public int passwordResetCount(String account) {
+        return state.passwordResetCount(account);
+    }
+
+    void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    static JSONObject result(int code, String message, Object resultObject) throws org.json.JSONException {
+        JSONObject json = new JSONObject();
+        json.put("Result", code);
+        json.put("Message", message);
+        json.put("ResultObject", resultObject == null ? JSONObject.NULL : resultObject);
+        return json;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JSONObject answer;
+        try {
+            // Bases joined with an extra "/" (e.g. domain + "/" + "User/...") still match; a request
+            // line "//User/..." would parse as a host name, so the raw text is taken.
+            URI uri = exchange.getRequestURI();
+            String raw = uri.getScheme() != null ? uri.getRawPath() : uri.toString().replaceFirst("[?#].*$", "");
+            String path = raw.replaceAll("/{2,}", "/");
+            String method = exchange.getRequestMethod();
+            Route route = find(method, path);
+            if (route == null) {
+                status = 404;
+                answer = result(2, "No such endpoint: " + method + " " + path, null);
+            } else if (state.serviceDownMessage() != null && !path.startsWith("/_admin/")) {
+                answer = result(999, state.serviceDownMessage(), null);
+            } else {
+                String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+                JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+                String tail = route.prefix ? path.substring(route.path.length()) : "";
+                Call call = new Call(method, path, tail, body, exchange.getRequestHeaders().getFirst("Authenticate"));
+                try {
+                    answer = route.handler.handle(call);
+                } catch (Reject reject) {
+                    answer = result(reject.code, reject.getMessage(), null);
+                }
+            }
+        } catch (Exception e) {
+            status = 400;
+            answer = new JSONObject();
+            try {
+                answer = result(2, "Bad request: " + e.getMessage(), null);
+            } catch (org.json.JSONException ignored) {
+                // never thrown for these values
+            }
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Route find(String method, String path) {
+        for (Route route : routes) {
+            boolean methodOk = route.method == null || route.method.equals(method);
+            boolean pathOk = route.prefix ? path.startsWith(route.path) : path.equals(route.path);
+            if (methodOk && pathOk) {
+                return route;
+            }
+        }
+        return null;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stub server at " + stub.baseUrl());
+    }
+}
