@@ -23,4 +23,10 @@ public interface IDeviceInfo extends IInterface {
      * @throws RemoteException
      */
     String getSerialNumber() throws RemoteException;
+
+    /**
+     * set the device date (yyyyMMdd) and time (HHmmss)
+     * @return true when the clock was set
+     */
+    boolean updateSystemTime(String date, String time) throws RemoteException;
 }

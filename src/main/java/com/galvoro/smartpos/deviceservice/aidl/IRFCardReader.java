@@ -13,4 +13,6 @@ public interface IRFCardReader extends IInterface {
      * @throws RemoteException<br/><br/>
      */
     void searchCard(RFSearchListener listener) throws RemoteException;
+
+    void stopReading(RFSearchListener listener) throws RemoteException;
 }

@@ -1,0 +1,399 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import base.Mlog;
+import base.Mysocket;
+
+import database.greendao.GTrans;
+import database.greendao.dao.MyBatchDao;
+import database.greendao.dao.MyHostCommDao;
+import database.greendao.dao.MyTransDao;
+import database.greendao.table.Trans;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import org.greenrobot.greendao.DaoException;
+
+public final class TransFlowProcessor implements ObservableOnSubscribe {
+  public Object isoFactory;
+  public int acResult;
+  public final Object observable;
+  public Object trans;
+  public Object isoMessage;
+  public Object socket;
+
+  // The R8-merged variant 1 (working buffers of another class) waits in unbuilt/.../TransFlowProcessor.java.
+  public TransFlowProcessor(int variant) {
+    this.isoFactory = null;
+    this.acResult = 0;
+    this.observable = Observable.create(this);
+    this.trans = GTrans.getInstance().getTrans();
+  }
+
+  @Override // io.reactivex.ObservableOnSubscribe
+  public void subscribe(ObservableEmitter observableEmitter) throws Exception {
+        // Runs the whole transaction on the subscribing thread and completes the emitter only when
+        // every step succeeded. An exception thrown here skips the batch update and reaches the
+        // observer through onError, as RxJava does for ObservableOnSubscribe.
+        TransFlowProcessor transFlowProcessor = this;
+        int uploadType = 2;
+        Thread.currentThread().getName();
+        String host_type = ((Trans) transFlowProcessor.trans).getHOST_TYPE();
+        // Throws NullPointerException when the host type is null.
+        host_type.getClass();
+        // A host type equal to neither constant leaves isoFactory and the transaction flags
+        // unchanged.
+        if (!host_type.equals("\u5206\u671f")) {
+            if (host_type.equals("\u4fe1\u7528\u5361")) {
+                TransactionRequestFactory transactionRequestFactory = new TransactionRequestFactory(0);
+                Trans trans = GTrans.getInstance().getTrans();
+                // Both host branches stamp the current batch number and POS condition code "99"
+                // before the offline decision.
+                trans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
+                trans.setPOS_CONDITION_CODE("99");
+                String trans_type = trans.getTRANS_TYPE();
+                trans_type.getClass();
+                // Transaction types not listed keep whatever offline flag they already had.
+                switch (trans_type) {
+                    case "\u5c0f\u8cbb":
+                    case "\u8abf\u5e33":
+                    case "\u9810\u5148\u6388\u6b0a\u5b8c\u6210":
+                    case "\u4ea4\u6613\u88dc\u767b":
+                        trans.setIsOffline(true);
+                        break;
+                    case "\u53d6\u6d88":
+                        trans.setIsOffline(false);
+                        trans.setIsVoid(true);
+                        break;
+                    case "\u7d50\u5e33":
+                    case "\u9000\u8ca8":
+                    case "\u4e00\u822c\u4ea4\u6613":
+                    case "\u9810\u5148\u6388\u6b0a":
+                    case "\u7aef\u672b\u6a5fLogon":
+                        trans.setIsOffline(false);
+                        break;
+                }
+                transFlowProcessor.isoFactory = transactionRequestFactory;
+            }
+        } else {
+            TransactionRequestFactory transactionRequestFactory2 = new TransactionRequestFactory(1);
+            Trans trans2 = GTrans.getInstance().getTrans();
+            trans2.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
+            trans2.setPOS_CONDITION_CODE("99");
+            String trans_type2 = trans2.getTRANS_TYPE();
+            trans_type2.getClass();
+            switch (trans_type2) {
+                case "\u53d6\u6d88":
+                    trans2.setIsOffline(false);
+                    trans2.setIsVoid(true);
+                    break;
+                case "\u7d50\u5e33":
+                case "\u9000\u8ca8":
+                case "\u4e00\u822c\u4ea4\u6613":
+                    trans2.setIsOffline(false);
+                    break;
+            }
+            transFlowProcessor.isoFactory = transactionRequestFactory2;
+        }
+        // Offline transactions are only stored for upload, not sent in this call. uploadType
+        // starts at 2, so the third listed type keeps 2, and any unlisted type gets -1 and is not
+        // stored.
+        if (((Trans) transFlowProcessor.trans).getIsOffline()) {
+            String trans_type3 = ((Trans) transFlowProcessor.trans).getTRANS_TYPE();
+            trans_type3.getClass();
+            switch (trans_type3) {
+                case "\u5c0f\u8cbb":
+                    uploadType = 0;
+                    break;
+                case "\u8abf\u5e33":
+                    uploadType = 1;
+                    break;
+                case "\u4ea4\u6613\u88dc\u767b":
+                    break;
+                default:
+                    uploadType = -1;
+                    break;
+            }
+            switch (uploadType) {
+                case 0:
+                case 1:
+                    ((Trans) transFlowProcessor.trans).setIsUpload(true);
+                    MyTransDao.insert();
+                    break;
+                case 2:
+                    ((Trans) transFlowProcessor.trans).setIsUpload(true);
+                    MyTransDao.insert();
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            try {
+                // All three steps share this one connection and run in this order. The socket is
+                // disconnected in finally even if a step throws.
+                Mysocket mysocket = new Mysocket();
+                transFlowProcessor.socket = mysocket;
+                mysocket.connectWithServer();
+                TransFlowProcessor.processReversal(transFlowProcessor);
+                TransFlowProcessor.processTransType(transFlowProcessor);
+                TransFlowProcessor.processSecondGenAc(transFlowProcessor);
+            } finally {
+                Mysocket mysocket2 = (Mysocket) transFlowProcessor.socket;
+                if (mysocket2 != null) {
+                    mysocket2.disConnectWithServer();
+                }
+            }
+        }
+        // Reached only when no step threw.
+        MyBatchDao.updateAccum();
+        observableEmitter.onComplete();
+    }
+
+  /**
+   * Finishes a chip (entry mode "C") transaction after the host reply. The three listed
+   * transaction types skip it entirely.
+   */
+  public static void processSecondGenAc(TransFlowProcessor processor) throws Exception {
+      String entryMode = ((Trans) processor.trans).getEDC_POS_ENTRY_MODE();
+      if (((Trans) processor.trans).getTRANS_TYPE().equals("\u7d50\u5e33") || ((Trans) processor.trans).getTRANS_TYPE().equals("\u53d6\u6d88") || ((Trans) processor.trans).getTRANS_TYPE().equals("\u9000\u8ca8")) {
+          return;
+      }
+
+      if (entryMode != null && entryMode.equals("C")) {
+          EmvCardFlow emvFlow = EmvCardFlow.getInstance(null);
+          // flowState is reset so that only the callback from importOnlineResult can set it to 1.
+          emvFlow.flowState = 0;
+
+          String respCode = emvFlow.trans.getRESP_CODE();
+          String authCode = emvFlow.trans.getAUTH_ID();
+          String field55 = emvFlow.trans.getTAG_91_ARPC();
+          Bundle data = new Bundle();
+          data.putBoolean("isOnline", true);
+
+          if (respCode != null) {
+              data.putString("respCode", respCode);
+          }
+          if (authCode != null) {
+              data.putString("authCode", authCode);
+          }
+          if (field55 != null) {
+              data.putString("field55", field55);
+          } else {
+              // field55 is always present in the bundle, empty when there is no ARPC.
+              data.putString("field55", "");
+          }
+
+          try {
+              EmvCardFlow.emvDevice.startOnlineProcess(data, new OnlineResultCallback(emvFlow));
+          } catch (RemoteException ex) {
+              // A RemoteException is only logged, so flowState keeps its reset value and the code
+              // below takes the failure branch.
+              ex.printStackTrace();
+          }
+
+          processor.acResult = emvFlow.flowState;
+      }
+
+      if (entryMode != null && entryMode.equals("C")) {
+          // A result of 1 marks the transaction for TC upload and stores it. Any other result
+          // invalidates it, flags it for reversal and throws.
+          if (processor.acResult == 1) {
+              ((Trans) processor.trans).setIsTcUpload(true);
+              ((Trans) processor.trans).setIsUpload(true);
+              MyTransDao.insert();
+              MyTransDao.updateOrgTCTrans();
+          } else {
+              ((Trans) processor.trans).setIsValid(false);
+              ((Trans) processor.trans).setIsNeedReversal(true);
+              MyTransDao.update();
+              throw new Exception("2ndGenAC Error");
+          }
+      }
+
+      // Pending TC upload or advice records are sent after every non-skipped transaction, whether
+      // chip or not.
+      processor.processTcUploadAndAdvice();
+  }
+
+  /**
+   * Sends the current transaction to the host according to its type. Unknown types do nothing.
+   */
+  public static void processTransType(TransFlowProcessor processor) throws Exception {
+      String transType = ((Trans) processor.trans).getTRANS_TYPE();
+      switch (transType) {
+          case "\u53d6\u6d88":
+              {
+                  ((Trans) processor.trans).setISO_TYPE(((Trans) processor.trans).getTRANS_TYPE());
+                  MyTransDao.insert();
+                  processor.isoMessage = ((TransactionRequestFactory) processor.isoFactory).buildRequest();
+                  ((IsoMessageBase) processor.isoMessage).execute();
+                  MyHostCommDao.increaseStan();
+                  ((Trans) processor.trans).setIsNeedReversal(true);
+                  MyTransDao.update();
+                  ((Mysocket) processor.socket).sendData(((IsoMessageBase) processor.isoMessage).buildPacket());
+                  ((IsoMessageBase) processor.isoMessage).logReceivedPacket(((Mysocket) processor.socket).receiveData());
+                  ((IsoMessageBase) processor.isoMessage).start();
+                  return;
+              }
+          case "結帳":
+              {
+                  // Outstanding TC upload or advice records go out before the settlement request.
+                  processor.processTcUploadAndAdvice();
+                  ((Trans) processor.trans).setISO_TYPE(((Trans) processor.trans).getTRANS_TYPE());
+                  MyTransDao.insert();
+                  processor.isoMessage = ((TransactionRequestFactory) processor.isoFactory).buildRequest();
+                  ((IsoMessageBase) processor.isoMessage).execute();
+                  MyHostCommDao.increaseStan();
+                  MyTransDao.update();
+                  // The must-settle flag stays set until the whole settlement sequence below
+                  // completes. An exception leaves it true.
+                  MyHostCommDao.setMustsettleflag(true);
+                  ((Mysocket) processor.socket).sendData(((IsoMessageBase) processor.isoMessage).buildPacket());
+                  ((IsoMessageBase) processor.isoMessage).logReceivedPacket(((Mysocket) processor.socket).receiveData());
+                  ((IsoMessageBase) processor.isoMessage).start();
+                  // Response code 95 asks for a batch upload before closing the settlement.
+                  if (((Trans) processor.trans).getRESP_CODE().equals("95")) {
+                      Trans orgTrans = GTrans.getInstance().getTrans();
+
+                      try {
+                          // Each batch record temporarily becomes the global transaction so that
+                          // the message factory builds from it.
+                          for (Trans batchTrans : MyTransDao.getCouldBeBatchUploadTrans()) {
+                              Mlog.d("Get BatchUpload TransDao success ");
+                              GTrans.getInstance().setTrans(batchTrans);
+                              processor.trans = GTrans.getInstance().getTrans();
+                              ((Trans) processor.trans).setISO_TYPE("批次上傳");
+                              processor.isoMessage = ((TransactionRequestFactory) processor.isoFactory).buildRequest();
+                              ((IsoMessageBase) processor.isoMessage).execute();
+                              ((Mysocket) processor.socket).sendData(((IsoMessageBase) processor.isoMessage).buildPacket());
+                              ((IsoMessageBase) processor.isoMessage).logReceivedPacket(((Mysocket) processor.socket).receiveData());
+                              ((IsoMessageBase) processor.isoMessage).start();
+                          }
+                      } catch (DaoException ex) {
+                          Mlog.d("No Rec");
+                      }
+
+                      // Restores the settlement transaction before the closing request.
+                      GTrans.getInstance().setTrans(orgTrans);
+                      processor.trans = GTrans.getInstance().getTrans();
+                      ((Trans) processor.trans).setISO_TYPE("關閉結帳");
+                      ((Trans) processor.trans).setSYS_TRACE_NO(MyHostCommDao.getHostComm().getSYS_TRACE_NO());
+                      MyTransDao.insert();
+                      processor.isoMessage = ((TransactionRequestFactory) processor.isoFactory).buildRequest();
+                      ((IsoMessageBase) processor.isoMessage).execute();
+                      MyHostCommDao.increaseStan();
+                      MyTransDao.update();
+                      ((Mysocket) processor.socket).sendData(((IsoMessageBase) processor.isoMessage).buildPacket());
+                      ((IsoMessageBase) processor.isoMessage).logReceivedPacket(((Mysocket) processor.socket).receiveData());
+                      ((IsoMessageBase) processor.isoMessage).start();
+                  }
+                  MyHostCommDao.setMustsettleflag(false);
+                  // The batch number advances after every settlement, whether or not batch upload
+                  // ran.
+                  MyHostCommDao.increasebatchnumber();
+                  return;
+              }
+          case "退貨":
+          case "一般交易":
+          case "預先授權":
+              {
+                  ((Trans) processor.trans).setISO_TYPE(((Trans) processor.trans).getTRANS_TYPE());
+                  MyTransDao.insert();
+                  processor.isoMessage = ((TransactionRequestFactory) processor.isoFactory).buildRequest();
+                  ((IsoMessageBase) processor.isoMessage).execute();
+                  MyHostCommDao.increaseStan();
+                  ((Trans) processor.trans).setIsNeedReversal(true);
+                  MyTransDao.update();
+                  ((Mysocket) processor.socket).sendData(((IsoMessageBase) processor.isoMessage).buildPacket());
+                  ((IsoMessageBase) processor.isoMessage).logReceivedPacket(((Mysocket) processor.socket).receiveData());
+                  ((IsoMessageBase) processor.isoMessage).start();
+                  // The invoice number advances only after the exchange returns without throwing.
+                  MyHostCommDao.increaseInv();
+                  return;
+              }
+          case "端末機Logon":
+              {
+                  ((Trans) processor.trans).setISO_TYPE(((Trans) processor.trans).getTRANS_TYPE());
+                  MyTransDao.insert();
+                  processor.isoMessage = ((TransactionRequestFactory) processor.isoFactory).buildRequest();
+                  ((IsoMessageBase) processor.isoMessage).execute();
+                  MyHostCommDao.increaseStan();
+                  ((Trans) processor.trans).setIsNeedReversal(false);
+                  MyTransDao.update();
+                  ((Mysocket) processor.socket).sendData(((IsoMessageBase) processor.isoMessage).buildPacket());
+                  ((IsoMessageBase) processor.isoMessage).logReceivedPacket(((Mysocket) processor.socket).receiveData());
+                  ((IsoMessageBase) processor.isoMessage).start();
+                  MyHostCommDao.increaseInv();
+                  return;
+              }
+          default:
+              return;
+      }
+  }
+
+  /**
+   * Sends at most one pending record per call, with the TC upload taking priority over the advice.
+   * The global transaction is swapped in for the send and restored afterwards.
+   */
+  public void processTcUploadAndAdvice() throws Exception {
+      Trans tcUpload = MyTransDao.getTcUpload();
+      Trans upload = MyTransDao.getUpload();
+      Trans orgTrans;
+      if (tcUpload != null) {
+          Mlog.d("ISO_DEBUG", System.getProperty("line.separator") + tcUpload.getHOST_TYPE() + tcUpload.getTRANS_TYPE() + " tc upload flow");
+          orgTrans = GTrans.getInstance().getTrans();
+          GTrans.getInstance().setTrans(tcUpload);
+          this.trans = GTrans.getInstance().getTrans();
+          ((Trans) this.trans).setISO_TYPE("晶片TC_UPLOAD");
+          this.isoMessage = ((TransactionRequestFactory) this.isoFactory).buildRequest();
+          ((IsoMessageBase) this.isoMessage).execute();
+          ((Mysocket) this.socket).sendData(((IsoMessageBase) this.isoMessage).buildPacket());
+          ((IsoMessageBase) this.isoMessage).logReceivedPacket(((Mysocket) this.socket).receiveData());
+          ((IsoMessageBase) this.isoMessage).start();
+          // The restore is skipped if sending throws, which leaves the pending record as the
+          // global transaction.
+          GTrans.getInstance().setTrans(orgTrans);
+          this.trans = GTrans.getInstance().getTrans();
+      } else if (upload != null) {
+          Mlog.d("ISO_DEBUG", System.getProperty("line.separator") + upload.getHOST_TYPE() + upload.getTRANS_TYPE() + " advice flow");
+          orgTrans = GTrans.getInstance().getTrans();
+          GTrans.getInstance().setTrans(upload);
+          this.trans = GTrans.getInstance().getTrans();
+          ((Trans) this.trans).setISO_TYPE(((Trans) this.trans).getTRANS_TYPE());
+          this.isoMessage = ((TransactionRequestFactory) this.isoFactory).buildRequest();
+          ((IsoMessageBase) this.isoMessage).execute();
+          ((Mysocket) this.socket).sendData(((IsoMessageBase) this.isoMessage).buildPacket());
+          ((IsoMessageBase) this.isoMessage).logReceivedPacket(((Mysocket) this.socket).receiveData());
+          ((IsoMessageBase) this.isoMessage).start();
+          GTrans.getInstance().setTrans(orgTrans);
+          this.trans = GTrans.getInstance().getTrans();
+      }
+  }
+
+  /**
+   * Sends any pending reversal before other work, swapping the global transaction in and out the
+   * same way as the upload flow.
+   */
+  public static void processReversal(TransFlowProcessor processor) throws Exception {
+      Trans revTrans = MyTransDao.getReversal();
+      if (revTrans != null) {
+          Mlog.d("ISO_DEBUG", System.getProperty("line.separator") + ((Trans) processor.trans).getHOST_TYPE() + revTrans.getTRANS_TYPE() + " reversal flow");
+          Trans orgTrans = GTrans.getInstance().getTrans();
+          GTrans.getInstance().setTrans(revTrans);
+          processor.trans = GTrans.getInstance().getTrans();
+          ((Trans) processor.trans).setISO_TYPE("沖正");
+          processor.isoMessage = ((TransactionRequestFactory) processor.isoFactory).buildRequest();
+          ((IsoMessageBase) processor.isoMessage).execute();
+          ((Mysocket) processor.socket).sendData(((IsoMessageBase) processor.isoMessage).buildPacket());
+          ((IsoMessageBase) processor.isoMessage).logReceivedPacket(((Mysocket) processor.socket).receiveData());
+          ((IsoMessageBase) processor.isoMessage).start();
+          GTrans.getInstance().setTrans(orgTrans);
+          processor.trans = GTrans.getInstance().getTrans();
+      }
+
+  }
+}
