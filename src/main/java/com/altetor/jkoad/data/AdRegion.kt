@@ -1,7 +1,7 @@
 package com.altetor.jkoad.data
 
 @JvmInline
-internal value class AdRegion private constructor(val region: String) {
+value class AdRegion private constructor(val region: String) {
     companion object {
         const val REGION_TW = "tw"
         const val REGION_JP = "jp"

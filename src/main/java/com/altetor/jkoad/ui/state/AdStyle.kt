@@ -4,4 +4,4 @@ package com.altetor.jkoad.ui.state
  * The private constructor means only nested subclasses can extend AdStyle, and it cannot be
  * instantiated directly.
  */
-sealed class AdStyle private constructor()
+sealed class AdStyle

@@ -4,7 +4,7 @@ package com.altetor.jkoad.ui.state
  * Overrides pass the same values to AdContext, so the base and data-class copies of the shared
  * fields never differ.
  */
-internal data class Slider(
+data class Slider(
     override val adId: Long,
     override val clickAction: String,
     override val clickLink: String?,

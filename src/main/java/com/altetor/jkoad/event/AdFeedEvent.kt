@@ -65,7 +65,7 @@ data class AdFeedEvent(
             this.action, this.link
         )
 
-        fun Slider.toAdEvent(): AdFeedEvent = getAdFeedEvent(this, this.adTrackExtra)
+        internal fun Slider.toAdEvent(): AdFeedEvent = getAdFeedEvent(this, this.adTrackExtra)
 
         fun LeftImgRightText.toAdEvent(): AdFeedEvent =
             getAdFeedEvent(this, this.adTrackExtra)

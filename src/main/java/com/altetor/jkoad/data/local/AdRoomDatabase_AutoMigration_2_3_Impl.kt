@@ -2,7 +2,7 @@ package com.altetor.jkoad.data.local
 
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
-import unnamed.execSql
+import androidx.sqlite.execSQL
 
 @Suppress("unused", "ClassName")
 internal class AdRoomDatabase_AutoMigration_2_3_Impl : Migration {
@@ -14,6 +14,6 @@ internal class AdRoomDatabase_AutoMigration_2_3_Impl : Migration {
    * Existing wall rows get an empty displayName, because NOT NULL needs a default value.
    */
   override fun migrate(connection: SQLiteConnection) {
-    execSql("ALTER TABLE `wall` ADD COLUMN `displayName` TEXT NOT NULL DEFAULT ''", connection)
+    connection.execSQL("ALTER TABLE `wall` ADD COLUMN `displayName` TEXT NOT NULL DEFAULT ''")
   }
 }

@@ -11,12 +11,11 @@ import com.altetor.jkoad.data.local.relation.AdPlacementWithAdsAdnPages
 import com.altetor.jkoad.data.remote.JkoAdRemoteDataProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.VerifyResult
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class AdRepository private constructor(
+internal class AdRepository private constructor(
     private val adDao: AdDao,
     private val jkoAdRemoteDataProvider: JkoAdRemoteDataProvider,
     private val adBlockManager: AdBlockManager
@@ -81,7 +80,7 @@ class AdRepository private constructor(
          * 回傳空陣列條件：今天已看過這個placement
          * */
         val adPlacementExtend = adDao.getAdPlacementExtend(adPlacementName)
-            .firstOrNull()
+            ?.firstOrNull()
         // A placement already seen today yields no pop-up; with no extend row the placement has
         // never been seen and ads are offered.
         if (adPlacementExtend != null && !spansMultipleDays(adPlacementExtend.lastSeen, Date()))
@@ -119,7 +118,7 @@ class AdRepository private constructor(
                 wallList = preload.wallList ?: emptyList(),
                 adPlacementList = preload.adPlacementList,
                 adList = preload.adList,
-                adPageList = preload.pageList ?: emptyList()
+                pageList = preload.pageList ?: emptyList()
             )
             // Set only after the feed is written locally; a failed fetch leaves the flag
             // unchanged.
@@ -138,7 +137,7 @@ class AdRepository private constructor(
 
     suspend fun removeExpiredData() {
         adDao.deleteExpiredAdExtend(
-            currentTimeMillis = System.currentTimeMillis()
+            timeNow = System.currentTimeMillis()
         )
     }
 
@@ -226,7 +225,7 @@ class AdRepository private constructor(
      * 檢核項目：region in current JkoAd.userRegion
      * */
     private fun isRegionValid(ad: Ad): Boolean {
-        val region = JkoAd.userRegion.uppercase()
+        val region = JkoAd.userRegion.region.uppercase()
         // Matching is by substring on the ad's region text, so a region listed anywhere in it, or
         // GLOBAL, passes.
         return ad.region.contains(region) || ad.region.contains("GLOBAL")

@@ -10,33 +10,32 @@ import com.altetor.jkoad.data.local.relation.AdPlacementWithAdsAdnPages
 import java.util.Date
 import kotlin.collections.getValue
 import kotlin.reflect.KClass
-import unnamed.ConnectionHolder
-import unnamed.ConverterRegistry
-import unnamed.EntityInsertionAdapter
-import unnamed.RelationMap
-import unnamed.appendPlaceholders
-import unnamed.getColumnIndex
-import unnamed.getColumnIndexOrThrow
-import unnamed.performInTransactionSuspending
-import unnamed.performSuspending
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertAdapter
+import androidx.collection.ArrayMap
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class AdDao_Impl(
-  __db: ConnectionHolder,
+  __db: RoomDatabase,
 ) : AdDao {
-  private val __db: ConnectionHolder
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfAdPlacementExtend: EntityInsertionAdapter<AdPlacementExtend>
+  private val __insertAdapterOfAdPlacementExtend: EntityInsertAdapter<AdPlacementExtend>
 
-  private val __insertAdapterOfAdExtend: EntityInsertionAdapter<AdExtend>
+  private val __insertAdapterOfAdExtend: EntityInsertAdapter<AdExtend>
 
-  private val __insertAdapterOfAdPlacement: EntityInsertionAdapter<AdPlacement>
+  private val __insertAdapterOfAdPlacement: EntityInsertAdapter<AdPlacement>
 
-  private val __insertAdapterOfAd: EntityInsertionAdapter<Ad>
+  private val __insertAdapterOfAd: EntityInsertAdapter<Ad>
 
-  private val __insertAdapterOfWall: EntityInsertionAdapter<Wall>
+  private val __insertAdapterOfWall: EntityInsertAdapter<Wall>
 
-  private val __insertAdapterOfPage: EntityInsertionAdapter<Page>
+  private val __insertAdapterOfPage: EntityInsertAdapter<Page>
 
   private val __dateConverter: DateConverter = DateConverter()
 
@@ -48,7 +47,7 @@ public class AdDao_Impl(
 
   init {
     this.__db = __db
-    this.__insertAdapterOfAdPlacementExtend = object : EntityInsertionAdapter<AdPlacementExtend>() {
+    this.__insertAdapterOfAdPlacementExtend = object : EntityInsertAdapter<AdPlacementExtend>() {
       // REPLACE deletes any row with the same unique key and writes the new one. Repeated calls
       // for one placement therefore keep a single row.
       public override fun createQuery(): String =
@@ -68,7 +67,7 @@ public class AdDao_Impl(
     }
     // REPLACE overwrites count_seen as given, with no increment in SQL. The caller must pass the
     // new total.
-    this.__insertAdapterOfAdExtend = object : EntityInsertionAdapter<AdExtend>() {
+    this.__insertAdapterOfAdExtend = object : EntityInsertAdapter<AdExtend>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `ad_extend` (`ad_id`,`count_seen`,`end_at`) VALUES (?,?,?)"
 
@@ -78,7 +77,7 @@ public class AdDao_Impl(
         statement.bindLong(3, entity.endAt)
       }
     }
-    this.__insertAdapterOfAdPlacement = object : EntityInsertionAdapter<AdPlacement>() {
+    this.__insertAdapterOfAdPlacement = object : EntityInsertAdapter<AdPlacement>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `ad_placement` (`name`,`type`,`size`,`style`,`limit`,`placement_id`,`display_name`,`title`,`sub_title`,`title_bar_button_message`,`title_bar_button_action`,`title_bar_button_link`,`seq`,`app_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -129,7 +128,7 @@ public class AdDao_Impl(
         statement.bindText(14, entity.appType)
       }
     }
-    this.__insertAdapterOfAd = object : EntityInsertionAdapter<Ad>() {
+    this.__insertAdapterOfAd = object : EntityInsertAdapter<Ad>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `ad` (`key`,`id`,`ad_id`,`placement_name`,`name`,`image_size`,`image_url`,`start_at`,`end_at`,`click_action`,`click_link`,`click_message`,`ad_extra`,`display_quota_pre_person`,`seq`,`region`,`page_id`,`app_type`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -185,7 +184,7 @@ public class AdDao_Impl(
         statement.bindText(18, entity.appType)
       }
     }
-    this.__insertAdapterOfWall = object : EntityInsertionAdapter<Wall>() {
+    this.__insertAdapterOfWall = object : EntityInsertAdapter<Wall>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `wall` (`name`,`displayName`,`placementList`) VALUES (?,?,?)"
 
@@ -197,7 +196,7 @@ public class AdDao_Impl(
         statement.bindText(3, __longListConverter.fromList(entity.placementList))
       }
     }
-    this.__insertAdapterOfPage = object : EntityInsertionAdapter<Page>() {
+    this.__insertAdapterOfPage = object : EntityInsertAdapter<Page>() {
       public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `page` (`page_id`,`name`,`placement_name`,`seq`) VALUES (?,?,?,?)"
 
@@ -521,8 +520,8 @@ public class AdDao_Impl(
         // Ads and pages are grouped by the placement's name column, not by placement_id. A
         // placement whose name matches no ad or page still gets an empty list rather than a
         // missing key.
-        val _collectionAdList: RelationMap<String, MutableList<Ad>> = RelationMap(0)
-        val _collectionPageList: RelationMap<String, MutableList<Page>> = RelationMap(0)
+        val _collectionAdList: ArrayMap<String, MutableList<Ad>> = ArrayMap(0)
+        val _collectionPageList: ArrayMap<String, MutableList<Page>> = ArrayMap(0)
         while (_stmt.step()) {
           val _tmpKey: String
           _tmpKey = _stmt.getText(_columnIndexOfName)
@@ -688,7 +687,7 @@ public class AdDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfAdExtra)
           }
-          val _tmpAdExtra = __mapConverter.stringToMap(_tmp)
+          val _tmpAdExtra = __mapConverter.stringToMap(_tmp) as Map<String, Any>?
           val _tmpDisplayQuotaPrePerson: Int?
           if (_stmt.isNull(_columnIndexOfDisplayQuotaPrePerson)) {
             _tmpDisplayQuotaPrePerson = null
@@ -798,7 +797,7 @@ public class AdDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfAdExtra)
           }
-          val _tmpAdExtra = __mapConverter.stringToMap(_tmp)
+          val _tmpAdExtra = __mapConverter.stringToMap(_tmp) as Map<String, Any>?
           val _tmpDisplayQuotaPrePerson: Int?
           if (_stmt.isNull(_columnIndexOfDisplayQuotaPrePerson)) {
             _tmpDisplayQuotaPrePerson = null
@@ -966,13 +965,13 @@ public class AdDao_Impl(
   }
 
   private fun __fetchRelationshippageAscomJkoJkoadDataLocalPage(_connection: SQLiteConnection,
-      _map: RelationMap<String, MutableList<Page>>) {
+      _map: ArrayMap<String, MutableList<Page>>) {
     if (_map.isEmpty()) {
       return
     }
     // Fetch in chunks of 999 keys to stay within SQLite's bind parameter limit.
     if (_map.size > 999) {
-      val _tmpMap: RelationMap<String, MutableList<Page>> = RelationMap(999)
+      val _tmpMap: ArrayMap<String, MutableList<Page>> = ArrayMap(999)
       val _mapSize: Int = _map.size
       var _index: Int = 0
       var _count: Int = 0
@@ -1047,13 +1046,13 @@ public class AdDao_Impl(
   }
 
   private fun __fetchRelationshipadAscomJkoJkoadDataLocalAd(_connection: SQLiteConnection,
-      _map: RelationMap<String, MutableList<Ad>>) {
+      _map: ArrayMap<String, MutableList<Ad>>) {
     if (_map.isEmpty()) {
       return
     }
     // Fetch in chunks of 999 keys to stay within SQLite's bind parameter limit.
     if (_map.size > 999) {
-      val _tmpMap: RelationMap<String, MutableList<Ad>> = RelationMap(999)
+      val _tmpMap: ArrayMap<String, MutableList<Ad>> = ArrayMap(999)
       val _mapSize: Int = _map.size
       var _index: Int = 0
       var _count: Int = 0
@@ -1153,7 +1152,7 @@ public class AdDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfAdExtra)
           }
-          val _tmpAdExtra = __mapConverter.stringToMap(_tmp)
+          val _tmpAdExtra = __mapConverter.stringToMap(_tmp) as Map<String, Any>?
           val _tmpDisplayQuotaPrePerson: Int?
           if (_stmt.isNull(_columnIndexOfDisplayQuotaPrePerson)) {
             _tmpDisplayQuotaPrePerson = null
@@ -1188,6 +1187,6 @@ public class AdDao_Impl(
      * The list comes straight from the registry, so this class adds no converters of its own to
      * it.
      */
-    public fun getRequiredConverters(): List<KClass<*>> = ConverterRegistry.converters
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

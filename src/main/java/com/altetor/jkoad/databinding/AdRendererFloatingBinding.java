@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.altetor.jkoad.R;
 
-import u0.f2_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the floating ad layout, looked up once so callers need no further
@@ -65,14 +65,14 @@ public final class AdRendererFloatingBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was missing, so the error
     // names the first absent ID.
     missingId: {
-      id = R.id_2.iv_floating_ad;
-      ImageView ivFloatingAd = f2_2.g(id, rootView);
+      id = R.id.iv_floating_ad;
+      ImageView ivFloatingAd = ViewBindings.findChildViewById(rootView, id);
       if (ivFloatingAd == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_shrink;
-      ImageView ivShrink = f2_2.g(id, rootView);
+      id = R.id.iv_shrink;
+      ImageView ivShrink = ViewBindings.findChildViewById(rootView, id);
       if (ivShrink == null) {
         break missingId;
       }

@@ -26,9 +26,9 @@ object AdFeedRelationConverter {
                     // The slider counts as native only if every slide has text, and it pages one
                     // ad at a time only for style ONE_AD_PER_PAGE.
                     AdFeedSliderState(
-                        sliders = it,
-                        isNativeAd = it.none { slider -> slider.text == null },
-                        isHorizontalPaged = adPlacement.style == "ONE_AD_PER_PAGE"
+                        itemList = it,
+                        isTextAreaShow = it.none { slider -> slider.text == null },
+                        isLargeCard = adPlacement.style == "ONE_AD_PER_PAGE"
                     )
                 }
             }
@@ -36,7 +36,7 @@ object AdFeedRelationConverter {
                 // Items are ordered by page seq and capped at six; the second sort and take repeat
                 // the first and leave the result unchanged.
                 pages.mapNotNull {
-                    AdFeedDataConverter.toAdFeedLeftImgRightTextItem(it, ads, adPlacement, wall)
+                    with(AdFeedDataConverter) { it.toAdFeedLeftImgRightTextItem(ads, adPlacement, wall) }
                 }.sortedBy {
                     it.page.seq
                 }.take(6).sortedBy {
@@ -45,7 +45,7 @@ object AdFeedRelationConverter {
                     it.isNotEmpty()
                 }?.let {
                     AdFeedLeftImgRightTextState(
-                        adItems = it
+                        itemList = it
                     )
                 }
             }
@@ -53,14 +53,14 @@ object AdFeedRelationConverter {
                 // At most six grid items are kept, ordered by page seq; no surviving pages means
                 // null.
                 pages.mapNotNull {
-                    AdFeedDataConverter.toAdFeedGridItem(it, ads, adPlacement, wall)
+                    with(AdFeedDataConverter) { it.toAdFeedGridItem(ads, adPlacement, wall) }
                 }.sortedBy {
                     it.page.seq
                 }.take(6).takeIf {
                     it.isNotEmpty()
                 }?.let {
                     AdFeedGridState(
-                        items = it
+                        itemList = it
                     )
                 }
             }
@@ -68,15 +68,15 @@ object AdFeedRelationConverter {
                 // A carousel needs at least one converted banner and a known size; when either is
                 // missing the whole placement maps to null.
                 ads.mapNotNull {
-                    AdFeedDataConverter.toBanner(it, wall, adPlacement)
+                    with(AdFeedDataConverter) { it.toBanner(wall, adPlacement) }
                 }.takeIf {
                     it.isNotEmpty() && BannerSize.getBannerSize(adPlacement) != null
                 }?.let {
                     // The size was checked just above, so the non-null assertion cannot fail.
                     // Closeability follows the first banner only.
                     AdFeedBannerState(
-                        banners = it,
-                        isCarousel = adPlacement.style == "CARD",
+                        itemList = it,
+                        isCard = adPlacement.style == "CARD",
                         bannerSize = BannerSize.getBannerSize(adPlacement)!!,
                         isCloseable = it[0].isCloseable
                     )

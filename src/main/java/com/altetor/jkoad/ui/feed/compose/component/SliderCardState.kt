@@ -35,7 +35,7 @@ data class SliderCardState(
         /**
          * Placeholder drawable matches the card's aspect ratio.
          */
-        @DrawableRes
+        @get:DrawableRes
         val placeHolderRes
             get() = when (this) {
                 Rectangle -> R.drawable.jkopay_logo_gray_bg_3x1

@@ -115,13 +115,13 @@ class JkoAd private constructor(
                 val wall = first
                 second.mapNotNull { adPlacementWithAdsAdnPages ->
                     val adFeedState =
-                        AdFeedRelationConverter.toAdFeedState(adPlacementWithAdsAdnPages, wall)
+                        with(AdFeedRelationConverter) { adPlacementWithAdsAdnPages.toAdFeedState(wall) }
                             ?: return@mapNotNull null
                     with(adPlacementWithAdsAdnPages) {
                         AdFeed(
-                            tag = adPlacement.name,
-                            header = AdFeedDataConverter.toAdFeedHeader(adPlacement, wall),
-                            state = adFeedState
+                            adPlacementName = adPlacement.name,
+                            adFeedHeader = with(AdFeedDataConverter) { adPlacement.toAdFeedHeader(wall) },
+                            adFeedState = adFeedState
                         )
                     }
                 }
@@ -138,7 +138,7 @@ class JkoAd private constructor(
         }
         // The pop-up is consumed on first successful read: stored data is cleared right after
         // conversion, so a second call for the same transaction returns null.
-        return AdPopUpState.Converter.toAdPopUpState(prePurchaseAd.copy(), adPlacement).also {
+        return with(AdPopUpState.Converter) { prePurchaseAd.copy().toAdPopUpState(adPlacement) }.also {
             clearAfterPaymentAdPopUp()
         }
     }
@@ -151,19 +151,19 @@ class JkoAd private constructor(
      */
     override suspend fun getLegacyAd(placementName: String): Result<AdLegacy?> {
         val placement = legacyRepository.getAdPlacement(placementName)
-        val ad = placement?.timeValidAdList?.getOrNull(0)
+        val ad = placement?.getTimeValidAdList()?.getOrNull(0)
         val adUrl = ad?.imgUrl
 
         return Result.success(
-            if (placement == null || ad == null || adUrl == null || placement.isAvailable(userRegion.name) == false) {
+            if (placement == null || ad == null || adUrl == null || placement.isAvailable(userRegion.region) == false) {
                 null
             } else {
                 // Only the "float" type is rendered; every other type also yields null.
                 when (placement.type) {
                     "float" -> AdLegacy(
-                        adLegacyState = AdLegacyFloatingState(
-                            adUrlLarge = adUrl,
-                            adUrlSmall = ad.adExtra?.smallImgUrl
+                        adLegacyFloatingState = AdLegacyFloatingState(
+                            imageUrl = adUrl,
+                            shrinkImageUrl = ad.adExtra?.smallImgUrl
                         ),
                         adLegacyEvent = AdLegacyEvent.fromLegacyAdCore(placement, ad)
                     )
@@ -182,7 +182,7 @@ class JkoAd private constructor(
             val placement = adRepository.getAdPlacement(placementName) ?: return@process null
             val adList = adRepository.getPopUpAdList(placementName)
             adList.firstOrNull()?.let {
-                AdPopUpState.Converter.toAdPopUpState(it, placement)
+                with(AdPopUpState.Converter) { it.toAdPopUpState(placement) }
             }
         }
     }
@@ -239,14 +239,14 @@ class JkoAd private constructor(
     private fun initAdRepository(): AdRepository {
         return AdRepository.sharedInstance(
             adDao = AdRoomDatabase.getDataBase(applicationContext).adDao(),
-            adDataProvider = adDataProvider,
+            jkoAdRemoteDataProvider = adDataProvider,
             adBlockManager = adBlockManager
         )
     }
 
     private fun initLegacyRepository(): LegacyRepository {
         return LegacyRepository.sharedInstance(
-            adDataProvider = adDataProvider,
+            jkoAdRemoteDataProvider = adDataProvider,
             jkoAdSharedPreference = jkoAdSharedPreference,
             adBlockManager = adBlockManager
         )

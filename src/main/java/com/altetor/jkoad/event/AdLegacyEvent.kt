@@ -20,8 +20,8 @@ data class AdLegacyEvent(
         internal fun fromLegacyAdCore(
             legacyAdPlacement: LegacyAdPlacement, legacyAd: LegacyAd,
         ) = AdLegacyEvent(
-            legacyAdPlacement.timeValidAdList.size,
-            legacyAd.id,
+            legacyAdPlacement.getTimeValidAdList().size,
+            legacyAd.id.toLong(),
             legacyAdPlacement.placementName,
             legacyAd.clickAction,
             legacyAd.clickLink

@@ -35,7 +35,7 @@ internal class LegacyRepository private constructor(
             it.key.startsWith(adPlacementName)
         }.values.firstOrNull()?.let { legacyAdPlacement ->
             legacyAdPlacement.copy(
-                availableAdList = getValidAdList(legacyAdPlacement)
+                _adList = getValidAdList(legacyAdPlacement)
             )
         }
     }
@@ -46,7 +46,7 @@ internal class LegacyRepository private constructor(
      */
     private fun getValidAdList(legacyAdPlacement: LegacyAdPlacement?): ArrayList<LegacyAd> {
         legacyAdPlacement?.getAvailableAdList(
-            JkoAd.userRegion
+            JkoAd.userRegion.region
         )?.let { availableList ->
             val limit = legacyAdPlacement.limit
             return if (limit != null && availableList.size > limit && limit > 0) {
@@ -67,7 +67,7 @@ internal class LegacyRepository private constructor(
         // On failure the cached data stays in place and no success event is posted.
         if (result.isSuccess) {
             result.getOrThrow().filterNot {
-                it.isAdExpired
+                it.isAdExpired()
             }.let { apiDataListValid ->
                 updateInMemoryAdList(apiDataListValid)
                 // Only non-expired placements are persisted, replacing the previous cache.
@@ -82,7 +82,7 @@ internal class LegacyRepository private constructor(
 
     private fun loadFilePersistenceAdList(): List<LegacyAdPlacement> {
         return jkoAdSharedPreference.loadPersistenceAd().filterNot {
-            it.isAdExpired
+            it.isAdExpired()
         }
     }
 

@@ -207,7 +207,7 @@ internal object AdFeedDataConverter {
             getBoolean(adExtra, "closable"),
             adPlacement.style == "CARD",
             true,
-            shimmerId = (BannerSize.getBannerSize(adPlacement) ?: BannerSize.Large).shimmerId,
+            shimmerResourceId = (BannerSize.getBannerSize(adPlacement) ?: BannerSize.Large).shimmerId,
             0,
             adPlacement.name
         )
