@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Single-method contract for routing a Uri from a FragmentActivity.
  */
-public interface `RouterType$BehaviorRule` {
+public interface `RouterType$BehaviorRule` : RouterType {
   /**
    * Throws is for Java callers, since Kotlin has no checked exceptions.
    */

@@ -3,4 +3,4 @@ package com.altetor.jkoandroidmanager.router
 /**
  * Marker interface with no members; the backticked name must be written exactly as declared.
  */
-interface `RouterType$BehaviorString`
+interface `RouterType$BehaviorString` : RouterType

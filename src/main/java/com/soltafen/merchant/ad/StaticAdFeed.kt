@@ -1,6 +1,7 @@
 package com.soltafen.merchant.ad
 
-import unnamed.Ad
+import com.altetor.jkoad.ui.state.AdFeed
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * An ad feed which always points to the same [Ad].
@@ -9,7 +10,7 @@ interface StaticAdFeed {
     /**
      * Every read returns the same Ad instance.
      */
-    val ad: Ad
+    val ad: StateFlow<AdFeed?>
 
     fun refresh()
 }
