@@ -172,13 +172,13 @@ public final class IsoPacker extends IsoMessageBase {
 				break;
 			case 22: {
 				String edcPosEntryMode = trans.getEDC_POS_ENTRY_MODE();
-				if (edcPosEntryMode.equals("C")) {
+				if (edcPosEntryMode.equals("")) {
 					edcPosEntryMode = "5052";
-				} else if (edcPosEntryMode.equals("S")) {
+				} else if (edcPosEntryMode.equals("")) {
 					edcPosEntryMode = "5022";
-				} else if (edcPosEntryMode.equals("W")) {
+				} else if (edcPosEntryMode.equals("")) {
 					edcPosEntryMode = "3072";
-				} else if (edcPosEntryMode.equals("M")) {
+				} else if (edcPosEntryMode.equals("")) {
 					edcPosEntryMode = "5012";
 				} else if (edcPosEntryMode.equals("")) {
 					edcPosEntryMode = "5902";
@@ -373,7 +373,7 @@ public final class IsoPacker extends IsoMessageBase {
 				int j = 0;
 				// Encode the padded device id byte by byte
 				for (int i = 0; i < plainBytes.length;) {
-					j = ((Integer.valueOf(String.format(Locale.CHINESE, "%d", plainBytes[i])) + 1) * 2);
+					j = ((Integer.valueOf(String.format(Locale.CHINESE, "", plainBytes[i])) + 1) * 2);
 					IMEINumASC[i++] = (byte) ((j - i) & 0x00ff);
 				}
 				tempStr.append(IsoFieldUtil.bytesToHex(IMEINumASC));
@@ -559,9 +559,9 @@ public final class IsoPacker extends IsoMessageBase {
 		Mlog.d("ISO_DEBUG", System.getProperty("line.separator") + "Initial bitamp : " + bitmap);
 		String entryMode = trans.getEDC_POS_ENTRY_MODE(); // 判斷刷卡類型
 		if (entryMode != null) {
-			if (entryMode.equals("C") || entryMode.equals("W")) {
+			if (entryMode.equals("") || entryMode.equals("")) {
 				addField(55);
-			} else if (entryMode.equals("M")) {
+			} else if (entryMode.equals("")) {
 				bitmap.remove(Integer.valueOf(55));
 				addField(2); // 卡號
 				addField(14); // 卡有效期限(DATE)

@@ -101,9 +101,9 @@ public final class IsoTransactionTask extends IsoMessageBase
          try {
             this.adjustBitmap();
             String transType = this.trans.getTRANS_TYPE();
-            if(transType.hashCode() == 693362 && transType.equals("\u53d6\u6d88")) {
+            if(transType.hashCode() == 693362 && transType.equals("")) {
                String orgTransType = this.trans.getORG_TRANS_TYPE();
-               if(orgTransType.hashCode() == 1178792 && orgTransType.equals("\u9000\u8ca8")) {
+               if(orgTransType.hashCode() == 1178792 && orgTransType.equals("")) {
                   this.addField(37);
                   this.addField(38);
                }
@@ -117,7 +117,7 @@ public final class IsoTransactionTask extends IsoMessageBase
          try {
             this.adjustBitmap();
             String orgTransType = this.trans.getORG_TRANS_TYPE();
-            if(orgTransType.hashCode() == 625980750 && orgTransType.equals("\u4ea4\u6613\u88dc\u767b")) {
+            if(orgTransType.hashCode() == 625980750 && orgTransType.equals("")) {
                this.addField(12);
                this.addField(13);
             }
@@ -266,13 +266,13 @@ public final class IsoTransactionTask extends IsoMessageBase
             }
 
             String posEntryCode;
-            if(entryMode.equals("C")) {
+            if(entryMode.equals("")) {
                posEntryCode = hasPin ? "5051" : "5052";
-            } else if(entryMode.equals("S")) {
+            } else if(entryMode.equals("")) {
                posEntryCode = hasPin ? "5021" : "5022";
-            } else if(entryMode.equals("W")) {
+            } else if(entryMode.equals("")) {
                posEntryCode = hasPin ? "3071" : "3072";
-            } else if(entryMode.equals("M")) {
+            } else if(entryMode.equals("")) {
                posEntryCode = hasPin ? "5011" : "5012";
             } else {
                if(!entryMode.equals("")) {
@@ -599,7 +599,7 @@ public final class IsoTransactionTask extends IsoMessageBase
             byte[] scrambled = new byte[16];
 
             for(int byteIndex = 0; byteIndex < snBytes.length; byteIndex++) {
-               int value = (Integer.valueOf(String.format(Locale.CHINESE, "%d", Byte.valueOf(snBytes[byteIndex]))).intValue() + 1) * 2;
+               int value = (Integer.valueOf(String.format(Locale.CHINESE, "", Byte.valueOf(snBytes[byteIndex]))).intValue() + 1) * 2;
                scrambled[byteIndex] = (byte)(value - (byteIndex + 1) & 0xff);
             }
 
@@ -782,8 +782,8 @@ public final class IsoTransactionTask extends IsoMessageBase
       Mlog.d("ISO_DEBUG", System.getProperty("line.separator") + "Initial bitamp : " + this.bitmap);
       String entryMode = this.trans.getEDC_POS_ENTRY_MODE();
       if(entryMode != null) {
-         if(!entryMode.equals("C") && !entryMode.equals("W")) {
-            if(entryMode.equals("M")) {
+         if(!entryMode.equals("") && !entryMode.equals("")) {
+            if(entryMode.equals("")) {
                this.addField(2);
                this.addField(14);
                this.bitmap.remove(track2Field);
@@ -860,7 +860,7 @@ public final class IsoTransactionTask extends IsoMessageBase
                case 1178792:
                case 627541275:
                case 1180517818:
-                  storesRefNo = isoType.equals("\u9000\u8ca8") || isoType.equals("\u4e00\u822c\u4ea4\u6613") || isoType.equals("\u9810\u5148\u6388\u6b0a");
+                  storesRefNo = isoType.equals("");
                   break;
                case 607008574:
                   storesRefNo = isoType.equals("\u9810\u5148\u6388\u6b0a\u5b8c\u6210");
@@ -990,7 +990,7 @@ public final class IsoTransactionTask extends IsoMessageBase
       case 1178792:
       case 627541275:
       case 1180517818:
-         storesAuthId = isoType.equals("\u9000\u8ca8") || isoType.equals("\u4e00\u822c\u4ea4\u6613") || isoType.equals("\u9810\u5148\u6388\u6b0a");
+         storesAuthId = isoType.equals("");
          break;
       case 607008574:
          storesAuthId = isoType.equals("\u9810\u5148\u6388\u6b0a\u5b8c\u6210");
