@@ -7,10 +7,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
- * The constructor is private, so instances come only from inside this class; the ARGB Int color is
- * converted once into the shared paint.
+ * The ARGB Int color is converted once into the shared paint.
  */
-class RectPainter private constructor(
+class RectPainter(
     color: Int, val size: Size
 ) : Painter() {
 

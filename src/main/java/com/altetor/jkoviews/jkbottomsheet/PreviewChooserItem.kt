@@ -3,7 +3,7 @@ package com.altetor.jkoviews.jkbottomsheet
 /**
  * Minimal ChooserItemInterface implementation; private, so only this file can use it.
  */
-private data class PreviewChooserItem(
+internal data class PreviewChooserItem(
     override val key: String,
     override val title: String?,
     override val subtitle: String?,

@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
  * Optional button and link texts default to null, so a page sets only the controls it shows;
  * dateTimeString has no default and must be passed, even as null.
  */
-internal data class StatusPageState(
+data class StatusPageState(
     val image: Image,
     val title: String,
     val description: Text,

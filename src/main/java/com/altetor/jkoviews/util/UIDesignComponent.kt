@@ -6,7 +6,7 @@ package com.altetor.jkoviews.util
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
 annotation class UIDesignComponent(
-    val alias: Array<String> = [],
+    val alias: String = "",
     val uiSpecName: String,
     val uiSpecSection: String,
     val uiSpecUrl: String = "",

@@ -1406,4 +1406,61 @@ public object JKTextStyle {
             fontSize = with(LocalDensity.current) { 15.dp.toSp() },
             fontWeight = FontWeight.Normal,
         )
+
+    // Property forms read by the Kotlin callers: the sp styles above (scale with the system font),
+    // and the dp-fixed ones through the getters (composition only).
+    @get:JvmName("captionRegularStyle")
+    public val captionRegular: TextStyle get() = CaptionRegular
+    @get:JvmName("subheadRegularStyle")
+    public val subheadRegular: TextStyle get() = SubheadRegular
+    @get:JvmName("bodyEmphasizedStyle")
+    public val bodyEmphasized: TextStyle get() = BodyEmphasized
+    @get:JvmName("titleRegularStyle")
+    public val titleRegular: TextStyle get() = TitleRegular
+    @get:JvmName("labelRegularStyle")
+    public val labelRegular: TextStyle get() = LabelRegular
+    @get:JvmName("figureCaptionRegularStyle")
+    public val figureCaptionRegular: TextStyle get() = FigureCaptionRegular
+    @get:JvmName("bodyRegularStyle")
+    public val bodyRegular: TextStyle get() = BodyRegular
+    @get:JvmName("titleEmphasizedStyle")
+    public val titleEmphasized: TextStyle get() = TitleEmphasized
+    @get:JvmName("figureCaptionEmphasizedStyle")
+    public val figureCaptionEmphasized: TextStyle get() = FigureCaptionEmphasized
+    @get:JvmName("captionEmphasizedStyle")
+    public val captionEmphasized: TextStyle get() = CaptionEmphasized
+    @get:JvmName("subheadEmphasizedStyle")
+    public val subheadEmphasized: TextStyle get() = SubheadEmphasized
+    @get:JvmName("labelEmphasizedStyle")
+    public val labelEmphasized: TextStyle get() = LabelEmphasized
+    @get:JvmName("tinyRegularStyle")
+    public val tinyRegular: TextStyle get() = TinyRegular
+    @get:JvmName("figureHeadlineSmallEmphasizedStyle")
+    public val figureHeadlineSmallEmphasized: TextStyle get() = FigureHeadlineSmallEmphasized
+    @get:JvmName("figureLabelRegularStyle")
+    public val figureLabelRegular: TextStyle get() = FigureLabelRegular
+    @get:JvmName("headlineSmallEmphasizedStyle")
+    public val headlineSmallEmphasized: TextStyle get() = HeadlineSmallEmphasized
+    @get:JvmName("headlineSmallRegularStyle")
+    public val headlineSmallRegular: TextStyle get() = HeadlineSmallRegular
+    @get:JvmName("figureTitleRegularStyle")
+    public val figureTitleRegular: TextStyle get() = FigureTitleRegular
+    @get:JvmName("figureSubheadRegularStyle")
+    public val figureSubheadRegular: TextStyle get() = FigureSubheadRegular
+    @get:JvmName("figureHeadlineLargeRegularStyle")
+    public val figureHeadlineLargeRegular: TextStyle get() = FigureHeadlineLargeRegular
+    @get:JvmName("figureBodyEmphasizedStyle")
+    public val figureBodyEmphasized: TextStyle get() = FigureBodyEmphasized
+    @get:JvmName("tinyEmphasizedStyle")
+    public val tinyEmphasized: TextStyle get() = TinyEmphasized
+    @get:JvmName("figureTitleEmphasizedStyle")
+    public val figureTitleEmphasized: TextStyle get() = FigureTitleEmphasized
+    @get:JvmName("figureSubheadEmphasizedStyle")
+    public val figureSubheadEmphasized: TextStyle get() = FigureSubheadEmphasized
+    public val captionRegularDp: TextStyle
+        @JvmName("captionRegularDpStyle") @Composable get() = getCaptionRegularDp()
+    public val tinyRegularDp: TextStyle
+        @JvmName("tinyRegularDpStyle") @Composable get() = getTinyRegularDp()
+    public val tinyEmphasizedDp: TextStyle
+        @JvmName("tinyEmphasizedDpStyle") @Composable get() = getTinyEmphasizedDp()
 }

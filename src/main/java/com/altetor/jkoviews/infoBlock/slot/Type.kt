@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextStyle
 /**
  * Sealed, so a when over Type needs no else branch and covers Main, Supporting and Custom.
  */
-internal sealed class Type {
+sealed class Type {
     object Main : Type()
 
     object Supporting : Type()

@@ -6,7 +6,7 @@ import com.altetor.jkoviews.R
 /**
  * Covers the right arrow with no text, with text, and with text plus a colour override.
  */
-private class RightArrowPreviewProvider : PreviewParameterProvider<ActionListRightState> {
+internal class RightArrowPreviewProvider : PreviewParameterProvider<ActionListRightState> {
     override val values: Sequence<ActionListRightState> = sequenceOf(
         ActionListRightState.RightArrow(),
         ActionListRightState.RightArrow("Right Arrow"),

@@ -6,7 +6,7 @@ import com.altetor.jkoviews.R
 /**
  * Space previews go from bare, to with text, to with a colour resource as well.
  */
-private class SpacePreviewProvider : PreviewParameterProvider<ActionListRightState> {
+internal class SpacePreviewProvider : PreviewParameterProvider<ActionListRightState> {
     override val values: Sequence<ActionListRightState> = sequenceOf(
         ActionListRightState.Space(),
         ActionListRightState.Space("Space"),

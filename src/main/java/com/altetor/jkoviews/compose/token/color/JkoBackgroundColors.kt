@@ -1,0 +1,7 @@
+package com.altetor.jkoviews.compose.token.color
+
+import androidx.compose.runtime.Immutable
+
+/** Background colour group of [JkoSemanticColors]; no component reads a member of it yet. */
+@Immutable
+class JkoBackgroundColors

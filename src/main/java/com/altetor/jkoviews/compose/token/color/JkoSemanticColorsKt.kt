@@ -1,0 +1,6 @@
+@file:JvmName("JkoSemanticColorsKt")
+
+package com.altetor.jkoviews.compose.token.color
+
+/** Default semantic colours. */
+val jkoColors: JkoSemanticColors = JkoSemanticColors()
