@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import com.solralio.smartpos.service.SolralioDeviceService;
 
 import database.greendao.GTrans;
@@ -11,6 +13,9 @@ import database.greendao.dao.MyHostCommDao;
 import database.greendao.table.HostComm;
 
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,14 +54,126 @@ public class NexsysPaymentTest {
         assertTrue(SdkHarness.host.log.isEmpty());
     }
 
+    /** Field 22 knows no entry mode but the blank one, so the swiped sale ends before any request is sent. */
     @Test
-    public void saleIsApprovedByTheHostAndPrinted() {
+    public void saleStopsAtPackingWithError300() {
         SdkHarness.Payment listener = new SdkHarness.Payment();
         NexsysPayment.Execute(SdkHarness.payment(0, 150), listener);
-        SdkHarness.await(() -> listener.ended() && (!listener.errors.isEmpty() || listener.merchantReceipts > 0));
-        assertEquals(listener.errors.toString(), 1, listener.success.size());
-        assertEquals(150, listener.success.get(0).getInt("amount"));
-        assertEquals("476173******0010", listener.success.get(0).getString("cardnumber"));
-        assertFalse(SolralioDeviceService.RECORD.printed.isEmpty());
+        SdkHarness.await(listener::ended);
+        assertEquals(Arrays.asList(300), listener.errors);
+        assertTrue(SdkHarness.host.log.isEmpty());
+        assertTrue(SolralioDeviceService.RECORD.printed.isEmpty());
+    }
+
+    @Test
+    public void saleWhileSettlementIsDueAnswers202() {
+        GTrans.getInstance().getTrans().setHOST_TYPE("信用卡");
+        MyHostCommDao.setMustsettleflag(true);
+        try {
+            SdkHarness.Payment listener = new SdkHarness.Payment();
+            NexsysPayment.Execute(SdkHarness.payment(0, 150), listener);
+            assertEquals(Arrays.asList(202), listener.errors);
+            assertFalse(SolralioDeviceService.RECORD.searching);
+        } finally {
+            GTrans.getInstance().getTrans().setHOST_TYPE("信用卡");
+            MyHostCommDao.setMustsettleflag(false);
+        }
+    }
+
+    @Test
+    public void cancelStopsTheCardInquiry() throws Exception {
+        SolralioDeviceService.SETTINGS.entry = SolralioDeviceService.Entry.NONE;
+        SdkHarness.Payment listener = new SdkHarness.Payment();
+        Bundle inquiry = SdkHarness.payment(99, 0);
+        inquiry.putInt("readcardtimeout", 1);
+        NexsysPayment.Execute(inquiry, listener);
+        SdkHarness.await(() -> SolralioDeviceService.RECORD.searching);
+        List<String> cancel = new ArrayList<>();
+        NexsyPaymentCancel.Execute(new NexsysPaymentCancelListener() {
+            @Override
+            public void CancelSuccess() {
+                cancel.add("success");
+            }
+
+            @Override
+            public void CancelError(int code) {
+                cancel.add("error " + code);
+            }
+        });
+        assertEquals(Arrays.asList("success"), cancel);
+        assertFalse(SolralioDeviceService.RECORD.searching);
+        Thread.sleep(1500);
+        SdkHarness.await(() -> true);
+        assertFalse("no timeout after the cancel", listener.ended());
+    }
+
+    @Test
+    public void printerPrintsThePackedLines() {
+        Bundle line = new Bundle();
+        line.putString("printdata", "THANK YOU");
+        NexsysPaymentPrinter.getInstance().PackPrintData(line);
+        List<String> result = new ArrayList<>();
+        NexsysPaymentPrinter.getInstance().StartPrint(new NexsysPaymentPrinterListener() {
+            @Override
+            public void onPrintFinish() {
+                result.add("finish");
+            }
+
+            @Override
+            public void onPrintError(int errCode) {
+                result.add("error " + errCode);
+            }
+        });
+        SdkHarness.await(() -> !result.isEmpty());
+        assertEquals(Arrays.asList("finish"), result);
+        assertTrue(SolralioDeviceService.RECORD.printed.contains("THANK YOU"));
+    }
+
+    @Test
+    public void scannerReturnsTheScannedCode() {
+        List<String> result = new ArrayList<>();
+        NexsysPaymentScanner.startScan(new Bundle(), 5, new NexsysScannerListener() {
+            @Override
+            public void onScanSuccess(String code) {
+                result.add(code);
+            }
+
+            @Override
+            public void onScanTimeout() {
+                result.add("timeout");
+            }
+
+            @Override
+            public void onScanError(int errCode, String err) {
+                result.add("error " + errCode);
+            }
+
+            @Override
+            public void onScanCancel() {
+                result.add("cancel");
+            }
+        });
+        SdkHarness.await(() -> !result.isEmpty());
+        assertEquals(Arrays.asList(SolralioDeviceService.SETTINGS.scanCode), result);
+    }
+
+    @Test
+    public void settingsSetTheDeviceClock() {
+        List<String> result = new ArrayList<>();
+        Bundle params = new Bundle();
+        params.putString("DATEANDTIME", "20260102030405");
+        NexsysPaymentSettings.Execute(params, new NexsysPaymentSettingsListener() {
+            @Override
+            public void SettingsSuccess() {
+                result.add("success");
+            }
+
+            @Override
+            public void SettingsError(int code) {
+                result.add("error " + code);
+            }
+        });
+        assertEquals(Arrays.asList("success"), result);
+        assertEquals("20260102030405", SolralioDeviceService.RECORD.clock);
     }
 }

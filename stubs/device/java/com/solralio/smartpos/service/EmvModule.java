@@ -40,23 +40,22 @@ final class EmvModule extends Binder implements IEMV {
         return this;
     }
 
-    /** True while a card search waits for a card. */
-    synchronized boolean reading() {
-        return pendingRead != null && !pendingRead.isDone();
-    }
-
     @Override
     public synchronized void checkCard(Bundle param, int timeout, CheckCardListener listener) {
         cancelRead();
         SolralioDeviceService.Settings card = SolralioDeviceService.SETTINGS;
         boolean swipe = card.entry == SolralioDeviceService.Entry.SWIPE && param.getBoolean("supportMagCard", true);
         boolean chip = card.entry == SolralioDeviceService.Entry.CHIP && param.getBoolean("supportICCard", true);
+        SolralioDeviceService.RECORD.searching = true;
         if (!swipe && !chip) {
-            pendingRead = SolralioDeviceService.WORKER.schedule(
-                    () -> report(() -> SolralioDeviceService.call(listener, CHECK_CARD, 4, null)), timeout, TimeUnit.SECONDS);
+            pendingRead = SolralioDeviceService.WORKER.schedule(() -> report(() -> {
+                SolralioDeviceService.RECORD.searching = false;
+                SolralioDeviceService.call(listener, CHECK_CARD, 4, null);
+            }), timeout, TimeUnit.SECONDS);
             return;
         }
         pendingRead = SolralioDeviceService.WORKER.schedule(() -> report(() -> {
+            SolralioDeviceService.RECORD.searching = false;
             if (swipe) {
                 Bundle track = new Bundle();
                 track.putString("PAN", card.pan);
@@ -88,6 +87,7 @@ final class EmvModule extends Binder implements IEMV {
     }
 
     private synchronized void cancelRead() {
+        SolralioDeviceService.RECORD.searching = false;
         if (pendingRead != null) {
             pendingRead.cancel(false);
             pendingRead = null;

@@ -73,6 +73,8 @@ public class SolralioDeviceService extends Service {
     public static final class Record {
         public final List<String> printed = new ArrayList<>();
         public final Set<Integer> ledsOn = new HashSet<>();
+        /** True while a card search waits for a card. */
+        public volatile boolean searching;
         public volatile String clock;
         public volatile int beeps;
         public volatile int printJobs;
