@@ -5,14 +5,14 @@ package unnamed;
  * readers get the run-time values.
  */
 public abstract class AnimRes2 {
-    public static int anim_bottom_to_down_in = 2130771980;
-    public static int anim_bottom_to_down_out = 2130771981;
-    public static int anim_bottom_to_up_in = 2130771982;
-    public static int anim_bottom_to_up_out = 2130771983;
-    public static int anim_left_to_right_in = 2130771984;
-    public static int anim_left_to_right_out = 2130771985;
-    public static int anim_right_to_left_in = 2130771986;
-    public static int anim_right_to_left_out = 2130771987;
-    public static int fade_in = 2130772006;
-    public static int fade_out = 2130772007;
+    public static int anim_bottom_to_down_in = com.soltafen.merchant.R.anim.anim_bottom_to_down_in;
+    public static int anim_bottom_to_down_out = com.soltafen.merchant.R.anim.anim_bottom_to_down_out;
+    public static int anim_bottom_to_up_in = com.soltafen.merchant.R.anim.anim_bottom_to_up_in;
+    public static int anim_bottom_to_up_out = com.soltafen.merchant.R.anim.anim_bottom_to_up_out;
+    public static int anim_left_to_right_in = com.soltafen.merchant.R.anim.anim_left_to_right_in;
+    public static int anim_left_to_right_out = com.soltafen.merchant.R.anim.anim_left_to_right_out;
+    public static int anim_right_to_left_in = com.soltafen.merchant.R.anim.anim_right_to_left_in;
+    public static int anim_right_to_left_out = com.soltafen.merchant.R.anim.anim_right_to_left_out;
+    public static int fade_in = com.soltafen.merchant.R.anim.fade_in;
+    public static int fade_out = com.soltafen.merchant.R.anim.fade_out;
 }

@@ -5,27 +5,27 @@ package unnamed;
  */
 public abstract class CardViewAttr {
 
-    public static int cardBackgroundColor = 2130968749;
+    public static int cardBackgroundColor = com.soltafen.merchant.R.attr.cardBackgroundColor;
 
-    public static int cardCornerRadius = 2130968750;
+    public static int cardCornerRadius = com.soltafen.merchant.R.attr.cardCornerRadius;
 
-    public static int cardElevation = 2130968751;
+    public static int cardElevation = com.soltafen.merchant.R.attr.cardElevation;
 
-    public static int cardMaxElevation = 2130968753;
+    public static int cardMaxElevation = com.soltafen.merchant.R.attr.cardMaxElevation;
 
-    public static int cardPreventCornerOverlap = 2130968754;
+    public static int cardPreventCornerOverlap = com.soltafen.merchant.R.attr.cardPreventCornerOverlap;
 
-    public static int cardUseCompatPadding = 2130968755;
+    public static int cardUseCompatPadding = com.soltafen.merchant.R.attr.cardUseCompatPadding;
 
-    public static int cardViewStyle = 2130968756;
+    public static int cardViewStyle = com.soltafen.merchant.R.attr.cardViewStyle;
 
-    public static int contentPadding = 2130968919;
+    public static int contentPadding = com.soltafen.merchant.R.attr.contentPadding;
 
-    public static int contentPaddingBottom = 2130968920;
+    public static int contentPaddingBottom = com.soltafen.merchant.R.attr.contentPaddingBottom;
 
-    public static int contentPaddingLeft = 2130968922;
+    public static int contentPaddingLeft = com.soltafen.merchant.R.attr.contentPaddingLeft;
 
-    public static int contentPaddingRight = 2130968923;
+    public static int contentPaddingRight = com.soltafen.merchant.R.attr.contentPaddingRight;
 
-    public static int contentPaddingTop = 2130968925;
+    public static int contentPaddingTop = com.soltafen.merchant.R.attr.contentPaddingTop;
 }

@@ -1,0 +1,30 @@
+package unnamed
+
+import com.soltafen.merchant.datadriven.JkoEvent
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Screen analytics: the current screen and when it was shown (display_/disappear_ events in
+ * BaseActivity), plus custom events, all sent through EventLogger.
+ */
+class AnalyticsTracker(@JvmField val appScope: CoroutineScope) : JkoEvent {
+    @JvmField val attributes = LinkedHashMap<String, Any?>()
+    @JvmField var currentScreen: String? = null
+    @JvmField var startTimeMillis = 0L
+
+    /** The process started: reported once per application start. */
+    fun processApplication() {
+        EventLogger.INSTANCE.track("app_open", CommonParams.values)
+    }
+
+    override fun sendEvent(eventName: String, params: Map<*, *>) {
+        trackEvent(eventName, params)
+    }
+
+    companion object {
+        @JvmStatic
+        fun trackEvent(eventName: String, params: Map<*, *>) {
+            EventLogger.INSTANCE.track(eventName, LinkedHashMap<Any?, Any?>(params).apply { putAll(CommonParams.values) })
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import com.soltafen.merchant.R;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * App settings in the default preferences: session, store and the backend domains. A domain saved
+ * in preferences (e.g. by the version check) wins over the built-in string resource.
+ */
+public final class AppConfig {
+    public static Context context;
+
+    public static SharedPreferences getPrefs() {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static SharedPreferences getPreferences() {
+        return getPrefs();
+    }
+
+    public static SharedPreferences preferences() {
+        return getPrefs();
+    }
+
+    private static String pref(String key, int defaultRes) {
+        return getPrefs().getString(key, context.getString(defaultRes));
+    }
+
+    private static String pref(String key) {
+        return getPrefs().getString(key, "");
+    }
+
+    private static void put(String key, String value) {
+        getPrefs().edit().putString(key, value).apply();
+    }
+
+    /** Legacy "Merchant.WebApi" base (B1): HttpDomain from the version check, else api_url. */
+    public static String getApiBaseUrl() {
+        return pref("HttpDomain", StringResources.api_url);
+    }
+
+    public static String getBaseUrl() {
+        return getApiBaseUrl();
+    }
+
+    public static String getServerUrl() {
+        return getApiBaseUrl();
+    }
+
+    public static String getPayBaseUrl() {
+        return getJkopayDomain();
+    }
+
+    public static String getJkopayDomain() {
+        return pref("JKOPayDomain", R.string.jkopay_domain);
+    }
+
+    public static String getJkoPayDomain() {
+        return getJkopayDomain();
+    }
+
+    /** Wallet domain of the Retrofit clients (no trailing slash; callers add "/"). */
+    public static String getJkosDomain() {
+        return pref("JkosDomain", R.string.jkos_domain);
+    }
+
+    public static String getMerchantAppDomain() {
+        return pref("MPosPaymentDomain", StringResources.mpos_payment);
+    }
+
+    public static String getToken() {
+        return pref("Token");
+    }
+
+    public static void setToken(String token) {
+        put("Token", token);
+    }
+
+    public static String getAccessToken() {
+        return getToken();
+    }
+
+    /** Key of the signed legacy calls: the session token. */
+    public static String getSecretKey() {
+        return getToken();
+    }
+
+    public static String getDeviceToken() {
+        return pref("DeviceToken");
+    }
+
+    public static String getAccount() {
+        return pref("Account");
+    }
+
+    public static String getPassword() {
+        return pref("AccountPd");
+    }
+
+    public static String getSavedAccount() {
+        return getAccount();
+    }
+
+    public static String getSavedPassword() {
+        return getPassword();
+    }
+
+    public static String getMerchantId() {
+        return pref("MerchantID");
+    }
+
+    public static String getStoreId() {
+        return pref("StoreId");
+    }
+
+    public static void setStoreId(String storeId) {
+        put("StoreId", storeId);
+    }
+
+    public static void saveStoreId(String storeId) {
+        setStoreId(storeId);
+        put("LastUseStoreId", storeId);
+    }
+
+    public static void setStoreList(String storeList) {
+        put("StoreList", storeList);
+    }
+
+    public static void setFuncs(String funcs) {
+        put("Funcs", funcs);
+    }
+
+    public static void setOwnerId(String ownerId) {
+        put("OwnerId", ownerId);
+    }
+
+    public static void setMposEnabled(boolean enabled) {
+        getPrefs().edit().putBoolean("MposEnabled", enabled).apply();
+    }
+
+    public static void setMPosPartner(boolean partner) {
+        getPrefs().edit().putBoolean("IsMPosPartner", partner).apply();
+    }
+
+    public static void saveMPosPartner(boolean partner) {
+        setMPosPartner(partner);
+    }
+
+    /** Polling interval in ms (AutoRefresh from login), 30 s by default. */
+    public static int getRefreshInterval() {
+        return getPrefs().getInt("AutoRefresh", 30000);
+    }
+
+    public static void setPerWaitingTime(int seconds) {
+        getPrefs().edit().putInt("PerWaitingTime", seconds).apply();
+    }
+
+    public static void savePerWaitingTime(int seconds) {
+        setPerWaitingTime(seconds);
+    }
+
+    /** True when the command runs and prints something (e.g. "which su" finds su). */
+    public static boolean canRunCommand(String command) {
+        Process process = null;
+        try {
+            process = Runtime.getRuntime().exec(command);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            return reader.readLine() != null;
+        } catch (Exception e) {
+            return false;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
+        }
+    }
+
+    public static Intent getGoogleIntent(Context context) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Intent;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.soltafen.merchant.ServiceActivity;
+
+/**
+ * Back handling of a screen; kind 6 (service down): back asks to leave, and OK ends the app.
+ */
+public final class BackPressedCallback extends OnBackPressedCallback {
+    public final int kind;
+    public final Object target;
+
+    public BackPressedCallback(int kind, Object target) {
+        super(true);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        switch (kind) {
+            case 6: {
+                ServiceActivity activity = (ServiceActivity) target;
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                builder.setTitle(StringResources.message_title);
+                builder.setMessage(activity.app.serverMessage);
+                builder.setCancelable(false);
+                builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> {
+                    // The release has to come before System.exit: nothing after it runs.
+                    activity.app.release();
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.HOME");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(intent);
+                    System.exit(0);
+                });
+                builder.show();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Client platforms an event report names.
+ */
+public enum ClientType {
+    APP
+}

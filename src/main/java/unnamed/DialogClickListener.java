@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+
+/**
+ * Dialog button whose kind picks the action; kind 1 runs the given request task again.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 1:
+                ((AsyncTask) target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                break;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a verified pin update is kept between runs. */
+interface PinStore

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A route that only runs an action. */
+class RouteNode(@JvmField val url: String, @JvmField val action: RouteAction)

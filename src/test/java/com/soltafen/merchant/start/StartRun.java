@@ -1,0 +1,27 @@
+package com.soltafen.merchant.start;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Launches the app and runs the steps of the start command (StartMain), printing each screen. */
+@RunWith(RobolectricTestRunner.class)
+public final class StartRun {
+    @Test
+    public void start() throws Exception {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.launch();
+            System.out.println(driver.screen());
+            for (String step : System.getProperty("start.steps", "").split(";")) {
+                if (!step.isBlank()) {
+                    System.out.println("> " + step.trim());
+                    driver.run(step);
+                    System.out.println(driver.screen());
+                }
+            }
+        } finally {
+            driver.stop();
+        }
+    }
+}
