@@ -10,6 +10,7 @@ public final class StartRun {
     @Test
     public void start() throws Exception {
         AppDriver driver = new AppDriver();
+        driver.log = true;
         try {
             driver.launch();
             System.out.println(driver.screen());
