@@ -55,7 +55,7 @@ class JkoAd private constructor(
     internal val adRepository: AdRepository by lazy {
         initAdRepository()
     }
-    private val legacyRepository: LegacyRepository by lazy {
+    internal val legacyRepository: LegacyRepository by lazy {
         initLegacyRepository()
     }
 

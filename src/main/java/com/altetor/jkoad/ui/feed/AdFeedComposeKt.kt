@@ -31,38 +31,38 @@ fun AdFeedCompose(
     // imgModifier, and only the banner can report a blocked ad id.
     when (val adFeedState = feed.adFeedState) {
         is AdFeedSliderState -> AdFeedSlider(
-            adFeedHeader = feed.adFeedHeader,
-            adFeedState = adFeedState,
-            isTextSpEnabled = config.isTextSpEnable,
-            listener = listener,
-            imgModifier = modifier
+            headerState = feed.adFeedHeader,
+            adFeedSliderState = adFeedState,
+            isTextSpEnable = config.isTextSpEnable,
+            jkoAdEventListener = listener,
+            modifier = modifier
         )
 
         is AdFeedBannerState -> AdFeedBanner(
-            adFeedHeader = feed.adFeedHeader,
-            adFeedState = adFeedState,
-            isTextSpEnabled = config.isTextSpEnable,
-            isShadowShow = config.bannerConfig?.isShadowShow ?: true,
+            headerState = feed.adFeedHeader,
+            bannerState = adFeedState,
+            showHeader = config.isTextSpEnable,
+            showIndicator = config.bannerConfig?.isShadowShow ?: true,
             padding = config.bannerConfig?.padding ?: PaddingValues(spaceL()),
             listener = listener,
-            imgModifier = modifier,
-            action = ::addFeedBlockedAd
+            modifier = modifier,
+            onClose = ::addFeedBlockedAd
         )
 
         is AdFeedLeftImgRightTextState -> AdFeedLeftImgRightText(
-            adFeedHeader = feed.adFeedHeader,
-            adFeedState = adFeedState,
-            isTextSpEnabled = config.isTextSpEnable,
+            adFeedTitleState = feed.adFeedHeader,
+            state = adFeedState,
+            isSecure = config.isTextSpEnable,
             listener = listener,
-            imgModifier = modifier
+            modifier = modifier
         )
 
         is AdFeedGridState -> AdFeedGrid(
-            adFeedHeader = feed.adFeedHeader,
-            adFeedState = adFeedState,
-            isTextSpEnabled = config.isTextSpEnable,
-            listener = listener,
-            imgModifier = modifier,
+            adFeedTitle = feed.adFeedHeader,
+            adFeedGridState = adFeedState,
+            isDarkTheme = config.isTextSpEnable,
+            adEventListener = listener,
+            modifier = modifier,
         )
     }
 }

@@ -105,7 +105,7 @@ fun AdPopUpDialog(
                                         .width(100.dp)
                                         .height(32.dp)
                                         .align(Alignment.Center),
-                                    painter = painterResource(id = ViewsR.drawable.jkopay_logo_white_without_en),
+                                    painter = painterResource(id = R.drawable.jkopay_logo_white_without_en),
                                     contentDescription = "Pop Up Ad Place Holder",
                                     tint = colorResource(ViewsR.color.foreground_primary_disabled)
                                 )
@@ -161,7 +161,7 @@ fun AdPopUpDialog(
                                 .fillMaxWidth()
                                 .background(Color.White)
                                 .padding(all = spaceL()),
-                            text = btnText,
+                            label = btnText,
                             style = JkoButtonStyle.Large,
                             type = JkoButtonType.Primary,
                             onClick = onButtonClick

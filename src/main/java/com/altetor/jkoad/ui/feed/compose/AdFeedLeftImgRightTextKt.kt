@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.altetor.jkoad.data.local.Page
-import com.altetor.jkoad.event.AdFeedEvent
+import com.altetor.jkoad.event.AdFeedEvent.Companion.toAdEvent
 import com.altetor.jkoad.event.JkoAdEventListener
 import com.altetor.jkoad.ui.feed.AdFeedPreviewData
 import com.altetor.jkoad.ui.feed.compose.component.AdFeedHeader
@@ -66,7 +66,7 @@ fun AdFeedLeftImgRightText(
     ) {
         // Header
         if (adFeedTitleState != null) {
-            AdFeedHeader(state = adFeedTitleState, listener = listener, isSecure = isSecure)
+            AdFeedHeader(state = adFeedTitleState, listener = listener, isShowTitle = isSecure)
         }
 
         val defaultPage = state.itemList[0]
@@ -81,9 +81,9 @@ fun AdFeedLeftImgRightText(
             // Tabs are built from the same itemList order, so the first tab corresponds to
             // defaultPage, whose cards are shown before any selection.
             AdFeedTabs(
-                pages = state.itemList.map { it.page },
-                isSecure = isSecure,
-                onTabSelected = { page -> updateCardListForPage(state.itemList, cardListState, page) }
+                list = state.itemList.map { it.page },
+                isOverrideJkoTabsUi = isSecure,
+                onTabSelect = { page -> updateCardListForPage(state.itemList, cardListState, page) }
             )
         }
 
@@ -106,7 +106,7 @@ fun AdFeedLeftImgRightText(
                     }
                 )
                 // Track impression
-                listener?.onAdImpression(AdFeedEvent.toAdEvent(card))
+                listener?.onAdImpression(card.toAdEvent())
             }
         }
     }
@@ -117,7 +117,7 @@ private fun handleAdClick(
     card: LeftImgRightText
 ) {
     // With a null listener the click does nothing beyond the scaleClickable visual feedback.
-    listener?.onAdClick(AdFeedEvent.toAdEvent(card))
+    listener?.onAdClick(card.toAdEvent())
 }
 
 /**

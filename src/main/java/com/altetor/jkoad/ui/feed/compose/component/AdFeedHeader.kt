@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.altetor.jkoad.event.AdFeedEvent
+import com.altetor.jkoad.event.AdFeedEvent.Companion.toAdEvent
 import com.altetor.jkoad.event.JkoAdEventListener
 import com.altetor.jkoad.ui.state.AdTrackExtra
 import com.altetor.jkoviews.GroupHeader
@@ -14,25 +14,24 @@ import com.altetor.jkoviews.RightButtonUIState
 import com.altetor.jkoviews.compose.style.spaceL
 
 /**
- * The divider is shown only when the title is not, so isShowTitle = false draws a divider under
- * the header.
+ * isShowTitle carries the feed's text-sp setting: false keeps the header text at a fixed size.
  */
 @Composable
 fun AdFeedHeader(state: AdFeedHeaderState, listener: JkoAdEventListener?, isShowTitle: Boolean, modifier: Modifier = Modifier) {
     GroupHeader(
         state = GroupHeaderUIState(
             title = state.title,
-            subTitle = state.subTitle,
+            subtitle = state.subTitle,
             rightButton = state.ctaBtn?.run {
                 RightButtonUIState(
-                    message = this.message,
+                    text = this.message,
                     type = RightButtonUIState.RightButtonType.Primary(),
-                    onRightBtnClick = {
-                        listener?.onCtaBtnClick(AdFeedEvent.toAdEvent(state.ctaBtn))
+                    onClick = {
+                        listener?.onCtaBtnClick(state.ctaBtn.toAdEvent())
                     }
                 )
             },
-            isShowDivider = !isShowTitle
+            disableTextSp = !isShowTitle
         ),
         modifier = modifier.padding(
             start = spaceL(),

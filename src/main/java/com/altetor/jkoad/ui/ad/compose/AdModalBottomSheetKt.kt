@@ -100,8 +100,8 @@ internal fun AdModalBottomSheet(
         },
         sheetState = sheetState,
         shape = RoundedCornerShape(
-            topStart = dimensionResource(com.altetor.jkoviews.R.dimen.border_radius_xl),
-            topEnd = dimensionResource(com.altetor.jkoviews.R.dimen.border_radius_xl)
+            topStart = dimensionResource(com.altetor.jkoad.R.dimen.border_radius_xl),
+            topEnd = dimensionResource(com.altetor.jkoad.R.dimen.border_radius_xl)
         ),
         containerColor = colorResource(com.altetor.jkoviews.R.color.bg_AAA),
         scrimColor = Color.Black.copy(alpha = 0.64f),
@@ -122,7 +122,7 @@ internal fun AdModalBottomSheet(
                 // away, and the close icon keeps its dark variant.
                 if (isPlaceHolderShow) {
                     Icon(
-                        painter = painterResource(com.altetor.jkoviews.R.drawable.jkopay_logo_white_without_en),
+                        painter = painterResource(com.altetor.jkoad.R.drawable.jkopay_logo_white_without_en),
                         contentDescription = "Pop Up Ad Place Holder",
                         modifier = Modifier
                             .width(100.dp)
@@ -153,9 +153,9 @@ internal fun AdModalBottomSheet(
                 )
                 // Close button contrast follows the image's dominant color
                 val (iconBackgroundColor, dismissIcon) = if (isIconLight) {
-                    com.altetor.jkoviews.R.color.palette_black_30 to com.altetor.jkoad.R.drawable.jko_ad_dismiss_v2_light
+                    com.altetor.jkoad.R.color.palette_black_30 to com.altetor.jkoad.R.drawable.jko_ad_dismiss_v2_light
                 } else {
-                    com.altetor.jkoviews.R.color.palette_white_80 to com.altetor.jkoad.R.drawable.jko_ad_dismiss_v2_dark
+                    com.altetor.jkoad.R.color.palette_white_80 to com.altetor.jkoad.R.drawable.jko_ad_dismiss_v2_dark
                 }
                 // The click handler comes before background and the inner padding, so the whole
                 // 32dp circle is the touch target.
@@ -180,7 +180,7 @@ internal fun AdModalBottomSheet(
             }
             // When btnText is null, the default "view details" string is used.
             JkoButton(
-                text = state.btnText ?: stringResource(com.altetor.jkoad.R.string.jko_ad_view_details_now),
+                label = state.btnText ?: stringResource(com.altetor.jkoad.R.string.jko_ad_view_details_now),
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(Color.White, RectangleShape)
@@ -226,3 +226,8 @@ internal fun AdModalBottomSheetLarge() {
         onImageClick = {}
     )
 }
+
+/**
+ * 空白的 Composable 內容
+ */
+internal val content: @Composable () -> Unit = {}

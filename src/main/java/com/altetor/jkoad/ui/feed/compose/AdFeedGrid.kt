@@ -91,11 +91,11 @@ internal fun AdFeedGrid(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(spaceS())
             ) {
-                SliderCard(topLeftSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClick = onTopLeftClick)
+                SliderCard(topLeftSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onTopLeftClick)
                 // Impressions are sent during composition, so every recomposition of this row,
                 // such as after a tab switch, reports them again.
                 adEventListener?.onAdImpression(topLeftSlider.toAdEvent())
-                SliderCard(topRightSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClick = onTopRightClick)
+                SliderCard(topRightSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onTopRightClick)
                 adEventListener?.onAdImpression(topRightSlider.toAdEvent())
             }
 
@@ -103,9 +103,9 @@ internal fun AdFeedGrid(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.spacedBy(spaceS())
             ) {
-                SliderCard(bottomLeftSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClick = onBottomLeftClick)
+                SliderCard(bottomLeftSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onBottomLeftClick)
                 adEventListener?.onAdImpression(bottomLeftSlider.toAdEvent())
-                SliderCard(bottomRightSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClick = onBottomRightClick)
+                SliderCard(bottomRightSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onBottomRightClick)
                 adEventListener?.onAdImpression(bottomRightSlider.toAdEvent())
             }
         }
@@ -118,11 +118,11 @@ internal fun AdFeedGrid(
 fun AdFeedGridPreview() {
     // Each preview page gets its own shuffled copy of the preview sliders; this needs at least
     // four of them.
-    val pages = AdFeedPreviewData.getPreviewPages().map {
-        val sliders = AdFeedPreviewData.getPreviewSliders().toMutableList().apply { shuffle() }
+    val pages = AdFeedPreviewData.previewPages.map {
+        val sliders = AdFeedPreviewData.previewSliders.toMutableList().apply { shuffle() }
         AdFeedGridItem(it, sliders[0], sliders[1], sliders[2], sliders[3])
     }
-    AdFeedGrid(AdFeedPreviewData.getPreviewAdFeedTitle(), AdFeedGridState(pages), isDarkTheme = true, adEventListener = null)
+    AdFeedGrid(AdFeedPreviewData.previewAdFeedTitle, AdFeedGridState(pages), isDarkTheme = true, adEventListener = null)
 }
 
 // Grid cards are always square; the text area is only shown when the slider has text.

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.altetor.jkoad.event.AdFeedEvent
+import com.altetor.jkoad.event.AdFeedEvent.Companion.toAdEvent
 import com.altetor.jkoad.event.JkoAdEventListener
 import com.altetor.jkoad.ui.feed.AdFeedPreviewData
 import com.altetor.jkoad.ui.feed.compose.component.AdFeedHeader
@@ -73,12 +73,12 @@ private fun LazyListScope.sliderItems(
             Modifier.width(width),
             {
                 // The listener is optional; with none, clicks and impressions are dropped.
-                jkoAdEventListener?.onAdClick(AdFeedEvent.toAdEvent(slider))
+                jkoAdEventListener?.onAdClick(slider.toAdEvent())
             }
         )
         // Runs on every composition of this item, not once per item, so recomposing or scrolling
         // an item back into view reports the impression again.
-        jkoAdEventListener?.onAdImpression(AdFeedEvent.toAdEvent(slider))
+        jkoAdEventListener?.onAdImpression(slider.toAdEvent())
     }
 }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.altetor.jkoad.event.AdEvent
-import com.altetor.jkoad.event.AdFeedEvent
+import com.altetor.jkoad.event.AdFeedEvent.Companion.toAdEvent
 import com.altetor.jkoad.event.JkoAdEventListener
 import com.altetor.jkoad.ui.feed.AdFeedPreviewData
 import com.altetor.jkoad.ui.feed.compose.component.AdBanner
@@ -46,7 +46,7 @@ fun AdFeedBanner(
     ) {
         // header
         headerState?.let {
-            AdFeedHeader(state = it, listener = listener, isShow = showHeader)
+            AdFeedHeader(state = it, listener = listener, isShowTitle = showHeader)
         }
 
         val isCard = bannerState.isCard
@@ -54,18 +54,18 @@ fun AdFeedBanner(
         // Item ids are the ad id as a string, which is what later lets callbacks map an item back
         // to its Banner.
         val items = bannerState.itemList.map {
-            BannerItem(id = it.adId.toString(), imgUrl = it.imgUrl, isShowTip = it.isShowTag)
+            BannerItem(id = it.adId.toString(), img = it.imgUrl, isShowTag = it.isShowTag)
         }
         val closeable = bannerState.isCloseable
         // Remembered per state and listener so the lambdas stay stable across recompositions and
         // AdBanner is not handed new callbacks each time.
-        val onClilck = remember(bannerState, listener) {
+        val onClilck = remember<(BannerItem) -> Unit>(bannerState, listener) {
             { bannerItem: BannerItem ->
                 val adEvent = bannerState.itemList.getAdEvent(bannerItem)
                 adEvent?.let { listener?.onAdClick(it) }
             }
         }
-        val onImpression = remember(bannerState, listener) {
+        val onImpression = remember<(BannerItem) -> Unit>(bannerState, listener) {
             { bannerItem: BannerItem ->
                 val adEvent = bannerState.itemList.getAdEvent(bannerItem)
                 adEvent?.let { listener?.onAdImpression(it) }
@@ -73,7 +73,7 @@ fun AdFeedBanner(
         }
         // The listener is told first, then onClose gets the numeric id; an id that does not parse
         // as a Long skips onClose but still reports the event.
-        val onClosed = remember(bannerState, listener, onClose) {
+        val onClosed = remember<(BannerItem) -> Unit>(bannerState, listener, onClose) {
             { bannerItem: BannerItem ->
                 val adEvent = bannerState.itemList.getAdEvent(bannerItem)
                 adEvent?.let { listener?.onAdBannerClosed(it) }
@@ -103,7 +103,7 @@ private fun List<Banner>.getAdEvent(bannerItem: BannerItem): AdEvent? {
     // Matching is by string id, so with duplicate ad ids the first banner wins; no match yields
     // null and no event is sent.
     val banner = firstOrNull { it.adId.toString() == bannerItem.id }
-    return banner?.let { AdFeedEvent.toAdEvent(it) }
+    return banner?.let { it.toAdEvent() }
 }
 
 @Composable

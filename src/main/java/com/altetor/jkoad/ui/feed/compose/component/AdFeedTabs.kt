@@ -27,9 +27,9 @@ fun AdFeedTabs(list: List<Page>, isOverrideJkoTabsUi: Boolean, onTabSelect: (Pag
         mutableStateOf(
             list.map { page ->
                 JKTabUIState(
-                    title = page.name,
-                    value = page.pageId,
-                    enable = true,
+                    name = page.name,
+                    id = page.pageId,
+                    isElevated = true,
                     tabType = if (page.pageId == selectedPageId) {
                         JKTabUIState.TabType.Active
                     } else {
@@ -45,9 +45,9 @@ fun AdFeedTabs(list: List<Page>, isOverrideJkoTabsUi: Boolean, onTabSelect: (Pag
     }
 
     JKTabViewGroup(
-        tabs = tabs,
-        isOverrideJkoTabsUi = isOverrideJkoTabsUi,
-        contentPadding = PaddingValues(
+        list = tabs,
+        isTextSpEnable = isOverrideJkoTabsUi,
+        paddingValue = PaddingValues(
             start = spaceL(),
             top = spaceL(),
             end = spaceL(),

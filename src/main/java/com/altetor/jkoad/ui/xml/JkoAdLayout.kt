@@ -91,7 +91,7 @@ class JkoAdLayout @JvmOverloads constructor(
         val placementName = placementName
         // A missing context, null or blank placement name hides the layout instead of querying the
         // repository.
-        if (isDestroy(context) || placementName == null || placementName.isBlank()) {
+        if (context.isDestroy() || placementName == null || placementName.isBlank()) {
             this.visibility = View.GONE
             return
         }
@@ -101,7 +101,7 @@ class JkoAdLayout @JvmOverloads constructor(
         val currentRegion = JkoAd.userRegion
         // Only a placement that exists, is open for the user's region and has type "float" is
         // shown; anything else hides the layout.
-        if (jkoAdPlacement == null || jkoAdPlacement.isAvailable(region = currentRegion).not() || jkoAdPlacement.type != "float") {
+        if (jkoAdPlacement == null || jkoAdPlacement.isAvailable(userRegion = currentRegion.region).not() || jkoAdPlacement.type != "float") {
             this.visibility = View.GONE
             return
         }

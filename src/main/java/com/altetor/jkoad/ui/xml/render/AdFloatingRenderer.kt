@@ -27,7 +27,7 @@ class AdFloatingRenderer {
         )
         // Only the first time-valid ad is rendered; an empty list throws, which the caller turns
         // into a hidden layout.
-        val jkoAdCore = jkoAdPlacement.timeValidAdList.getOrNull(0) ?: throw Exception("cannot find the adCore")
+        val jkoAdCore = jkoAdPlacement.getTimeValidAdList().getOrNull(0) ?: throw Exception("cannot find the adCore")
         val mainConstraintLayout = jkoAdLayout.getChildAt(0) ?: throw Exception("cannot find the root view")
         val ivFloatingAd = mainConstraintLayout.findViewById<ImageView>(R.id.iv_floating_ad)
                 ?: throw Exception("cannot find the ivFloatingAd")
@@ -58,7 +58,7 @@ class AdFloatingRenderer {
         actionOnResourceReady: (() -> Unit)? = null
     ) {
         val context = ivFloatingAd.context
-        if (isDestroy(context)) {
+        if (context.isDestroy()) {
             return
         }
 

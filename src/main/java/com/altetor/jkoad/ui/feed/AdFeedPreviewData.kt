@@ -14,12 +14,12 @@ object AdFeedPreviewData {
      */
     val previewAdTrackExtra: AdTrackExtra
         get() = AdTrackExtra(
-            traceId = "",
-            replaceBnr = "",
-            replaceHttp = "",
-            medId = "",
+            adWallDisplayName = "",
             adType = "",
-            adServer = ""
+            adPlacementName = "",
+            adPlacementDisplayName = "",
+            adTabName = "",
+            adOrBtnName = ""
         )
 
     /**
@@ -28,18 +28,18 @@ object AdFeedPreviewData {
     val previewAdFeedTitle: AdFeedHeaderState
         get() = AdFeedHeaderState(
             title = "樂付品牌日",
-            caption = "天天享樂付幣、樂付券或品牌獨家優惠",
-            cta = AdFeedHeaderState.CTABtn(
-                title = "看更多",
-                target = "",
-                altTag = "",
-                trackExtra = AdTrackExtra(
-                    traceId = "",
-                    replaceBnr = "",
-                    replaceHttp = "",
-                    medId = "",
+            subTitle = "天天享樂付幣、樂付券或品牌獨家優惠",
+            ctaBtn = AdFeedHeaderState.CTABtn(
+                message = "看更多",
+                action = "",
+                link = "",
+                adTrackExtra = AdTrackExtra(
+                    adWallDisplayName = "",
                     adType = "",
-                    adServer = ""
+                    adPlacementName = "",
+                    adPlacementDisplayName = "",
+                    adTabName = "",
+                    adOrBtnName = ""
                 )
             )
         )
@@ -51,40 +51,40 @@ object AdFeedPreviewData {
     val previewSliders: List<Slider>
         get() = listOf(
             Slider(
-                id = 1,
+                adId = 1,
+                clickAction = "",
+                clickLink = "",
+                adTrackExtra = previewAdTrackExtra,
                 img = "",
-                target = "",
-                trackExtra = previewAdTrackExtra,
-                caption = "",
                 text = Slider.Text("好鄰居 - 每週一最高 10% 回饋", "再享大杯濃萃美式半價"),
-                isBlackText = true
+                isShowTag = true
             ),
             Slider(
-                id = 2,
+                adId = 2,
+                clickAction = "",
+                clickLink = "",
+                adTrackExtra = previewAdTrackExtra,
                 img = "",
-                target = "",
-                trackExtra = previewAdTrackExtra,
-                caption = "",
                 text = Slider.Text("TripGo - 每週二吹高現折 \$600", "領 \$100 樂付券 + TripGo 折扣優惠"),
-                isBlackText = false
+                isShowTag = false
             ),
             Slider(
-                id = 3,
+                adId = 3,
+                clickAction = "",
+                clickLink = "",
+                adTrackExtra = previewAdTrackExtra,
                 img = "",
-                target = "",
-                trackExtra = previewAdTrackExtra,
-                caption = "",
                 text = Slider.Text("優購網 - 每週四無腦結帳", "最高享 2.5％"),
-                isBlackText = true
+                isShowTag = true
             ),
             Slider(
-                id = 4,
+                adId = 4,
+                clickAction = "",
+                clickLink = "",
+                adTrackExtra = previewAdTrackExtra,
                 img = "",
-                target = "",
-                trackExtra = previewAdTrackExtra,
-                caption = "",
                 text = Slider.Text("脆皮炸雞 - 每週六最高 57 折起", "2025/2/20 前消費滿額送蛋撻"),
-                isBlackText = false
+                isShowTag = false
             )
         )
 
@@ -93,17 +93,17 @@ object AdFeedPreviewData {
      * its own id while the other fields stay shared.
      */
     private val previewBanner = Banner(
-        id = 1,
-        img = "NONE",
-        target = null,
-        trackExtra = previewAdTrackExtra,
-        caption = "",
-        isGroup = true,
-        isInAppReal = true,
-        isMaster = true,
-        isGoldShow = true,
-        placeHolder = R.drawable.small_loading,
-        inAppFlag = 3,
+        adId = 1,
+        clickAction = "NONE",
+        clickLink = null,
+        adTrackExtra = previewAdTrackExtra,
+        imgUrl = "",
+        isShowTag = true,
+        isCloseable = true,
+        isCard = true,
+        isShadowShow = true,
+        shimmerResourceId = R.drawable.small_loading,
+        adListSize = 3,
         adPlacementName = "adPlacementName"
     )
 
@@ -111,7 +111,7 @@ object AdFeedPreviewData {
      * Ids 1, 2 and 3 stay distinct so lists keyed by banner id can tell the three items apart.
      */
     val previewBannerList: List<Banner>
-        get() = listOf(previewBanner.copy(id = 1), previewBanner.copy(id = 2), previewBanner.copy(id = 3))
+        get() = listOf(previewBanner.copy(adId = 1), previewBanner.copy(adId = 2), previewBanner.copy(adId = 3))
 
     /**
      * Each Page gets a distinct key ("a", "b", "c") and a matching order value from 1 to 3.

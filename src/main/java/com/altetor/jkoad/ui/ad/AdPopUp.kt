@@ -21,8 +21,8 @@ private fun AdDialog(state: AdPopUpState, callback: AdPopUpCallback) {
     }
 
     val dialogState = AdPopUpDialogState(
-        imageUrl = state.imageUrl,
-        imageAspectRatio = imageAspectRatio,
+        img = state.imageUrl,
+        imgAspectRatio = imageAspectRatio,
         btnText = state.btnText,
     )
 
@@ -38,16 +38,16 @@ private fun AdDialog(state: AdPopUpState, callback: AdPopUpCallback) {
                 callback.onShow(state)
             }
         },
-        onCancel = {
+        onDismiss = {
             coroutineScope.launch {
                 callback.onCancel(state)
             }
         },
-        onBtnClick = {
+        onButtonClick = {
             coroutineScope.launch {
                 // The click behavior is derived from the state at click time and passed along with
                 // it.
-                callback.onBtnClick(state, AdPopUpClickBehaviorConverter.toAdPopUpClickBehavior(state))
+                callback.onBtnClick(state, with(AdPopUpClickBehaviorConverter) { state.toAdPopUpClickBehavior() })
             }
         },
     )
@@ -63,8 +63,8 @@ private fun AdModalBottomSheet(state: AdPopUpState?, callback: AdPopUpCallback, 
             AdPopUpState.ImageType.SQUARE -> AdModalBottomState.ImageStyle.SQUARE
         }
         AdModalBottomState(
-            imageUrl = it.imageUrl,
-            imageStyle = imageStyle,
+            img = it.imageUrl,
+            imgStyle = imageStyle,
             btnText = it.btnText,
         )
     }
@@ -82,7 +82,7 @@ private fun AdModalBottomSheet(state: AdPopUpState?, callback: AdPopUpCallback, 
                 }
             }
         },
-        onCancel = {
+        onDismissed = {
             lastTypeAvailable()
             coroutineScope.launch {
                 state?.let {
@@ -90,10 +90,10 @@ private fun AdModalBottomSheet(state: AdPopUpState?, callback: AdPopUpCallback, 
                 }
             }
         },
-        onBtnClick = {
+        onImageClick = {
             coroutineScope.launch {
                 state?.let {
-                    callback.onBtnClick(it, AdPopUpClickBehaviorConverter.toAdPopUpClickBehavior(it))
+                    callback.onBtnClick(it, with(AdPopUpClickBehaviorConverter) { it.toAdPopUpClickBehavior() })
                 }
             }
         }
