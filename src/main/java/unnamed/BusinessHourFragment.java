@@ -12,7 +12,7 @@ import com.soltafen.merchant.BaseActivity;
 /**
  * Dialog-style screen for picking start and end business hours from time pickers.
  */
-public class BusinessHourFragment extends androidx.fragment.app.k {
+public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
     public FragmentChooseBusinessHourBinding binding;
     public String childNumber;
     public String endHour;
@@ -22,7 +22,7 @@ public class BusinessHourFragment extends androidx.fragment.app.k {
     public String startHour;
     public String startMinute;
     public String startTime;
-    public final ViewClickHandler clickListener = new ViewClickHandler(5, this);
+    public final StoreClickHandler clickListener = new StoreClickHandler(5, this);
     public final OnTouchHandler touchListener = new OnTouchHandler(0);
     public final TimeChangedListener startTimeChangedListener = new TimeChangedListener(this, 0);
     public final TimeChangedListener endTimeChangedListener = new TimeChangedListener(this, 1);
@@ -57,7 +57,7 @@ public class BusinessHourFragment extends androidx.fragment.app.k {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FragmentChooseBusinessHourBinding) BindingInflater.inflate(container, inflater, R.layout.fragment_choose_bussiness_hour);
+        this.binding = (FragmentChooseBusinessHourBinding) qk0.a(container, inflater, LayoutIds.fragment_choose_bussiness_hour);
         // 0 is VISIBLE and 8 is GONE, so the primary layout shows first.
         this.binding.visibleLayout.setVisibility(0);
         this.binding.hiddenLayout.setVisibility(8);

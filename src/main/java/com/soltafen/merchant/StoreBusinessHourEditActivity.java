@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
@@ -29,10 +30,8 @@ import unnamed.ColorResources;
 import unnamed.DrawableIds;
 import unnamed.EnterBusinessHourViewBinding;
 import unnamed.EnterStartEndTimeViewBinding;
-import unnamed.EntryComparator;
-import unnamed.EventBusHolder;
 import unnamed.LayoutIds;
-import unnamed.PaymentResultCallback;
+import unnamed.StoreResponseListener;
 import unnamed.StringResources;
 import unnamed.SwitchCheckedChangeListener;
 import unnamed.qk0;
@@ -64,8 +63,8 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
     public final SwitchCheckedChangeListener switchCheckedListener;
 
     public StoreBusinessHourEditActivity() {
-        final PaymentResultCallback kv = new PaymentResultCallback(11, this);
-        this.pickerHelper = new ActivityHandler(this, this, kv, 10);
+        final StoreResponseListener kv = new StoreResponseListener(11, this);
+        this.pickerHelper = new ActivityHandler(this, kv, this, 10);
         this.actionClickListener = new BusinessHourClickListener(this, 0);
         this.timeClickListener = new BusinessHourClickListener(this, 1);
         this.switchCheckedListener = new SwitchCheckedChangeListener(this, 2);
@@ -84,13 +83,13 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
         list.add(String.valueOf(n));
         this.childIndexes.put(s, list);
         EnterStartEndTimeViewBinding slotBinding = (EnterStartEndTimeViewBinding) qk0.a(null, this.getLayoutInflater(), LayoutIds.enter_start_end_time_view);
-        slotBinding.o.setTag(s + ":EBHL:" + n);
-        slotBinding.o.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        slotBinding.n.setTag(s + ":EBH:" + n);
-        slotBinding.m.setTag(s + ":DLT:" + n);
-        slotBinding.m.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        slotBinding.c.setTag(s + ":SETV:" + n);
-        ((LinearLayout) binding.o.findViewWithTag(s + ":TL")).addView(slotBinding.c);
+        slotBinding.enterBusinessHourLayout.setTag(s + ":EBHL:" + n);
+        slotBinding.enterBusinessHourLayout.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        slotBinding.enterBusinessHour.setTag(s + ":EBH:" + n);
+        slotBinding.delete.setTag(s + ":DLT:" + n);
+        slotBinding.delete.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        slotBinding.getRoot().setTag(s + ":SETV:" + n);
+        ((LinearLayout) binding.contentLayout.findViewWithTag(s + ":TL")).addView(slotBinding.getRoot());
     }
 
     /**
@@ -99,10 +98,10 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
      */
     public final void updateSaveButton() {
         if (this.selectedWeekdays.size() == 7) {
-            this.binding.m.setBackgroundResource(DrawableIds.gray3_rectangle_shape);
+            this.binding.addDayButton.setBackgroundResource(DrawableIds.gray3_rectangle_shape);
         }
         else {
-            this.binding.m.setBackgroundResource(DrawableIds.main_button_style);
+            this.binding.addDayButton.setBackgroundResource(DrawableIds.main_button_style);
         }
     }
 
@@ -120,34 +119,34 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
         final EnterBusinessHourViewBinding rowBinding = (EnterBusinessHourViewBinding) qk0.a(null, this.getLayoutInflater(), LayoutIds.enter_business_hour_view);
         // Tags ":D:0" to ":D:6" mark the weekday buttons; onCreate finds them using the "Week"
         // strings from the JSON.
-        rowBinding.n.setTag(this.dayCount + ":D:0");
-        rowBinding.n.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.o.setTag(this.dayCount + ":D:1");
-        rowBinding.o.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.p.setTag(this.dayCount + ":D:2");
-        rowBinding.p.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.q.setTag(this.dayCount + ":D:3");
-        rowBinding.q.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.r.setTag(this.dayCount + ":D:4");
-        rowBinding.r.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.s.setTag(this.dayCount + ":D:5");
-        rowBinding.s.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.t.setTag(this.dayCount + ":D:6");
-        rowBinding.t.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.x.setTag(this.dayCount + ":SW");
-        rowBinding.x.setOnCheckedChangeListener(this.switchCheckedListener);
-        rowBinding.z.setTag(this.dayCount + ":VL");
-        rowBinding.m.setTag(this.dayCount + ":ABH");
-        rowBinding.m.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.y.setTag(this.dayCount + ":TL");
-        rowBinding.w.setTag(this.dayCount + ":EBHL:0");
-        rowBinding.w.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.v.setTag(this.dayCount + ":EBH:0");
-        rowBinding.u.setTag(this.dayCount + ":HLDLT");
-        rowBinding.u.setVisibility(b ? View.VISIBLE : View.GONE);
-        rowBinding.u.setOnClickListener((View.OnClickListener)this.timeClickListener);
-        rowBinding.c.setTag(this.dayCount + ":HLV");
-        this.binding.o.addView(rowBinding.c);
+        rowBinding.days[0].setTag(this.dayCount + ":D:0");
+        rowBinding.days[0].setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.days[1].setTag(this.dayCount + ":D:1");
+        rowBinding.days[1].setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.days[2].setTag(this.dayCount + ":D:2");
+        rowBinding.days[2].setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.days[3].setTag(this.dayCount + ":D:3");
+        rowBinding.days[3].setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.days[4].setTag(this.dayCount + ":D:4");
+        rowBinding.days[4].setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.days[5].setTag(this.dayCount + ":D:5");
+        rowBinding.days[5].setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.days[6].setTag(this.dayCount + ":D:6");
+        rowBinding.days[6].setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.open24Hours.setTag(this.dayCount + ":SW");
+        rowBinding.open24Hours.setOnCheckedChangeListener(this.switchCheckedListener);
+        rowBinding.viewList.setTag(this.dayCount + ":VL");
+        rowBinding.addBusinessHour.setTag(this.dayCount + ":ABH");
+        rowBinding.addBusinessHour.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.timeLayout.setTag(this.dayCount + ":TL");
+        rowBinding.enterBusinessHourLayout.setTag(this.dayCount + ":EBHL:0");
+        rowBinding.enterBusinessHourLayout.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.enterBusinessHour.setTag(this.dayCount + ":EBH:0");
+        rowBinding.delete.setTag(this.dayCount + ":HLDLT");
+        rowBinding.delete.setVisibility(b ? View.VISIBLE : View.GONE);
+        rowBinding.delete.setOnClickListener((View.OnClickListener)this.timeClickListener);
+        rowBinding.getRoot().setTag(this.dayCount + ":HLV");
+        this.binding.contentLayout.addView(rowBinding.getRoot());
         // Must run last, since every tag above uses the value before it is incremented.
         ++this.dayCount;
     }
@@ -185,7 +184,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
             list.add(businessHourEvent);
             this.eventsByNumber.put(businessHourEvent.getNumber(), list);
             // The row must already have a view tagged for this child number, or textView is null.
-            final TextView textView = (TextView)binding.o.findViewWithTag((Object)(businessHourEvent.getNumber() + ":EBH:" + businessHourEvent.getChildNumber()));
+            final TextView textView = (TextView)binding.contentLayout.findViewWithTag((Object)(businessHourEvent.getNumber() + ":EBH:" + businessHourEvent.getChildNumber()));
             textView.setText((CharSequence)(businessHourEvent.getStartTime() + "~" + businessHourEvent.getEndTime()));
             textView.setTextColor(this.getColorCompat(ColorResources.black));
         }
@@ -195,8 +194,8 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // Registration is guarded so that re-creating the activity does not register it twice.
-        if (!EventBusHolder.getDefault().isRegistered(this)) {
-            EventBusHolder.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         this.binding = (ActivityStoreBusinessHourEditBinding) qk0.b(this, LayoutIds.activity_store_business_hour_edit);
         final Bundle extras = this.getIntent().getExtras();
@@ -250,7 +249,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                 }
 
                 ArrayList<Map.Entry<String, String>> list2 = new ArrayList<>(hashMap2.entrySet());
-                Collections.sort(list2, new EntryComparator(24));
+                Collections.sort(list2, Map.Entry.comparingByValue());
 
                 final int size = list2.size();
                 if (size > 0) {
@@ -264,7 +263,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                         final String[] split = list2.get(n2).getKey().split("、");
 
                         for (String s : split) {
-                            final TextView textView = (TextView) this.binding.o.findViewWithTag((Object) (string2 + ":D:" + s));
+                            final TextView textView = (TextView) this.binding.contentLayout.findViewWithTag((Object) (string2 + ":D:" + s));
                             textView.setBackgroundColor(this.getColorCompat(ColorResources.red_circle));
                             textView.setTextColor(this.getColorCompat(ColorResources.white));
                         }
@@ -277,8 +276,8 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                         int n3 = 0;
                         for (final String s4 : split2) {
                             if ("24小時".equals(s4)) {
-                                ((SwitchCompat) binding.o.findViewWithTag(string2 + ":SW")).setChecked(true);
-                                binding.o.findViewWithTag(string2 + ":VL").setVisibility(8);
+                                ((SwitchCompat) binding.contentLayout.findViewWithTag(string2 + ":SW")).setChecked(true);
+                                binding.contentLayout.findViewWithTag(string2 + ":VL").setVisibility(8);
                             } else {
                                 // Slot 0 exists in every new row; more slots are added only as
                                 // needed.
@@ -288,7 +287,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                                 // Assumes each range contains "~"; otherwise split6[1] throws.
                                 final String[] split6 = s4.split("~");
                                 list5.add(new BusinessHourEvent(split6[0], split6[1], string2, String.valueOf(n3)));
-                                final TextView textView2 = (TextView) this.binding.o.findViewWithTag((Object) (string2 + ":EBH:" + String.valueOf(n3)));
+                                final TextView textView2 = (TextView) this.binding.contentLayout.findViewWithTag((Object) (string2 + ":EBH:" + String.valueOf(n3)));
                                 textView2.setText((CharSequence) s4);
                                 textView2.setTextColor(this.getColorCompat(ColorResources.black));
                             }
@@ -312,9 +311,9 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
             this.addDayRow(false);
         }
 
-        binding.m.setOnClickListener(this.actionClickListener);
-        binding.n.setOnClickListener(this.actionClickListener);
-        this.binding.p.setOnClickListener(this.actionClickListener);
+        binding.addDayButton.setOnClickListener(this.actionClickListener);
+        binding.saveButton.setOnClickListener(this.actionClickListener);
+        this.binding.backButton.setOnClickListener(this.actionClickListener);
     }
 
     /**
@@ -323,7 +322,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
      */
     @Override
     public final void onDestroy() {
-        EventBusHolder.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

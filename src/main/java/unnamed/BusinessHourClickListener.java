@@ -133,7 +133,7 @@ public final class BusinessHourClickListener implements View.OnClickListener {
                     }
                     // The task starts only when there is something to save.
                     if (activity.pendingList.size() > 0) {
-                        ActivityAsyncTask task = new ActivityAsyncTask(activity);
+                        StoreAsyncTask task = new StoreAsyncTask(activity);
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                         task.executeOnExecutor(executor);
                     }
@@ -177,7 +177,7 @@ public final class BusinessHourClickListener implements View.OnClickListener {
                         selectedWeekDays.remove(splitted[2]);
 
                         weekdayButton.setBackgroundResource(DrawableIds.gray1_rectangle);
-                        weekdayButton.setTextColor(activity.colorOf(ColorResources.black));
+                        weekdayButton.setTextColor(activity.getColorCompat(ColorResources.black));
                     } else if ((!selectedWeekDays.contains(splitted[2])
                         || times.contains(splitted[2]))
                         && !selectedWeekDays.contains(splitted[2])
@@ -185,13 +185,13 @@ public final class BusinessHourClickListener implements View.OnClickListener {
                         times.add(splitted[2]);
                         selectedWeekDays.add(splitted[2]);
 
-                        weekdayButton.setBackgroundColor(activity.colorOf(ColorResources.red_circle));
-                        weekdayButton.setTextColor(activity.colorOf(ColorResources.white));
+                        weekdayButton.setBackgroundColor(activity.getColorCompat(ColorResources.red_circle));
+                        weekdayButton.setTextColor(activity.getColorCompat(ColorResources.white));
                     }
 
                     // The list is stored even when new, which creates the group's entry.
                     dayTimeSlots.put(splitted[0], times);
-                    activity.refreshDays();
+                    activity.updateSaveButton();
                     return;
                 }
 
@@ -199,7 +199,7 @@ public final class BusinessHourClickListener implements View.OnClickListener {
                 buttonPressed = "ABH".equals(str);
                 if (buttonPressed) {
                     int index = StoreBusinessHourEditActivity.DEFAULT_INDEX;
-                    activity.addBusinessHour(splitted[0]);
+                    activity.addTimeSlot(splitted[0]);
                     return;
                 }
 
@@ -287,7 +287,7 @@ public final class BusinessHourClickListener implements View.OnClickListener {
                         }
                         dayTimeSlots.remove(splitted[0]);
                     }
-                    activity.refreshDays();
+                    activity.updateSaveButton();
                 }
                 // Any other kind does nothing.
                 return;

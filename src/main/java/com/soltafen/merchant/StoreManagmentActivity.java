@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import unnamed.ActivityStoreManagmentBinding;
 import unnamed.LayoutIds;
-import unnamed.ViewClickHandler;
+import unnamed.StoreClickHandler;
 import unnamed.qk0;
 
 /**
@@ -13,19 +13,19 @@ import unnamed.qk0;
 public class StoreManagmentActivity extends BaseActivity
 {
 
-    public final ViewClickHandler clickListener;
+    public final StoreClickHandler clickListener;
     public ActivityStoreManagmentBinding binding;
 
     public StoreManagmentActivity() {
-        this.clickListener = new ViewClickHandler(25, this);
+        this.clickListener = new StoreClickHandler(25, this);
     }
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         this.binding = (ActivityStoreManagmentBinding) qk0.b(this, LayoutIds.activity_store_managment);
-        this.setupToolbar();
-        this.binding.m.setOnClickListener(this.clickListener);
-        this.binding.n.setOnClickListener(this.clickListener);
+        this.setupBackToolbar();
+        this.binding.imageManageButton.setOnClickListener(this.clickListener);
+        this.binding.businessHourButton.setOnClickListener(this.clickListener);
     }
 }

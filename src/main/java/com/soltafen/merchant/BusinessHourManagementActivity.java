@@ -8,33 +8,32 @@ import android.widget.TextView;
 
 import com.soltafen.merchant.model.BusinessHourSetting;
 
-import unnamed.ActionFactory;
-import unnamed.ActivityAsyncTask;
+import unnamed.StoreAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
-import unnamed.BusinessHourBinding;
-import unnamed.ComposeNodeReuser;
-import unnamed.DataBindingHelper;
+import unnamed.ActivityBusinessHourSettingBinding;
+import unnamed.StoreResponseListener;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.ViewClickHandler;
+import unnamed.StoreClickHandler;
+import unnamed.qk0;
 import unnamed.ViewIds2;
 
 public class BusinessHourManagementActivity extends BaseActivity {
 
     public BusinessHourSetting businessHourSetting;
-    public BusinessHourBinding binding;
+    public ActivityBusinessHourSettingBinding binding;
     public String storeId;
 
-    public final ViewClickHandler clickListener;
+    public final StoreClickHandler clickListener;
     public final ActivityHandler contentLoader;
 
     public BusinessHourManagementActivity() {
-        this.clickListener = new ViewClickHandler(4, this);
-        ActionFactory actionFactory = new ActionFactory(6, this);
-        this.contentLoader = new ActivityHandler(this, this, actionFactory, 0);
+        this.clickListener = new StoreClickHandler(4, this);
+        StoreResponseListener actionFactory = new StoreResponseListener(6, this);
+        this.contentLoader = new ActivityHandler(this, actionFactory, this, 0);
     }
 
     public static void renderHours(BusinessHourManagementActivity activity) {
@@ -62,7 +61,7 @@ public class BusinessHourManagementActivity extends BaseActivity {
                         startTime = activity.businessHourSetting.getExceptionHoursList().get(i).getExceptionTime().get(j).getStartTime();
                         endTime = activity.businessHourSetting.getExceptionHoursList().get(i).getExceptionTime().get(j).getEndTime();
                         if (TextUtils.isEmpty(timeRange)) {
-                            timeRange = ComposeNodeReuser.formatRange(startTime, "~", endTime);
+                            timeRange = startTime + "~" + endTime;
                         } else {
                             timeRange = timeRange + "  " + startTime + "~" + endTime;
                         }
@@ -81,11 +80,11 @@ public class BusinessHourManagementActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (BusinessHourBinding) DataBindingHelper.setContentView(this, LayoutIds.activity_business_hour_setting);
+        this.binding = (ActivityBusinessHourSettingBinding) qk0.b(this, LayoutIds.activity_business_hour_setting);
         this.setupBackToolbar();
         this.storeId = AppConfig.getStoreId();
-        this.binding.editButton.setOnClickListener(this.clickListener);
-        this.binding.backButton.setOnClickListener(this.clickListener);
+        this.binding.businessHoursButton.setOnClickListener(this.clickListener);
+        this.binding.exceptionHoursButton.setOnClickListener(this.clickListener);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class BusinessHourManagementActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        ActivityAsyncTask task = new ActivityAsyncTask(this);
+        StoreAsyncTask task = new StoreAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

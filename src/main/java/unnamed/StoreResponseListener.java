@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.os.Message;
+
+import com.soltafen.merchant.BusinessHourManagementActivity;
+import com.soltafen.merchant.StoreBusinessHourEditActivity;
+import com.soltafen.merchant.listener.ResponseListener;
+import com.soltafen.merchant.model.BusinessHourSetting;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The store screens' reply handling of ActionFactory (kind 6) and PaymentResultCallback (kind 11),
+ * split out until those shared classes build.
+ */
+public final class StoreResponseListener implements ResponseListener {
+    public final int typeId;
+    public final Object obj;
+
+    public StoreResponseListener(int typeId, Object obj) {
+        this.typeId = typeId;
+        this.obj = obj;
+    }
+
+    @Override
+    public void onSetup() {
+        switch (this.typeId) {
+            case 6:
+                new StoreAsyncTask((BusinessHourManagementActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                return;
+            case 11:
+                new StoreAsyncTask((StoreBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onTimeout() {
+        switch (this.typeId) {
+            case 6:
+                BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
+                businessHourManagementActivity.setLoadingVisible(false);
+                businessHourManagementActivity.retryTask(new StoreAsyncTask(businessHourManagementActivity));
+                return;
+            case 11:
+                StoreBusinessHourEditActivity storeBusinessHourEditActivity = (StoreBusinessHourEditActivity) this.obj;
+                storeBusinessHourEditActivity.dismissProgress();
+                storeBusinessHourEditActivity.showOnlineErrorIfPending(new StoreAsyncTask(storeBusinessHourEditActivity));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onResponse(Message message) {
+        switch (this.typeId) {
+            case 6:
+                BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
+                businessHourManagementActivity.setLoadingVisible(false);
+                businessHourManagementActivity.binding.noResultLayout.setVisibility(0);
+                try {
+                    JSONObject jSONObject = (JSONObject) message.obj;
+                    int i = jSONObject.getInt("Result");
+                    String string = jSONObject.getString("Message");
+                    if (i == 1) {
+                        businessHourManagementActivity.businessHourSetting = new BusinessHourSetting(jSONObject.getJSONObject("ResultObject"));
+                        BusinessHourManagementActivity.renderHours(businessHourManagementActivity);
+                    } else {
+                        businessHourManagementActivity.showErrorMessage(string);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 11:
+                StoreBusinessHourEditActivity storeBusinessHourEditActivity = (StoreBusinessHourEditActivity) this.obj;
+                storeBusinessHourEditActivity.dismissProgress();
+                try {
+                    JSONObject jSONObject = (JSONObject) message.obj;
+                    int i = jSONObject.getInt("Result");
+                    String string = jSONObject.getString("Message");
+                    if (i == 1) {
+                        storeBusinessHourEditActivity.onBackPressed();
+                    } else {
+                        storeBusinessHourEditActivity.showToast(string);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.TimePicker;
+
+/**
+ * Keeps the business-hour picker's chosen start (kind 0) or end (kind 1) time.
+ */
+public final class TimeChangedListener implements TimePicker.OnTimeChangedListener {
+    public final BusinessHourFragment fragment;
+    public final int kind;
+
+    public TimeChangedListener(BusinessHourFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
+        if (kind == 0) {
+            fragment.startHour = String.valueOf(hourOfDay);
+            fragment.startMinute = String.valueOf(minute);
+        } else {
+            fragment.endHour = String.valueOf(hourOfDay);
+            fragment.endMinute = String.valueOf(minute);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.soltafen.merchant.store;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TimePicker;
+
+import com.soltafen.merchant.BusinessHourManagementActivity;
+import com.soltafen.merchant.StoreBusinessHourEditActivity;
+import com.soltafen.merchant.StoreManagmentActivity;
+import com.soltafen.merchant.start.AppDriver;
+
+import org.junit.After;
+import org.koin.core.context.GlobalContext;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import unnamed.AppConfig;
+
+/** J42 store management menu and J39 weekly business hours, through the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BusinessHourTest {
+    private AppDriver driver;
+
+    @Before
+    public void logIn() throws Exception {
+        driver = new AppDriver().launch();
+        driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
+        // the home screen (not built here) keeps the chosen store
+        AppConfig.saveStoreId("S0001");
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), StoreManagmentActivity.class));
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void pickRange(int startHour, int endHour) throws Exception {
+        driver.run("click enter_business_hour_layout");
+        ((TimePicker) driver.find("start_time")).setHour(startHour);
+        ((TimePicker) driver.find("start_time")).setMinute(0);
+        ((TimePicker) driver.find("end_time")).setHour(endHour);
+        ((TimePicker) driver.find("end_time")).setMinute(30);
+        driver.run("click btn_ok");
+    }
+
+    @Test
+    public void savedWeeklyHoursAreReadBack() throws Exception {
+        driver.run("click business_hour_layout");
+        assertTrue(driver.current() instanceof BusinessHourManagementActivity);
+        assertTrue(driver.texts().contains("尚未設定營業時間"));
+
+        driver.run("click business_hour_edit").run("click day1").run("click day2");
+        pickRange(9, 18);
+        assertTrue(driver.texts().contains("9:0~18:30"));
+        driver.run("click save");
+
+        assertTrue(driver.current() instanceof BusinessHourManagementActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("週一 09:00~18:30\n週二 09:00~18:30"));
+    }
+
+    @Test
+    public void closingBeforeOpeningIsRefused() throws Exception {
+        driver.run("click business_hour_layout").run("click business_hour_edit").run("click day5");
+        pickRange(22, 2);
+        driver.run("click save");
+        // the editor compares "22:0" and "2:30" as 220 <= 230, so the range goes out as a same-day one
+        assertTrue(driver.screen().contains("toast: 結束時間早於開始時間"));
+        assertTrue(driver.current() instanceof StoreBusinessHourEditActivity);
+    }
+}
