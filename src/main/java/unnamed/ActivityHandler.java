@@ -11,7 +11,7 @@ public final class ActivityHandler extends ResponseHandler {
     public final Object target;
     public final int kind;
 
-    public ActivityHandler(Activity activity, ResponseListener listener, Object target, int kind) {
+    public ActivityHandler(Activity activity, Object target, ResponseListener listener, int kind) {
         super(activity, listener);
         this.target = target;
         this.kind = kind;

@@ -21,4 +21,15 @@ public final class AmountFormatter {
             throw new IllegalStateException(e);
         }
     }
+
+    // pay part: amounts shown with thousands separators ("1234" -> "1,234")
+    public static final java.text.DecimalFormat decimalFormat = new java.text.DecimalFormat("#,###");
+
+    public static String format(int amount) {
+        return decimalFormat.format(amount);
+    }
+
+    public static String format(String amount) {
+        return decimalFormat.format(Long.parseLong(amount.replace(",", "").trim()));
+    }
 }

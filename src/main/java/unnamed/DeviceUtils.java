@@ -86,4 +86,9 @@ public final class DeviceUtils {
             return "";
         }
     }
+
+    // pay part: devices before Android 7 get the older scanner screen
+    public static boolean isLegacyDevice() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
+    }
 }

@@ -21,6 +21,21 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 ((AsyncTask) target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
+            // pay part: OK on a scanner's error dialog scans again
+            case 4: {
+                com.soltafen.merchant.QRCodeActivity scanner = (com.soltafen.merchant.QRCodeActivity) target;
+                if (scanner.decodeHandler != null) {
+                    scanner.decodeHandler.restartScan();
+                }
+                break;
+            }
+            case 5: {
+                com.soltafen.merchant.QRCodeOldActivity scanner = (com.soltafen.merchant.QRCodeOldActivity) target;
+                if (scanner.decodeHandler != null) {
+                    scanner.decodeHandler.restartScan();
+                }
+                break;
+            }
         }
     }
 }

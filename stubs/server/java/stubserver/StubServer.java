@@ -33,6 +33,8 @@ public final class StubServer {
         public final JSONObject body;
         /** The session token, sent by the app in the "Authenticate" header; null when absent. */
         public final String authenticate;
+        /** The request signature header "CheckCode" (pay part); null when absent. */
+        public String checkCode;
 
         Call(String method, String path, String tail, JSONObject body, String authenticate) {
             this.method = method;
@@ -121,6 +123,7 @@ public final class StubServer {
         new LegacyWebApi(stub).register();
         new UserApi(stub).register();
         new MktApi(stub).register();
+        new PayApi(stub).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
@@ -203,6 +206,7 @@ public final class StubServer {
                 JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
                 String tail = route.prefix ? path.substring(route.path.length()) : "";
                 Call call = new Call(method, path, tail, body, exchange.getRequestHeaders().getFirst("Authenticate"));
+                call.checkCode = exchange.getRequestHeaders().getFirst("CheckCode");
                 try {
                     answer = route.handler.handle(call);
                 } catch (Reject reject) {

@@ -17,7 +17,6 @@ import com.google.zxing.Result;
 import com.soltafen.merchant.camera.CameraManager;
 import com.soltafen.merchant.decoding.QRCodeActivityInterface;
 import com.soltafen.merchant.listener.ResponseListener;
-import com.soltafen.merchant.mpos.history.TransactionInfoActivity;
 import com.soltafen.merchant.view.ViewfinderView;
 
 import java.io.IOException;
@@ -26,18 +25,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PreferencesXml;
-import unnamed.ViewClickHandler;
+import unnamed.PayClickHandler;
 import unnamed.StringResources;
 import unnamed.ScanSession;
 import unnamed.DialogClickListener;
 import unnamed.ViewIds2;
 import unnamed.DeviceUtils;
-import unnamed.ActivityAsyncTask;
+import unnamed.PayTask;
 import unnamed.ScannerController;
 import unnamed.PreviewController;
 import unnamed.DecodeHandler;
 import unnamed.AmountFormatter;
-import unnamed.BindingPreconditions;
 import unnamed.ActivityHandler;
 import unnamed.LayoutIds;
 
@@ -50,7 +48,7 @@ public class QRCodeOldActivity extends BaseActivity
         ResponseListener,
         QRCodeActivityInterface {
     public String pendingOrderNumber;
-    public ActivityAsyncTask queryTask;
+    public PayTask queryTask;
     public boolean surfaceReady;
     public boolean isFlashOn = false;
     public ImageView closeButton3;
@@ -67,7 +65,7 @@ public class QRCodeOldActivity extends BaseActivity
     public boolean hasFlash;
     public static final String[] PAYMENT_PREFIXES = {"P", "J"};
 
-    public final ViewClickHandler clickListener = new ViewClickHandler(21, this);
+    public final PayClickHandler clickListener = new PayClickHandler(21, this);
     public final ActivityHandler messageHandler = new ActivityHandler(this, this, this, 8);
 
     /**
@@ -76,8 +74,7 @@ public class QRCodeOldActivity extends BaseActivity
      */
     public final void initCamera(SurfaceHolder surfaceHolder) {
         if (surfaceHolder == null) {
-            BindingPreconditions.report("No SurfaceHolder provided");
-            return;
+            throw new IllegalStateException("No SurfaceHolder provided");
         }
         if (!this.cameraManager.isOpen()) {
             try {
@@ -123,7 +120,7 @@ public class QRCodeOldActivity extends BaseActivity
     }
 
     @Override
-    public final void handleRefundResponse(Message message) {
+    public final void onResponse(Message message) {
         boolean hasDeliveryFee = false;
         try {
             JSONObject response = (JSONObject) message.obj;
@@ -267,14 +264,14 @@ public class QRCodeOldActivity extends BaseActivity
 
     @Override
     public final void onTimeout() {
-        ActivityAsyncTask asyncTask = new ActivityAsyncTask(this);
+        PayTask asyncTask = new PayTask(this);
         this.queryTask = asyncTask;
         showOnlineErrorIfPending(asyncTask);
     }
 
     @Override
-    public final void startQueryTask() {
-        this.queryTask = new ActivityAsyncTask(this);
+    public final void onSetup() {
+        this.queryTask = new PayTask(this);
         this.queryTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -330,10 +327,12 @@ public class QRCodeOldActivity extends BaseActivity
                     if (DeviceUtils.isMposDevice()) {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("order_number", this.pendingOrderNumber);
-                        startActivityAndFinish(this, TransactionInfoActivity.class, bundle1);
+                        // TransactionInfoActivity (mPOS part) by name until it is built
+                        startActivity(new Intent().setClassName(this, "com.soltafen.merchant.mpos.history.TransactionInfoActivity").putExtras(bundle1));
+                        finish();
                         return;
                     }
-                    ActivityAsyncTask activityAsyncTask1 = new ActivityAsyncTask(this);
+                    PayTask activityAsyncTask1 = new PayTask(this);
                     this.queryTask = activityAsyncTask1;
                     activityAsyncTask1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     return;
@@ -368,7 +367,9 @@ public class QRCodeOldActivity extends BaseActivity
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
-            startActivityAndFinish(this, TicketVerificationActivity.class, bundle);
+            // TicketVerificationActivity (J15, not built yet) by name
+            startActivity(new Intent().setClassName(this, "com.soltafen.merchant.TicketVerificationActivity").putExtras(bundle));
+            finish();
             return;
         }
         this.decodeHandler.restartScan();

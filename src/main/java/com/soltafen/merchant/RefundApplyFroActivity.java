@@ -4,21 +4,22 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.soltafen.merchant.model.Refund;
 
 import java.text.DecimalFormat;
 
-import unnamed.ActivityAsyncTask;
+import unnamed.PayTask;
 import unnamed.ActivityHandler;
 import unnamed.AmountFormatter;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
-import unnamed.LiveDataObserver;
-import unnamed.PermissionContract;
+import unnamed.PayResponses;
 import unnamed.RefundApplyClickListener;
 import unnamed.StringResources;
 import unnamed.ToolbarBindingBase;
-import unnamed.n6;
 import unnamed.qk0;
 import unnamed.zs;
 
@@ -32,13 +33,13 @@ public class RefundApplyFroActivity extends BaseActivity {
     public String orderNo;
     public String storeId;
     public Refund refund;
-    public final n6 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public final ActivityHandler helper;
     public final RefundApplyClickListener submitListener;
 
     public RefundApplyFroActivity() {
-        final LiveDataObserver g = new LiveDataObserver(14, this);
-        resultLauncher = registerForActivityResult(new PermissionContract(2), new zs(12, this));
+        final PayResponses g = new PayResponses(14, this);
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new zs(12, this));
         helper = new ActivityHandler(this, this, g, 9);
         submitListener = new RefundApplyClickListener(this, 1);
     }
@@ -125,8 +126,8 @@ public class RefundApplyFroActivity extends BaseActivity {
         // The binding must exist before the toolbar and views below are used.
         this.binding = (ToolbarBindingBase) qk0.b(this, LayoutIds.activity_refund_apply_for);
         this.setSupportActionBar(this.binding.E);
-        this.getSupportActionBar().disableTitle();
-        this.getSupportActionBar().setHomeAsUp(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.binding.E.setNavigationIcon(DrawableIds.icon_nav_close);
         this.binding.E.setNavigationOnClickListener(new RefundApplyClickListener(this, 0));
         final Bundle extras = this.getIntent().getExtras();
@@ -139,6 +140,6 @@ public class RefundApplyFroActivity extends BaseActivity {
         this.binding.z.setEnabled(true);
         this.binding.z.setOnClickListener(this.submitListener);
         // Runs on the shared thread pool, so it can run alongside other AsyncTasks in the app.
-        new ActivityAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new PayTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

@@ -23,7 +23,6 @@ import com.google.zxing.Result;
 import com.soltafen.merchant.camera.CameraManager;
 import com.soltafen.merchant.decoding.QRCodeActivityInterface;
 import com.soltafen.merchant.listener.ResponseListener;
-import com.soltafen.merchant.mpos.history.TransactionInfoActivity;
 import com.soltafen.merchant.view.ViewfinderView;
 
 import java.io.IOException;
@@ -32,18 +31,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PreferencesXml;
-import unnamed.ViewClickHandler;
+import unnamed.PayClickHandler;
 import unnamed.StringResources;
 import unnamed.ScanSession;
 import unnamed.DialogClickListener;
 import unnamed.ViewIds2;
 import unnamed.DeviceUtils;
-import unnamed.ActivityAsyncTask;
+import unnamed.PayTask;
 import unnamed.ScannerController;
 import unnamed.PreviewController;
 import unnamed.DecodeHandler;
 import unnamed.AmountFormatter;
-import unnamed.BindingPreconditions;
 import unnamed.ActivityHandler;
 import unnamed.LayoutIds;
 
@@ -57,7 +55,7 @@ public class QRCodeActivity extends BaseActivity implements
         ResponseListener,
         QRCodeActivityInterface {
     public String pendingOrderNumber;
-    public ActivityAsyncTask queryTask;
+    public PayTask queryTask;
     public boolean surfaceReady;
     public boolean hasFlash;
     public boolean isFlashOn = false;
@@ -77,7 +75,7 @@ public class QRCodeActivity extends BaseActivity implements
     public ScanSession scanSession;
     public static final String[] PAYMENT_PREFIXES = {"P", "J"};
 
-    public final ViewClickHandler clickListener = new ViewClickHandler(20, this);
+    public final PayClickHandler clickListener = new PayClickHandler(20, this);
     public final ActivityHandler messageHandler = new ActivityHandler(this, this, this, 7);
 
     /**
@@ -87,8 +85,7 @@ public class QRCodeActivity extends BaseActivity implements
      */
     public final void initCamera(SurfaceHolder surfaceHolder) {
         if (surfaceHolder == null) {
-            BindingPreconditions.report("No SurfaceHolder provided");
-            return;
+            throw new IllegalStateException("No SurfaceHolder provided");
         }
         // This guard lets the method be called both from onResume and from surfaceCreated without
         // opening the driver twice.
@@ -127,7 +124,7 @@ public class QRCodeActivity extends BaseActivity implements
      */
     @Override
     public final void onTimeout() {
-        ActivityAsyncTask asyncTask = new ActivityAsyncTask(this);
+        PayTask asyncTask = new PayTask(this);
         this.queryTask = asyncTask;
         showOnlineErrorIfPending(asyncTask);
     }
@@ -169,10 +166,12 @@ public class QRCodeActivity extends BaseActivity implements
                     if (DeviceUtils.isMposDevice()) {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("order_number", this.pendingOrderNumber);
-                        startActivityAndFinish(this, TransactionInfoActivity.class, bundle1);
+                        // TransactionInfoActivity (mPOS part) by name until it is built
+                        startActivity(new Intent().setClassName(this, "com.soltafen.merchant.mpos.history.TransactionInfoActivity").putExtras(bundle1));
+                        finish();
                         return;
                     }
-                    ActivityAsyncTask activityAsyncTask1 = new ActivityAsyncTask(this);
+                    PayTask activityAsyncTask1 = new PayTask(this);
                     this.queryTask = activityAsyncTask1;
                     // The thread pool executor lets this query run in parallel with other
                     // AsyncTasks instead of waiting behind them on the serial executor.
@@ -211,7 +210,9 @@ public class QRCodeActivity extends BaseActivity implements
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
-            startActivityAndFinish(this, TicketVerificationActivity.class, bundle);
+            // TicketVerificationActivity (J15, not built yet) by name
+            startActivity(new Intent().setClassName(this, "com.soltafen.merchant.TicketVerificationActivity").putExtras(bundle));
+            finish();
             return;
         }
         decodeHandler.restartScan();
@@ -251,8 +252,8 @@ public class QRCodeActivity extends BaseActivity implements
     }
 
     @Override
-    public final void startQueryTask() {
-        this.queryTask = new ActivityAsyncTask(this);
+    public final void onSetup() {
+        this.queryTask = new PayTask(this);
         this.queryTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -363,7 +364,7 @@ public class QRCodeActivity extends BaseActivity implements
     }
 
     @Override
-    public final void handleRefundResponse(Message message) {
+    public final void onResponse(Message message) {
         boolean hasDeliveryFee = false;
         try {
             JSONObject response = (JSONObject) message.obj;

@@ -12,11 +12,11 @@ interface QRCodeActivityInterface {
 
     val handler: DecodeHandler
 
-    fun restartPreview()
+    fun adjustScanFrame()
 
     fun getViewfinderView(): ViewfinderView
 
-    fun handleDecodeResult(result: Result)
+    fun onQrCodeDecoded(result: Result)
 
     fun getCameraManager(): CameraManager
 

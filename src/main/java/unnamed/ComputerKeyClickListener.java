@@ -32,21 +32,21 @@ public final class ComputerKeyClickListener implements View.OnClickListener {
         int length = sb2.length();
         // Delete never leaves the buffer empty. The last character is replaced by "0" and the
         // placeholder is shown instead. For example, "5" becomes "0" and "25" becomes "2".
-        if (view.getId() == computerActivity.binding.deleteButton.getId()) {
+        if (view.getId() == computerActivity.binding.computerBack.getId()) {
           ActivityComputerBinding activityComputerBinding = computerActivity.binding;
           if (length == 1) {
-            activityComputerBinding.placeholderText.setVisibility(0);
-            computerActivity.binding.amountText.setVisibility(8);
+            activityComputerBinding.computerNumberHint.setVisibility(0);
+            computerActivity.binding.computerNumber.setVisibility(8);
             sb.deleteCharAt(0);
             sb.append("0");
           } else {
-            activityComputerBinding.placeholderText.setVisibility(8);
-            computerActivity.binding.amountText.setVisibility(0);
+            activityComputerBinding.computerNumberHint.setVisibility(8);
+            computerActivity.binding.computerNumber.setVisibility(0);
             sb.deleteCharAt(length - 1);
           }
-          computerActivity.binding.amountText.setText(sb.toString());
+          computerActivity.binding.computerNumber.setText(sb.toString());
           break;
-        } else if (view.getId() == computerActivity.binding.checkoutButton.getId()) {
+        } else if (view.getId() == computerActivity.binding.enter.getId()) {
           // A "0" amount shows a message instead of opening checkout. Any other amount is passed
           // as the raw digit string under "checkoutMoney".
           if (!sb2.equals("0")) {
@@ -73,27 +73,27 @@ public final class ComputerKeyClickListener implements View.OnClickListener {
           } else if (length == 2 && sb2.equals("00")) {
             sb.delete(0, sb.length());
           }
-          if (view.getId() == computerActivity.binding.oneButton.getId()) {
+          if (view.getId() == computerActivity.binding.num1.getId()) {
             sb.append("1");
-          } else if (view.getId() == computerActivity.binding.twoButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num2.getId()) {
             sb.append("2");
-          } else if (view.getId() == computerActivity.binding.threeButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num3.getId()) {
             sb.append("3");
-          } else if (view.getId() == computerActivity.binding.fourButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num4.getId()) {
             sb.append("4");
-          } else if (view.getId() == computerActivity.binding.fiveButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num5.getId()) {
             sb.append("5");
-          } else if (view.getId() == computerActivity.binding.sixButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num6.getId()) {
             sb.append("6");
-          } else if (view.getId() == computerActivity.binding.sevenButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num7.getId()) {
             sb.append("7");
-          } else if (view.getId() == computerActivity.binding.eightButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num8.getId()) {
             sb.append("8");
-          } else if (view.getId() == computerActivity.binding.nineButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num9.getId()) {
             sb.append("9");
-          } else if (view.getId() == computerActivity.binding.zeroButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num0.getId()) {
             sb.append("0");
-          } else if (view.getId() == computerActivity.binding.doubleZeroButton.getId()) {
+          } else if (view.getId() == computerActivity.binding.num00.getId()) {
             // Double zero appends "00" only to a non-zero amount. On "0" the result stays "0".
             if (length >= 1 && !sb2.equals("0")) {
               sb.append("00");
@@ -103,9 +103,9 @@ public final class ComputerKeyClickListener implements View.OnClickListener {
           }
           // This runs even when no digit key matched, so the amount is always shown after this
           // branch.
-          computerActivity.binding.placeholderText.setVisibility(8);
-          computerActivity.binding.amountText.setVisibility(0);
-          computerActivity.binding.amountText.setText(sb.toString());
+          computerActivity.binding.computerNumberHint.setVisibility(8);
+          computerActivity.binding.computerNumber.setVisibility(0);
+          computerActivity.binding.computerNumber.setText(sb.toString());
           break;
         }
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.soltafen.merchant.util.A0CDC5E8;
+import com.soltafen.merchant.util.NativeBridge;
 import com.soltafen.merchant.view.JkoTemplateLayout;
 
 import java.util.Date;
@@ -22,15 +22,15 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionFactory;
-import unnamed.ActivityAsyncTask;
+import unnamed.PayResponses;
+import unnamed.PayTask;
 import unnamed.ActivityHandler;
 import unnamed.AmountFormatter;
 import unnamed.ErrorHandler;
 import unnamed.FacePayResultBinding;
 import unnamed.StringResources;
-import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
+import unnamed.PayClickHandler;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 import unnamed.LayoutIds;
 
@@ -40,12 +40,12 @@ import unnamed.LayoutIds;
  * load returns.
  */
 public class FacePayResultActivity extends BaseActivity {
-    public final ViewClickHandler okClickHandler = new ViewClickHandler(8, this);
+    public final PayClickHandler okClickHandler = new PayClickHandler(8, this);
     /**
      * Helper built with this activity as both of its first two arguments and action code 20. The
      * trailing 1 selects its variant; its behaviour is defined in ActivityHandler.
      */
-    public final ActivityHandler resultHelper = new ActivityHandler(this, this, new ActionFactory(20, this), 1);
+    public final ActivityHandler resultHelper = new ActivityHandler(this, this, new PayResponses(20, this), 1);
     public FacePayResultBinding binding;
     /**
      * These are filled in onCreate. amount comes straight from the extras. payCode is replaced by
@@ -56,7 +56,7 @@ public class FacePayResultActivity extends BaseActivity {
     /**
      * Kept so onDestroy can cancel the load if the screen closes before the load finishes.
      */
-    public ActivityAsyncTask loadTask;
+    public PayTask loadTask;
     /**
      * Cached from getResources() in onCreate. The formatting methods read it, so they must not run
      * before onCreate has set it.
@@ -172,115 +172,115 @@ public class FacePayResultActivity extends BaseActivity {
         // viewId is reassigned before each lookup. When a required view is missing, the failure
         // message then names the id of the first view that was not found.
         int viewId = ViewIds2.activity_info;
-        TextView activityInfo = (TextView) ViewFinder.findView(viewId, rootView);
+        TextView activityInfo = (TextView) ViewBindings.findChildViewById(rootView, viewId);
         if (activityInfo != null) {
             viewId = ViewIds2.bate;
-            if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                 viewId = ViewIds2.bate_group;
-                Group bateGroup = (Group) ViewFinder.findView(viewId, rootView);
+                Group bateGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                 if (bateGroup != null) {
                     viewId = ViewIds2.bate_number;
-                    TextView bateNumber = (TextView) ViewFinder.findView(viewId, rootView);
+                    TextView bateNumber = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                     if (bateNumber != null) {
                         viewId = ViewIds2.bottom_btn_ok;
-                        TextView bottomBtnOk = (TextView) ViewFinder.findView(viewId, rootView);
+                        TextView bottomBtnOk = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                         if (bottomBtnOk != null) {
                             viewId = ViewIds2.confirm_layout;
-                            if (((ConstraintLayout) ViewFinder.findView(viewId, rootView)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                 viewId = ViewIds2.container;
-                                JkoTemplateLayout container = (JkoTemplateLayout) ViewFinder.findView(viewId, rootView);
+                                JkoTemplateLayout container = (JkoTemplateLayout) ViewBindings.findChildViewById(rootView, viewId);
                                 if (container != null) {
                                     viewId = ViewIds2.credit_card_block;
-                                    if (((ConstraintLayout) ViewFinder.findView(viewId, rootView)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                         viewId = ViewIds2.credit_card_group;
-                                        Group creditCardGroup = (Group) ViewFinder.findView(viewId, rootView);
+                                        Group creditCardGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                                         if (creditCardGroup != null) {
                                             viewId = ViewIds2.credit_card_number;
-                                            TextView creditCardNumber = (TextView) ViewFinder.findView(viewId, rootView);
+                                            TextView creditCardNumber = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (creditCardNumber != null) {
                                                 viewId = ViewIds2.detail_jkos_activity_group;
-                                                Group detailJkosActivityGroup = (Group) ViewFinder.findView(viewId, rootView);
+                                                Group detailJkosActivityGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (detailJkosActivityGroup != null) {
                                                     viewId = ViewIds2.detail_jkos_activity_key;
-                                                    if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                         viewId = ViewIds2.detail_jkos_activity_value;
-                                                        TextView detailJkosActivityValue = (TextView) ViewFinder.findView(viewId, rootView);
+                                                        TextView detailJkosActivityValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                         if (detailJkosActivityValue != null) {
                                                             viewId = ViewIds2.detail_jkos_coin_group;
-                                                            if (((Group) ViewFinder.findView(viewId, rootView)) != null) {
+                                                            if (((Group) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                 viewId = ViewIds2.detail_jkos_coin_key;
-                                                                if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                     viewId = ViewIds2.detail_jkos_coin_value;
-                                                                    TextView detailJkosCoinValue = (TextView) ViewFinder.findView(viewId, rootView);
+                                                                    TextView detailJkosCoinValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                     if (detailJkosCoinValue != null) {
                                                                         viewId = ViewIds2.detail_order_price_key;
-                                                                        if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                             viewId = ViewIds2.detail_order_price_value;
-                                                                            TextView detailOrderPriceValue = (TextView) ViewFinder.findView(viewId, rootView);
+                                                                            TextView detailOrderPriceValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (detailOrderPriceValue != null) {
                                                                                 viewId = ViewIds2.detail_pay_price_key;
-                                                                                if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                     viewId = ViewIds2.detail_pay_price_value;
-                                                                                    TextView detailPayPriceValue = (TextView) ViewFinder.findView(viewId, rootView);
+                                                                                    TextView detailPayPriceValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (detailPayPriceValue != null) {
                                                                                         viewId = ViewIds2.detail_store_activity_group;
-                                                                                        Group detailStoreActivityGroup = (Group) ViewFinder.findView(viewId, rootView);
+                                                                                        Group detailStoreActivityGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (detailStoreActivityGroup != null) {
                                                                                             viewId = ViewIds2.detail_store_activity_key;
-                                                                                            if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                 viewId = ViewIds2.detail_store_activity_value;
-                                                                                                TextView detailStoreActivityValue = (TextView) ViewFinder.findView(viewId, rootView);
+                                                                                                TextView detailStoreActivityValue = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                 if (detailStoreActivityValue != null) {
                                                                                                     viewId = ViewIds2.divider_activity_info;
-                                                                                                    if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                    if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                         viewId = ViewIds2.divider_detail_jkos_activity;
-                                                                                                        if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                             viewId = ViewIds2.divider_detail_jkos_coin;
-                                                                                                            if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                                 viewId = ViewIds2.divider_detail_pay_price;
-                                                                                                                if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                                     viewId = ViewIds2.divider_detail_store_activity;
-                                                                                                                    if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                                    if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                                         viewId = ViewIds2.divider_title_store_activity_discount;
-                                                                                                                        if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                                        if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                                             viewId = ViewIds2.ic_activity_info;
-                                                                                                                            if (((ImageView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                 viewId = ViewIds2.load_progress;
-                                                                                                                                if (((ProgressBar) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                if (((ProgressBar) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                     viewId = ViewIds2.order_block;
-                                                                                                                                    if (((ConstraintLayout) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                         viewId = ViewIds2.order_detail_block;
-                                                                                                                                        if (((ConstraintLayout) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                             viewId = ViewIds2.space_credit_card_block;
-                                                                                                                                            if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                                                            if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                                                                 viewId = ViewIds2.space_order_detail_block;
-                                                                                                                                                if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                                                                if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                                                                     viewId = ViewIds2.store_activity_group;
-                                                                                                                                                    Group storeActivityGroup = (Group) ViewFinder.findView(viewId, rootView);
+                                                                                                                                                    Group storeActivityGroup = (Group) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                     if (storeActivityGroup != null) {
                                                                                                                                                         viewId = ViewIds2.subtitle_order_price;
-                                                                                                                                                        TextView subtitleOrderPrice = (TextView) ViewFinder.findView(viewId, rootView);
+                                                                                                                                                        TextView subtitleOrderPrice = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                         if (subtitleOrderPrice != null) {
                                                                                                                                                             viewId = ViewIds2.subtitle_order_price_prefix;
-                                                                                                                                                            if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                                                 viewId = ViewIds2.subtitle_store_activity_discount_money;
-                                                                                                                                                                TextView subtitleStoreActivityDiscountMoney = (TextView) ViewFinder.findView(viewId, rootView);
+                                                                                                                                                                TextView subtitleStoreActivityDiscountMoney = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                 if (subtitleStoreActivityDiscountMoney != null) {
                                                                                                                                                                     viewId = ViewIds2.success_icon;
-                                                                                                                                                                    if (((ImageView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                                                         viewId = ViewIds2.success_layout_v2;
-                                                                                                                                                                        ScrollView successLayoutV2 = (ScrollView) ViewFinder.findView(viewId, rootView);
+                                                                                                                                                                        ScrollView successLayoutV2 = (ScrollView) ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                         if (successLayoutV2 != null) {
                                                                                                                                                                             viewId = ViewIds2.title_order_price;
-                                                                                                                                                                            if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                                                                 viewId = ViewIds2.title_store_activity_discount;
-                                                                                                                                                                                if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                                                                     viewId = ViewIds2.toolbar;
-                                                                                                                                                                                    if (((Toolbar) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                                                                    if (((Toolbar) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                                                                         viewId = ViewIds2.toolbar_title;
-                                                                                                                                                                                        if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                                                                                                                                                                             viewId = ViewIds2.v_foot_line;
-                                                                                                                                                                                            if (ViewFinder.findView(viewId, rootView) != null) {
+                                                                                                                                                                                            if (ViewBindings.findChildViewById(rootView, viewId) != null) {
                                                                                                                                                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                                                                                                                                                                 // The binding keeps only the views that are used
                                                                                                                                                                                                 // later. The other lookups exist only to check that
@@ -297,7 +297,7 @@ public class FacePayResultActivity extends BaseActivity {
                                                                                                                                                                                                 }
                                                                                                                                                                                                 this.resources = getResources();
                                                                                                                                                                                                 // The pay code is transformed by the native helper before use
-                                                                                                                                                                                                A0CDC5E8 nativeBridge = new A0CDC5E8();
+                                                                                                                                                                                                NativeBridge nativeBridge = new NativeBridge();
                                                                                                                                                                                                 String str = this.payCode;
                                                                                                                                                                                                 // The converted pay code replaces the raw extra.
                                                                                                                                                                                                 // Anything that reads payCode after onCreate gets
@@ -312,7 +312,7 @@ public class FacePayResultActivity extends BaseActivity {
                                                                                                                                                                                                 // runs.
                                                                                                                                                                                                 showProgress(getString(StringResources.transaction_load));
                                                                                                                                                                                                 this.binding.bottomBtnOk.setOnClickListener(this.okClickHandler);
-                                                                                                                                                                                                ActivityAsyncTask activityAsyncTask = new ActivityAsyncTask(this);
+                                                                                                                                                                                                PayTask activityAsyncTask = new PayTask(this);
                                                                                                                                                                                                 this.loadTask = activityAsyncTask;
                                                                                                                                                                                                 // The task runs on the thread pool, so it can run in
                                                                                                                                                                                                 // parallel with other AsyncTasks and is not queued
@@ -372,7 +372,7 @@ public class FacePayResultActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        ActivityAsyncTask activityAsyncTask = this.loadTask;
+        PayTask activityAsyncTask = this.loadTask;
         if (activityAsyncTask != null) {
             // cancel(true) allows the running task thread to be interrupted. The null check covers
             // the case where onCreate failed before the task was created.

@@ -18,7 +18,7 @@ import unnamed.BindingMapper;
 import unnamed.ComputerKeyClickListener;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -73,137 +73,137 @@ public class ComputerActivity extends BaseActivity
         {
             // Some views are only checked for presence and not kept; the layout must still contain
             // them or the screen will not start.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null)
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.clear;
-            if ((TextView) ViewFinder.findChildViewById(id, view) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.computer_back;
-            RelativeLayout computerBack = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout computerBack = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (computerBack == null)
             {
                 break missingId;
             }
             id = ViewIds2.computer_number;
-            TextView computerNumber = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView computerNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (computerNumber == null)
             {
                 break missingId;
             }
             id = ViewIds2.computer_number_hint;
-            TextView computerNumberHint = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView computerNumberHint = (TextView) ViewBindings.findChildViewById(view, id);
             if (computerNumberHint == null)
             {
                 break missingId;
             }
             id = ViewIds2.delete;
-            if ((ImageView) ViewFinder.findChildViewById(id, view) == null)
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.enter;
-            RelativeLayout enter = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout enter = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (enter == null)
             {
                 break missingId;
             }
             id = ViewIds2.img;
-            if ((ImageView) ViewFinder.findChildViewById(id, view) == null)
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.load_progress;
-            if ((ProgressBar) ViewFinder.findChildViewById(id, view) == null)
+            if ((ProgressBar) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.name;
-            if ((TextView) ViewFinder.findChildViewById(id, view) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.num0;
-            TextView num0 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num0 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num0 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num00;
-            TextView num00 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num00 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num00 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num1;
-            TextView num1 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num1 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num1 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num2;
-            TextView num2 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num2 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num3;
-            TextView num3 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num3 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num3 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num4;
-            TextView num4 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num4 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num4 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num5;
-            TextView num5 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num5 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num5 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num6;
-            TextView num6 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num6 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num6 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num7;
-            TextView num7 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num7 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num7 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num8;
-            TextView num8 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num8 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num8 == null)
             {
                 break missingId;
             }
             id = ViewIds2.num9;
-            TextView num9 = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView num9 = (TextView) ViewBindings.findChildViewById(view, id);
             if (num9 == null)
             {
                 break missingId;
             }
             id = ViewIds2.toolbar;
-            if ((Toolbar) ViewFinder.findChildViewById(id, view) == null)
+            if ((Toolbar) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.toolbar_title;
-            if ((TextView) ViewFinder.findChildViewById(id, view) == null)
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
             id = ViewIds2.top_layout;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(id, view) == null)
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null)
             {
                 break missingId;
             }
@@ -220,8 +220,8 @@ public class ComputerActivity extends BaseActivity
 
             setSupportActionBar(toolbar);
             // Run after setSupportActionBar; before that, getSupportActionBar can return null.
-            getSupportActionBar().r();
-            getSupportActionBar().q(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationIcon(DrawableIds.icon_nav_back);
             toolbar.setNavigationOnClickListener(new ComputerKeyClickListener(this, 0));
 

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import unnamed.ActivityRefundResultBinding;
 import unnamed.LayoutIds;
-import unnamed.MultiHandler;
-import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
+import unnamed.BindingMapper;
+import unnamed.PayClickHandler;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.ViewIds2;
 public class RefundResultActivity extends BaseActivity
 {
 
-    public final ViewClickHandler closeListener = new ViewClickHandler(22, this);
+    public final PayClickHandler closeListener = new PayClickHandler(22, this);
     public ActivityRefundResultBinding binding;
     public String message;
 
@@ -34,44 +34,44 @@ public class RefundResultActivity extends BaseActivity
         // naming the ID, so a layout edit fails fast.
         final View inflate = this.getLayoutInflater().inflate(LayoutIds.activity_refund_result, null, false);
         int id = ViewIds2.btn_ok;
-        final TextView textView = (TextView) ViewFinder.find(id, inflate);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (textView == null) {
             final String resourceName = inflate.getResources().getResourceName(id);
-            MultiHandler.throwNullPointer("Missing required view with ID: ".concat(resourceName));
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName));
             return;
         }
         id = ViewIds2.close;
-        final ImageView imageView = (ImageView)ViewFinder.find(id, inflate);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, id);
         if (imageView == null) {
             final String resourceName2 = inflate.getResources().getResourceName(id);
-            MultiHandler.throwNullPointer("Missing required view with ID: ".concat(resourceName2));
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName2));
             return;
         }
         id = ViewIds2.load_progress;
-        final ProgressBar progressBar = (ProgressBar)ViewFinder.find(id, inflate);
+        final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, id);
         if (progressBar == null) {
             final String resourceName3 = inflate.getResources().getResourceName(id);
-            MultiHandler.throwNullPointer("Missing required view with ID: ".concat(resourceName3));
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName3));
             return;
         }
         id = ViewIds2.message;
-        final TextView textView2 = (TextView)ViewFinder.find(id, inflate);
+        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, id);
         if (textView2 == null) {
             final String resourceName4 = inflate.getResources().getResourceName(id);
-            MultiHandler.throwNullPointer("Missing required view with ID: ".concat(resourceName4));
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName4));
             return;
         }
         id = ViewIds2.toolbar;
-        final Toolbar toolbar = (Toolbar)ViewFinder.find(id, inflate);
+        final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(inflate, id);
         if (toolbar == null) {
             final String resourceName5 = inflate.getResources().getResourceName(id);
-            MultiHandler.throwNullPointer("Missing required view with ID: ".concat(resourceName5));
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName5));
             return;
         }
         // The title view is only checked, not stored; binding setup runs only once every required
         // view has been found.
         id = ViewIds2.toolbar_title;
-        final TextView textView3 = (TextView)ViewFinder.find(id, inflate);
+        final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, id);
         if (textView3 != null) {
             this.binding = new ActivityRefundResultBinding((RelativeLayout)inflate, textView, textView2, 0);
             this.setContentView((View)inflate);
@@ -88,6 +88,6 @@ public class RefundResultActivity extends BaseActivity
             return;
         }
         final String resourceName6 = inflate.getResources().getResourceName(id);
-        MultiHandler.throwNullPointer("Missing required view with ID: ".concat(resourceName6));
+        BindingMapper.missingView("Missing required view with ID: ".concat(resourceName6));
     }
 }

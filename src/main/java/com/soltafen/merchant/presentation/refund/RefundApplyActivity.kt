@@ -14,13 +14,12 @@ import unnamed.RefundApplyBinding
 import unnamed.RefundApplyViewModel
 import unnamed.RefundStateObserver
 import unnamed.StringResources
-import unnamed.ViewModelFactory
 import unnamed.observe
 
 class RefundApplyActivity : BaseActivity() {
     lateinit var binding: RefundApplyBinding
     val viewModel: RefundApplyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ViewModelFactory(this))[RefundApplyViewModel::class.java]
+        ViewModelProvider(this)[RefundApplyViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,8 +39,8 @@ class RefundApplyActivity : BaseActivity() {
         viewModel.refundModel = refundModel
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.r()
-        supportActionBar?.q(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(DrawableIds.icon_nav_back)
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -65,7 +64,7 @@ class RefundApplyActivity : BaseActivity() {
         }
 
         // A reason that is empty or only whitespace counts as none.
-        viewModel.hasReason.h(!viewModel.refundModel.reason.isBlank())
+        viewModel.hasReason.setValue(!viewModel.refundModel.reason.isBlank())
 
         with(viewModel) {
             observe(hasReason, RefundStateObserver(this@RefundApplyActivity, 2))

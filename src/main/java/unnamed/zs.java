@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.soltafen.merchant.RefundApplyFroActivity;
+
+/**
+ * Result of a screen started for a result; kind 12: the refund screen of RefundApplyFroActivity,
+ * whose order closes after a refund and can be refunded again after a cancel.
+ */
+public final class zs implements ActivityResultCallback<ActivityResult> {
+    public final int kind;
+    public final Object target;
+
+    public zs(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onActivityResult(ActivityResult result) {
+        RefundApplyFroActivity activity = (RefundApplyFroActivity) target;
+        if (result.getResultCode() == -1) {
+            activity.setResult(-1);
+            activity.finish();
+        } else {
+            activity.binding.z.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.soltafen.merchant.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.soltafen.merchant.ComputerActivity;
+import com.soltafen.merchant.QRCodeActivity;
+import com.soltafen.merchant.R;
+import com.soltafen.merchant.RefundApplyFroActivity;
+import com.soltafen.merchant.RefundResultActivity;
+import com.soltafen.merchant.camera.CameraManager;
+import com.soltafen.merchant.presentation.refund.RefundApplyActivity;
+import com.soltafen.merchant.start.AppDriver;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubnative.ShadowNativeBridge;
+import unnamed.AppConfig;
+
+/** Keypad, scanner, code payment, order lookup and refund (jobs J12-J14, J16, J17). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNativeBridge.class)
+public final class PayJobsTest {
+    private AppDriver driver;
+
+    @Before
+    public void login() throws Exception {
+        driver = new AppDriver().launch();
+        driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
+        assertTrue(driver.handOffs.contains("com.soltafen.merchant.HomeActivity"));
+        // The store the home screen (not built here) would select.
+        AppConfig.saveStoreId("S0001");
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void open(Class<? extends Activity> type, Intent intent) {
+        driver.stack.push(Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup());
+        driver.settle();
+    }
+
+    private void openScanner(String amount) {
+        Intent intent = new Intent();
+        if (amount != null) {
+            intent.putExtra("checkoutMoney", amount);
+        }
+        open(QRCodeActivity.class, intent);
+    }
+
+    /** The camera shows a QR code of text: the surface comes up and one preview frame holds the code. */
+    private void scan(String text) throws Exception {
+        QRCodeActivity scanner = (QRCodeActivity) driver.current();
+        SurfaceHolder holder = ((SurfaceView) scanner.findViewById(R.id.preview_view)).getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) scanner.findViewById(R.id.preview_view)).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Field field = CameraManager.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scanner.cameraManager);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        Arrays.fill(frame, (byte) 255);
+        int side = Math.min(size.width, size.height) / 2;
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        int left = (size.width - side) / 2;
+        int top = (size.height - side) / 2;
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                frame[(top + y) * size.width + left + x] = code.get(x, y) ? 0 : (byte) 255;
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        driver.run("wait 300");
+    }
+
+    @Test
+    public void keypadOpensScannerWithAmount() throws Exception {
+        open(ComputerActivity.class, new Intent());
+        driver.run("click num1").run("click num2").run("click num00");
+        assertEquals("1200", ((TextView) driver.find("computer_number")).getText().toString());
+        driver.run("click enter");
+        assertTrue(driver.current() instanceof QRCodeActivity);
+        assertEquals("1200", driver.current().getIntent().getStringExtra("checkoutMoney"));
+        assertTrue(driver.texts().contains("1,200"));
+    }
+
+    @Test
+    public void keypadTakesAtMostSevenDigits() throws Exception {
+        open(ComputerActivity.class, new Intent());
+        for (int i = 1; i <= 9; i++) {
+            driver.run("click num" + i);
+        }
+        assertEquals("1234567", ((TextView) driver.find("computer_number")).getText().toString());
+        driver.run("click computer_back");
+        assertEquals("123456", ((TextView) driver.find("computer_number")).getText().toString());
+    }
+
+    @Test
+    public void paymentCodeIsCharged() throws Exception {
+        openScanner("1200");
+        scan("221234567890123456");
+        assertEquals("com.soltafen.merchant.FacePayResultActivity", driver.current().getClass().getName());
+        assertTrue(driver.texts().toString(), driver.texts().contains("$1,200"));
+        assertEquals(Activity.RESULT_OK, shadowOf(driver.current()).getResultCode());
+    }
+
+    @Test
+    public void codeOfUnknownShapeIsRefused() throws Exception {
+        openScanner("1200");
+        scan("HELLO-123");
+        assertTrue(driver.current() instanceof QRCodeActivity);
+        assertTrue(driver.texts().contains(driver.current().getString(R.string.qrcode_error)));
+    }
+
+    @Test
+    public void scannedOrderIsLookedUpOrRefused() throws Exception {
+        openScanner(null);
+        scan("P202401030000000999");
+        assertTrue(driver.current() instanceof RefundResultActivity);
+        assertTrue(driver.texts().contains("查無此交易"));
+        openScanner(null);
+        scan("P202401030000000101");
+        assertTrue(driver.current() instanceof RefundApplyFroActivity);
+        assertTrue(driver.texts().contains("Main Street Cafe"));
+    }
+
+    @Test
+    public void refundWithReasonRefundsTheOrder() throws Exception {
+        open(RefundApplyFroActivity.class, new Intent().putExtra("OrderNo", "P202401030000000101").putExtra("StoreID", "S0001"));
+        driver.run("click refund_btn");
+        assertTrue(driver.current() instanceof RefundApplyActivity);
+        assertTrue(!driver.find("btn_refund").isEnabled());
+        driver.run("click et_refund_reason_input");
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        driver.run("click btn_refund");
+        assertTrue(driver.stack.isEmpty() || !(driver.current() instanceof RefundApplyActivity));
+        openScanner(null);
+        scan("P202401030000000101");
+        assertTrue(driver.current() instanceof RefundResultActivity);
+        assertTrue(driver.texts().contains("此交易已退款"));
+    }
+}
