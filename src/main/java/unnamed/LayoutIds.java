@@ -18,4 +18,12 @@ public abstract class LayoutIds {
     public static int enter_business_hour_view = R.layout.enter_business_hour_view;
     public static int enter_start_end_time_view = R.layout.enter_start_end_time_view;
     public static int fragment_choose_bussiness_hour = R.layout.fragment_choose_bussiness_hour;
+    // pay part
+    public static int activity_computer = R.layout.activity_computer;
+    public static int activity_qrcode = R.layout.activity_qrcode;
+    public static int activity_qrcode_old = R.layout.activity_qrcode_old;
+    public static int activity_face_pay_result = R.layout.activity_face_pay_result;
+    public static int layout_failure_dialog = R.layout.layout_failure_dialog;
+    public static int activity_refund_apply_for = R.layout.activity_refund_apply_for;
+    public static int activity_refund_result = R.layout.activity_refund_result;
 }

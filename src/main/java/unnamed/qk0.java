@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * DataBindingUtil of the store screens (the data-binding runtime is not served): inflates a layout
+ * DataBindingUtil of the store and refund screens (the data-binding runtime is not served): inflates a layout
  * and gives its binding, chosen by layout id.
  */
 public final class qk0 {
@@ -44,6 +44,10 @@ public final class qk0 {
         }
         if (layoutId == LayoutIds.fragment_choose_bussiness_hour) {
             return new FragmentChooseBusinessHourBinding(root);
+        }
+        // pay part
+        if (layoutId == LayoutIds.activity_refund_apply_for) {
+            return new ToolbarBindingBase(root);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }
