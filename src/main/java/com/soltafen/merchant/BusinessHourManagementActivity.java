@@ -33,7 +33,7 @@ public class BusinessHourManagementActivity extends BaseActivity {
     public BusinessHourManagementActivity() {
         this.clickListener = new StoreClickHandler(4, this);
         StoreResponseListener actionFactory = new StoreResponseListener(6, this);
-        this.contentLoader = new ActivityHandler(this, actionFactory, this, 0);
+        this.contentLoader = new ActivityHandler(this, this, actionFactory, 0);
     }
 
     public static void renderHours(BusinessHourManagementActivity activity) {

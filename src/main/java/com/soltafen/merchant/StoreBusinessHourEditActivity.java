@@ -64,7 +64,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
 
     public StoreBusinessHourEditActivity() {
         final StoreResponseListener kv = new StoreResponseListener(11, this);
-        this.pickerHelper = new ActivityHandler(this, kv, this, 10);
+        this.pickerHelper = new ActivityHandler(this, this, kv, 10);
         this.actionClickListener = new BusinessHourClickListener(this, 0);
         this.timeClickListener = new BusinessHourClickListener(this, 1);
         this.switchCheckedListener = new SwitchCheckedChangeListener(this, 2);
