@@ -17,6 +17,11 @@ class AnalyticsTracker(@JvmField val appScope: CoroutineScope) : JkoEvent {
         EventLogger.INSTANCE.track("app_open", CommonParams.values)
     }
 
+    // home part: names the screen for the display_/disappear_ events of BaseActivity
+    fun logScreen(screenName: String) {
+        attributes[ScreenKeys.SCREEN_NAME] = screenName
+    }
+
     override fun sendEvent(eventName: String, params: Map<*, *>) {
         trackEvent(eventName, params)
     }

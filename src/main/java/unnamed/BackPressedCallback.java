@@ -40,6 +40,24 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 builder.show();
                 break;
             }
+            // home part: back on home asks to leave; OK goes to the launcher and ends the app
+            case 2: {
+                com.soltafen.merchant.BaseActivity activity = (com.soltafen.merchant.BaseActivity) target;
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                builder.setTitle(StringResources.message_title);
+                builder.setMessage(StringResources.confirm_quit);
+                builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> {
+                    activity.app.release();
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.HOME");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(intent);
+                    System.exit(0);
+                });
+                builder.setNegativeButton(StringResources.btn_cancel, new CancelClickListener(3));
+                builder.show();
+                break;
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Store picker: shows the passed store list, marks the selected id, and posts a StoreEvent on
  * destroy unless another event was already posted.
  */
-public class StoreChooseFragment extends androidx.fragment.app.k {
+public class StoreChooseFragment extends androidx.fragment.app.Fragment {
 
     public BaseActivity activity;
     public ArrayList storeList = new ArrayList<>();
@@ -43,13 +43,13 @@ public class StoreChooseFragment extends androidx.fragment.app.k {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (FragmentChooseStoreBinding) BindingInflater.inflate(container, inflater, LayoutIds.fragment_choose_store);
+        binding = FragmentChooseStoreBinding.inflate(inflater, container);
 
         // Needs activity set in onCreate; the fragment must be attached to a BaseActivity or the
         // cast there fails.
         activity.setSupportActionBar(binding.toolbar);
-        activity.getSupportActionBar().r();
-        activity.getSupportActionBar().q(false);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
         // The back callback is tied to the view lifecycle so it is removed when the view is
         // destroyed.
@@ -57,11 +57,11 @@ public class StoreChooseFragment extends androidx.fragment.app.k {
 
         binding.storeNameView.setText(storeName);
 
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        StoreAdapter adapter = new StoreAdapter(this, storeList, storeId, 0);
+        StoreChooseAdapter adapter = new StoreChooseAdapter(this, storeList, storeId);
         binding.recyclerView.setAdapter(adapter);
 
         binding.root.setOnTouchListener(touchListener);

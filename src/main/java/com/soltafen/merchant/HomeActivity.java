@@ -14,17 +14,20 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.altetor.jkoad.JkoAdRepository;
 import com.soltafen.merchant.model.Function;
 import com.soltafen.merchant.model.HomeItem;
 import com.soltafen.merchant.model.Store;
 import com.soltafen.merchant.model.StoreEvent;
-import com.soltafen.merchant.mpos.PosMainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +36,9 @@ import java.util.List;
 import java.util.Timer;
 
 import kotlin.Lazy;
-import kotlin.coroutines.f;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -43,44 +48,32 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ActionFactory;
-import unnamed.ActivityAsyncTask;
-import unnamed.ActivityResultLauncher;
-import unnamed.ActivityStack;
 import unnamed.AccountStateTask;
+import unnamed.ActivityHandler;
+import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
-import unnamed.BackPressHandler;
 import unnamed.BackPressedCallback;
 import unnamed.CancelClickListener;
-import unnamed.ComposeBinder;
-import unnamed.ComposerUpdater;
-import unnamed.ContextCompat;
-import unnamed.CoroutineUtils;
 import unnamed.DeviceUtils;
-import unnamed.DialogClickListener2;
 import unnamed.EventBusHolder;
+import unnamed.FuncInfoListener;
+import unnamed.FuncInfoPoll;
+import unnamed.HandOff;
 import unnamed.GcmSettingBinding;
 import unnamed.HomeAdapter;
 import unnamed.HomeItemsLoader;
+import unnamed.HomeClickListener;
+import unnamed.HomeLoadTask;
 import unnamed.HomeSpanSizeLookup;
-import unnamed.HomeViewModel;
 import unnamed.IconResources;
-import unnamed.Injector;
 import unnamed.ItemClickHandler;
 import unnamed.ItemTapHandler;
 import unnamed.JsonHttpClient;
 import unnamed.LayoutIds;
-import unnamed.MultiHandler;
-import unnamed.PermissionContract;
-import unnamed.PermissionHelper;
-import unnamed.PermissionResultCallback;
+import unnamed.ReloginListener;
 import unnamed.ResponseHandler;
-import unnamed.ResultRegistrar;
 import unnamed.SpacingItemDecoration;
 import unnamed.StringResources;
-import unnamed.TaggedWorker;
-import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
 
 public class HomeActivity extends BaseActivity {
@@ -102,21 +95,23 @@ public class HomeActivity extends BaseActivity {
     public HomeItem ticketItem;
     public HomeAdapter adapter;
     public Timer timer;
-    public ActivityAsyncTask loadTask;
-    public ActivityAsyncTask backgroundTask;
+    public HomeLoadTask loadTask;
+    public HomeLoadTask backgroundTask;
     public boolean openNews;
     public String gcmType;
-    public HomeViewModel viewModel;
+    // public HomeViewModel viewModel; (home ad feed J11 waits in unbuilt)
     public boolean firstResume = true;
-    public final Lazy adRepository = Injector.inject(JkoAdRepository.class);
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(1), new PermissionResultCallback(6, this));
-    public final ViewClickHandler clickListener = new ViewClickHandler(12, this);
-    public final BackPressHandler backPressHandler = new BackPressHandler(17, this);
-    public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new ActionFactory(24, this));
-    public final ResultRegistrar primaryRegistrar = new ResultRegistrar(this, this, new ActivityStack(19, this), 1);
+    // public final Lazy adRepository = Injector.inject(JkoAdRepository.class); (J11)
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        // a refusal only keeps notifications off
+    });
+    public final HomeClickListener clickListener = new HomeClickListener(this);
+    public final FuncInfoPoll backPressHandler = new FuncInfoPoll(this);
+    public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new FuncInfoListener(this));
+    public final ActivityHandler primaryRegistrar = new ActivityHandler(this, new FuncInfoListener(this), this, 1);
     public final ItemClickHandler itemClickHandler = new ItemClickHandler(20, this);
     public final ItemTapHandler itemTapHandler = new ItemTapHandler(14, this);
-    public final ResultRegistrar secondaryRegistrar = new ResultRegistrar(this, this, new TaggedWorker(24, this), 0);
+    public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, new ReloginListener(this), this, 0);
 
 
 
@@ -185,7 +180,7 @@ public class HomeActivity extends BaseActivity {
         }
         // Runs on the thread pool rather than the default serial executor so this load is not
         // queued behind other AsyncTasks.
-        loadTask = new ActivityAsyncTask(this, 9);
+        loadTask = new HomeLoadTask(this, 9);
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -199,7 +194,7 @@ public class HomeActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(StringResources.message_title);
         builder.setMessage(StringResources.notification_permission);
-        builder.setPositiveButton(StringResources.btn_ok, new DialogClickListener2(2, this));
+        builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> HandOff.openAppSettings(this));
         builder.setNegativeButton(StringResources.btn_cancel, new CancelClickListener(2));
         builder.show();
     }
@@ -217,33 +212,33 @@ public class HomeActivity extends BaseActivity {
         // any is missing the error below names that exact view.
         View inflate = getLayoutInflater().inflate(LayoutIds.activity_home, null, false);
         int i = ViewIds2.ad_feed_homepage;
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(i, inflate);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(inflate, i);
         if (composeView != null) {
             i = ViewIds2.comment;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(i, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = ViewIds2.content_frame;
-                if (((FrameLayout) ViewFinder.findChildViewById(i, inflate)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = ViewIds2.drop_img;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(i, inflate);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView2 != null) {
                         i = ViewIds2.load_progress;
-                        if (((ProgressBar) ViewFinder.findChildViewById(i, inflate)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = ViewIds2.menu_list;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(i, inflate);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                             if (recyclerView != null) {
                                 i = ViewIds2.store_name;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(i, inflate);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (textView != null) {
                                     i = ViewIds2.toolbar;
-                                    if (((Toolbar) ViewFinder.findChildViewById(i, inflate)) != null) {
+                                    if (((Toolbar) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = ViewIds2.v_header_line;
-                                        if (ViewFinder.findChildViewById(i, inflate) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, i) != null) {
                                             RelativeLayout layout = (RelativeLayout) inflate;
                                             this.binding = new GcmSettingBinding(layout, composeView, imageView, imageView2, recyclerView, textView);
                                             setContentView(layout);
-                                            this.viewModel = (HomeViewModel) ComposerUpdater.getViewModel(this, HomeViewModel.class);
-                                            accountType = AppConfig.getAccountType();
+                                            // this.viewModel = (HomeViewModel) ComposerUpdater.getViewModel(this, HomeViewModel.class); (J11)
+                                            accountType = AppConfig.getRefreshInterval();
                                             Bundle extras = getIntent().getExtras();
                                             if (extras != null) {
                                                 this.storeId = extras.getString("StoreId");
@@ -264,12 +259,12 @@ public class HomeActivity extends BaseActivity {
                                                 file.mkdir();
                                             }
                                             setSupportActionBar((Toolbar) findViewById(ViewIds2.toolbar));
-                                            getSupportActionBar().r();
-                                            getSupportActionBar().q(false);
+                                            getSupportActionBar().setDisplayShowTitleEnabled(false);
+                                            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
                                             ((RecyclerView) binding.menuList).addItemDecoration(new SpacingItemDecoration(this));
                                             ((RecyclerView) binding.menuList).setHasFixedSize(true);
 
-                                            GridLayoutManager gridLayoutManager = new GridLayoutManager();
+                                            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
                                             ((RecyclerView) binding.menuList).setLayoutManager(gridLayoutManager);
                                             // The ticket item is built here and handed to the
                                             // adapter separately, not added to homeItems.
@@ -280,11 +275,11 @@ public class HomeActivity extends BaseActivity {
                                             ((RecyclerView) binding.menuList).setAdapter(this.adapter);
                                             // The span lookup is set after the adapter so the grid
                                             // can size cells from the adapter's items.
-                                            gridLayoutManager.g = new HomeSpanSizeLookup(gridLayoutManager);
+                                            gridLayoutManager.setSpanSizeLookup(new HomeSpanSizeLookup(gridLayoutManager));
                                             ((ImageView) this.binding.comment).setOnClickListener(this.clickListener);
                                             this.binding.storeName.setOnClickListener(this.clickListener);
                                             ((ImageView) this.binding.dropImg).setOnClickListener(this.clickListener);
-                                            ComposeBinder.bind((ComposeView) this.binding.adFeedHomepage, this, this.viewModel);
+                                            // ComposeBinder.bind((ComposeView) this.binding.adFeedHomepage, this, this.viewModel); (J11)
 
                                             // Set only when the stored lists were parsed without error
                                             boolean parsed = false;
@@ -299,10 +294,8 @@ public class HomeActivity extends BaseActivity {
                                                 if (TextUtils.isEmpty(string)) {
                                                     showMessageById(this, StringResources.token_illegal);
                                                 } else {
-                                                    JkoAdRepository jkoAdRepository = (JkoAdRepository) this.adRepository.getValue();
-                                                    jkoAdRepository.preloadAppAds(getApplication());
-                                                    HomeViewModel homeViewModel = this.viewModel;
-                                                    homeViewModel.analytics.logScreen("MerchantHomepage");
+                                                    // ((JkoAdRepository) this.adRepository.getValue()).preloadAppAds(getApplication()); (J11)
+                                                    ((AnalyticsTracker) this.pageTracker.getValue()).logScreen("MerchantHomepage");
                                                     JSONArray parseJsonArray2 = JsonHttpClient.parseJsonArray(string);
                                                     int length = parseJsonArray2.length();
                                                     int index = 0;
@@ -347,7 +340,7 @@ public class HomeActivity extends BaseActivity {
                                                     // This blocks the main thread until the loader
                                                     // returns the full item list; items with ids 32 and
                                                     // 256 are then left out of the grid.
-                                                    List<HomeItem> allHomeItems = (List<HomeItem>) CoroutineUtils.runBlocking(f.b, new HomeItemsLoader(2, null, 0));
+                                                    List<HomeItem> allHomeItems = (List<HomeItem>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HomeItemsLoader(2, null, 0));
                                                     for (HomeItem item: allHomeItems) {
                                                         switch (item.getId()) {
                                                             case 32:
@@ -487,14 +480,14 @@ public class HomeActivity extends BaseActivity {
                                                 // A result other than 0 (PERMISSION_GRANTED) means
                                                 // the permission is not granted yet.
                                                 if (ContextCompat.checkSelfPermission(this, strArr[0]) != 0) {
-                                                    if (PermissionHelper.shouldShowRequestPermissionRationale(this, strArr[0])) {
+                                                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, strArr[0])) {
                                                         showNotificationPermissionDialog();
                                                     } else {
                                                         this.permissionLauncher.launch(strArr[0]);
                                                     }
                                                 }
                                             }
-                                            getOnBackPressedDispatcher().a(this, new BackPressedCallback(2, this));
+                                            getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(2, this));
                                             return;
                                         }
                                     }
@@ -507,7 +500,7 @@ public class HomeActivity extends BaseActivity {
         }
         // Reached only when a required view is missing from the inflated layout; the message names
         // the view by its resource name.
-        MultiHandler.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
     /**
@@ -563,7 +556,9 @@ public class HomeActivity extends BaseActivity {
             }
             Bundle bundle = new Bundle();
             bundle.putString("StoreId", this.storeId);
-            startActivityAndFinish(this, PosMainActivity.class, bundle);
+            // PosMainActivity (mPOS part) by name until it is built
+            HandOff.start(this, "com.soltafen.merchant.mpos.PosMainActivity", bundle);
+            finish();
         }
     }
 
@@ -600,7 +595,7 @@ public class HomeActivity extends BaseActivity {
                 String permission = Manifest.permission.CAMERA;
                 // 0 is PERMISSION_GRANTED.
                 if (permissions[0].equals(permission) && grantResults[0] == 0) {
-                    startActivityWithFade(this, ComputerActivity.class, null);
+                    HandOff.start(this, "com.soltafen.merchant.ComputerActivity", null);
                     return;
                 }
             }
@@ -620,7 +615,7 @@ public class HomeActivity extends BaseActivity {
             if (task != null) {
                 task.cancel(true);
             }
-            loadTask = new ActivityAsyncTask(this, 9);
+            loadTask = new HomeLoadTask(this, 9);
             loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         firstResume = false;
@@ -636,7 +631,8 @@ public class HomeActivity extends BaseActivity {
         if (!openNews) {
             return;
         }
-        startActivityWithFade(this, JkosNewsActivity.class, null);
+        // JkosNewsActivity (news, J37) by name until it is built
+        HandOff.start(this, "com.soltafen.merchant.JkosNewsActivity", null);
 
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import com.soltafen.merchant.HomeActivity;
  * Item spacing whose offsets depend on the constructor used: variant 0 gives a list layout,
  * variant 1 a three-column grid.
  */
-public final class SpacingItemDecoration extends androidx.recyclerview.widget.p {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int headerSpacing;
 
@@ -20,12 +21,12 @@ public final class SpacingItemDecoration extends androidx.recyclerview.widget.p 
 
     public SpacingItemDecoration(BaseActivity baseActivity) {
         this.variant = 0;
-        this.spacing = baseActivity.getResources().getDimensionPixelSize(Dimens.item_margin);
-        this.headerSpacing = baseActivity.getResources().getDimensionPixelSize(Dimens.item_margin_header);
+        this.spacing = baseActivity.getResources().getDimensionPixelSize(com.soltafen.merchant.R.dimen.item_margin);
+        this.headerSpacing = baseActivity.getResources().getDimensionPixelSize(com.soltafen.merchant.R.dimen.item_margin_header);
     }
 
-    @Override // androidx.recyclerview.widget.p
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
+    @Override
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         switch (this.variant) {
             case 0:
                 // In variant 0 the first child also gets the header spacing at the top; every
@@ -65,7 +66,7 @@ public final class SpacingItemDecoration extends androidx.recyclerview.widget.p 
     public SpacingItemDecoration(HomeActivity homeActivity) {
         this.variant = 1;
         // Outer spacing 10dp and inner spacing 2dp, converted to whole pixels by truncation.
-        this.spacing = (int) Chronology.dpToPx(10.0f, homeActivity);
-        this.headerSpacing = (int) Chronology.dpToPx(2.0f, homeActivity);
+        this.spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, homeActivity.getResources().getDisplayMetrics());
+        this.headerSpacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, homeActivity.getResources().getDisplayMetrics());
     }
 }

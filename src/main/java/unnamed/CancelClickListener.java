@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button of a dialog: closes it.
+ */
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public CancelClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.R;
+import com.soltafen.merchant.model.HomeItem;
+
+/**
+ * Tap on an opened home tile: each function id opens its screen. Screens of other parts that are
+ * not built yet are started by class name.
+ */
+public final class ItemClickHandler {
+    public final int kind;
+    public final HomeActivity activity;
+
+    public ItemClickHandler(int kind, HomeActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void onItemClick(HomeItem item) {
+        HomeActivity activity = this.activity;
+        switch (item.getId()) {
+            case 0:
+                open("com.soltafen.merchant.GcmSettingActivity", null);
+                break;
+            case 1:
+                // Collecting a payment needs the camera; the permission result opens the keypad.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    open("com.soltafen.merchant.ComputerActivity", null);
+                } else {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1);
+                }
+                break;
+            case 64:
+                open("com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity", null);
+                break;
+            case 128:
+                open("com.soltafen.merchant.QRCodeActivity", null);
+                break;
+            case 4096:
+                open("com.soltafen.merchant.GcmManagmentActivity", null);
+                break;
+            case 8192: {
+                Bundle args = new Bundle();
+                args.putString("url", AppConfig.getPrefs().getString("JkopayWebUrl", activity.getString(R.string.jkopay_web_url)));
+                open("com.soltafen.merchant.JKOPayWebViewActivity", args);
+                break;
+            }
+            case 16384:
+                open("com.soltafen.merchant.JkosCoinFeedBackManagementActivity", null);
+                break;
+            case 32768:
+                open("com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity", null);
+                break;
+            case 131072:
+                open("com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity", null);
+                break;
+        }
+    }
+
+    private void open(String className, Bundle extras) {
+        HandOff.start(activity, className, extras);
+        activity.overridePendingTransition(AnimRes2.anim_right_to_left_in, AnimRes2.anim_right_to_left_out);
+    }
+}
