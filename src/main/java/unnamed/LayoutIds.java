@@ -26,4 +26,9 @@ public abstract class LayoutIds {
     public static int layout_failure_dialog = R.layout.layout_failure_dialog;
     public static int activity_refund_apply_for = R.layout.activity_refund_apply_for;
     public static int activity_refund_result = R.layout.activity_refund_result;
+    // home part
+    public static int activity_home = R.layout.activity_home;
+    public static int item_home_function = R.layout.item_home_function;
+    public static int fragment_choose_store = R.layout.fragment_choose_store;
+    public static int item_choose_store = R.layout.item_choose_store;
 }

@@ -125,6 +125,7 @@ public final class StubServer {
         new MktApi(stub).register();
         new StoreApi(stub).register();
         new PayApi(stub).register();
+        new HomeApi(stub).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
