@@ -86,4 +86,10 @@ public final class DeviceUtils {
             return "";
         }
     }
+
+    // card part (J26)
+    /** A payment device with a printer: the card-payment result prints its receipt. */
+    public static boolean isSupported() {
+        return hasPrinter();
+    }
 }

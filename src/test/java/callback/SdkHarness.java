@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import stubacquirer.AcquirerHost;
 
 /** Starts the device and acquirer stand-ins and initialises the SDK once per JVM. */
-final class SdkHarness {
+public final class SdkHarness {
     static AcquirerHost host;
     /** Where init saved the serial (each Robolectric test has its own storage folders). */
     static File serialFile;
@@ -31,7 +31,7 @@ final class SdkHarness {
     private SdkHarness() {
     }
 
-    static void start() throws IOException {
+    public static void start() throws IOException {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         SolralioDeviceService.reset();
         Application app = ApplicationProvider.getApplicationContext();
@@ -80,7 +80,7 @@ final class SdkHarness {
     }
 
     /** Runs the main looper until done, at most 15 s. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -121,6 +121,7 @@ public final class StubServer {
         new LegacyWebApi(stub).register();
         new UserApi(stub).register();
         new MktApi(stub).register();
+        new CardPayApi(stub).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

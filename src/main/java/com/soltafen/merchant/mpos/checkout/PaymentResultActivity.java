@@ -21,7 +21,7 @@ import unnamed.PrintCallback;
 import unnamed.ReceiptFormatter;
 import unnamed.ReceiptPrinter;
 import unnamed.StringResources;
-import unnamed.ViewIds;
+import unnamed.ViewIds2;
 
 /**
  * This class shows the result of a payment together with its details.
@@ -64,10 +64,10 @@ public class PaymentResultActivity extends BaseActivity implements PaymentResult
     }
     
     // The views must be found before addDetailRow runs, since rows are appended to detailList.
-    detailList = findViewById(ViewIds.payment_success_list_layout);
-    statusText = findViewById(ViewIds.payment_success_status);
-    messageView = findViewById(ViewIds.payment_msg);
-    statusIcon = findViewById(ViewIds.payment_status_icon);
+    detailList = findViewById(ViewIds2.payment_success_list_layout);
+    statusText = findViewById(ViewIds2.payment_success_status);
+    messageView = findViewById(ViewIds2.payment_msg);
+    statusIcon = findViewById(ViewIds2.payment_status_icon);
 
     // getString gives null when the key was never put, so both null and empty keep the layout's
     // own message.
@@ -90,7 +90,7 @@ public class PaymentResultActivity extends BaseActivity implements PaymentResult
       addDetailRow(res.getString(StringResources.order_price), amount);
     }
 
-    Toolbar toolbar = findViewById(ViewIds.payment_success_tool_bar);
+    Toolbar toolbar = findViewById(ViewIds2.payment_success_tool_bar);
     toolbar.setNavigationOnClickListener(this::onHandleClick);
 
     // On supported devices the receipt is formatted and handed over for printing
@@ -124,8 +124,8 @@ public class PaymentResultActivity extends BaseActivity implements PaymentResult
     // Inflated without a parent; the row takes its place when added to detailList, so rows appear
     // in call order.
     View detailInfoView = LayoutInflater.from(this).inflate(LayoutIds.layout_tran_detail_info, null);
-    TextView tvTitle = detailInfoView.findViewById(ViewIds.tran_detail_title);
-    TextView textValue = detailInfoView.findViewById(ViewIds.tran_detail_value);
+    TextView tvTitle = detailInfoView.findViewById(ViewIds2.tran_detail_title);
+    TextView textValue = detailInfoView.findViewById(ViewIds2.tran_detail_value);
     tvTitle.setText(title);
     textValue.setText(value);
 

@@ -56,8 +56,8 @@ public class PaymentProcessingActivity extends BaseActivity implements PaymentPr
 		
 		// Card number and expiry are handed to the presenter in their encoded form
 		NativeBridge nativeBridge = new NativeBridge();
-		this.presenter.encodedCard = nativeBridge.readString(card, card.length());
-		this.presenter.encodedExpire = nativeBridge.readString(expire, expire.length());
+		this.presenter.encodedCard = nativeBridge.A35B72B0(card, card.length());
+		this.presenter.encodedExpire = nativeBridge.A35B72B0(expire, expire.length());
 		this.presenter.amount = amount;
 		// Both counters start at zero for every new payment screen.
 		this.presenter.retryCount = 0;

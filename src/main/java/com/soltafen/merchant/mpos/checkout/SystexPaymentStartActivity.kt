@@ -1,6 +1,8 @@
 package com.soltafen.merchant.mpos.checkout
 
 import android.graphics.Point
+import android.os.Handler
+import android.os.Looper
 import android.os.Bundle
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -13,7 +15,6 @@ import callback.NexsysPayment
 
 import com.soltafen.merchant.BaseActivity
 
-import unnamed.AnimationEndListener
 import unnamed.LayoutIds
 import unnamed.LayoutListener
 import unnamed.PaymentCancelReason
@@ -29,7 +30,15 @@ class SystexPaymentStartActivity : BaseActivity() {
 
     val paymentResultCallback = PaymentResultCallback(13, this)
     val layoutListener = LayoutListener(this, 1)
-    val animationEndListener = AnimationEndListener(this, 1)
+    // Mode 1 of unnamed.AnimationEndListener (which waits in unbuilt for its mode 0's BackPressHandler):
+    // the card animation starts again a second after it ends.
+    val animationEndListener = object : Animation.AnimationListener {
+        override fun onAnimationStart(animation: Animation) {}
+        override fun onAnimationRepeat(animation: Animation) {}
+        override fun onAnimationEnd(animation: Animation) {
+            Handler(Looper.getMainLooper()).postDelayed({ startPaymentAnimation() }, 1000L)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,23 @@
+package unnamed;
+
+import base.Mlog;
+
+import callback.NexsysPaymentCancelListener;
+
+/**
+ * Listener of the card-read cancel a payment screen sends when it pauses; only the outcome is
+ * logged, the screen goes on either way.
+ */
+public final class PaymentCancelReason implements NexsysPaymentCancelListener {
+    public static final PaymentCancelReason DEFAULT = new PaymentCancelReason();
+
+    @Override
+    public final void CancelError(int code) {
+        Mlog.d("card read cancel failed: " + code);
+    }
+
+    @Override
+    public final void CancelSuccess() {
+        Mlog.d("card read cancelled");
+    }
+}

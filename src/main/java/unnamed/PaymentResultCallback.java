@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * One object serves many unrelated callback roles, and target holds the object each role needs.
+ * Every method casts target to its own role's type, so calling a method of a role other than the
+ * constructed one throws ClassCastException.
+ * Payment-listener part (kind 13, the card read of SystexPaymentStartActivity); the roles R8 merged
+ * in from elsewhere wait in unbuilt/src/main/java/unnamed/PaymentResultCallback.java.
+ */
+public final class PaymentResultCallback implements callback.NexsysPaymentListener {
+    // Selects which of the implemented roles this instance plays.
+    public final int type;
+    /**
+     * Its runtime type must match the cast in the methods of the role chosen by type. It is null
+     * for type 16.
+     */
+    public Object target;
+
+    /**
+     * No check is made here. obj must already be the object that type's methods cast target to.
+     */
+    public PaymentResultCallback(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPrintMerchantReceipt() {
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPaymentError(int i) {
+        com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity systexPaymentStartActivity = (com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity) this.target;
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putBoolean("payment_success", false);
+        bundle.putString("payment_amount", Integer.toString(systexPaymentStartActivity.getPaymentAmount()));
+        systexPaymentStartActivity.startActivityAndFinish(systexPaymentStartActivity, com.soltafen.merchant.mpos.checkout.PaymentResultActivity.class, bundle);
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPaymentState(Bundle bundle) {
+        bundle.getClass();
+        bundle.getString("light");
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPaymentSuccess(Bundle bundle) {
+        bundle.getClass();
+        bundle.getString("cardnumber");
+        bundle.getString("expireday");
+        com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity systexPaymentStartActivity = (com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity) this.target;
+        String string = bundle.getString("cardnumber");
+        // A missing card number or expiry becomes "".
+        if (string == null) {
+            string = "";
+        }
+        String string2 = bundle.getString("expireday");
+        if (string2 == null) {
+            string2 = "";
+        }
+        android.os.Bundle bundle2 = new android.os.Bundle();
+        bundle2.putInt("payment_amount", systexPaymentStartActivity.getPaymentAmount());
+        bundle2.putString("payment_card", string);
+        // Expiry arrives as YYMM and is passed on as MM20YY.
+        String substring = string2.substring(0, 2);
+        // For example, "2712" becomes "12" + "20" + "27" = "122027". Expiry must have at least
+        // four characters or substring throws StringIndexOutOfBoundsException.
+        bundle2.putString("payment_expire", string2.substring(2, 4) + "20" + substring);
+        Intent intent = new Intent();
+        intent.setClass(systexPaymentStartActivity, com.soltafen.merchant.mpos.checkout.PaymentProcessingActivity.class);
+        intent.setFlags(33554432);
+        intent.putExtras(bundle2);
+        systexPaymentStartActivity.startActivity(intent);
+        // Called right after finish, this replaces the default transition with a fade.
+        systexPaymentStartActivity.finish();
+        systexPaymentStartActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+}
