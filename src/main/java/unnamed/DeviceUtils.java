@@ -91,4 +91,10 @@ public final class DeviceUtils {
     public static boolean isLegacyDevice() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
+
+    // card part (J26)
+    /** A payment device with a printer: the card-payment result prints its receipt. */
+    public static boolean isSupported() {
+        return hasPrinter();
+    }
 }

@@ -31,4 +31,9 @@ public abstract class LayoutIds {
     public static int item_home_function = R.layout.item_home_function;
     public static int fragment_choose_store = R.layout.fragment_choose_store;
     public static int item_choose_store = R.layout.item_choose_store;
+    // card part (J26)
+    public static int layout_checkout_payment_start = R.layout.layout_checkout_payment_start;
+    public static int layout_checkout_payment_processing = R.layout.layout_checkout_payment_processing;
+    public static int layout_checkout_payment_success = R.layout.layout_checkout_payment_success;
+    public static int layout_tran_detail_info = R.layout.layout_tran_detail_info;
 }

@@ -126,6 +126,7 @@ public final class StubServer {
         new StoreApi(stub).register();
         new PayApi(stub).register();
         new HomeApi(stub).register();
+        new CardPayApi(stub).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

@@ -108,10 +108,10 @@ public class HomeActivity extends BaseActivity {
     public final HomeClickListener clickListener = new HomeClickListener(this);
     public final FuncInfoPoll backPressHandler = new FuncInfoPoll(this);
     public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new FuncInfoListener(this));
-    public final ActivityHandler primaryRegistrar = new ActivityHandler(this, new FuncInfoListener(this), this, 1);
+    public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new FuncInfoListener(this), 1);
     public final ItemClickHandler itemClickHandler = new ItemClickHandler(20, this);
     public final ItemTapHandler itemTapHandler = new ItemTapHandler(14, this);
-    public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, new ReloginListener(this), this, 0);
+    public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, this, new ReloginListener(this), 0);
 
 
 
