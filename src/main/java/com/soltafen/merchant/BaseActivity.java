@@ -423,8 +423,7 @@ public class BaseActivity extends AppCompatActivity {
             this.startActivity(intent);
             System.exit(0);
         }
-        // HomeActivity (home part) by name until it is built
-        if (getClass().getName().equals("com.soltafen.merchant.HomeActivity")) {
+        if (this instanceof HomeActivity) {
             for (Activity activity : this.app.activities) {
                 activity.finish();
             }

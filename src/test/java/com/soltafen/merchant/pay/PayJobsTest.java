@@ -50,8 +50,8 @@ public final class PayJobsTest {
     public void login() throws Exception {
         driver = new AppDriver().launch();
         driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
-        assertTrue(driver.handOffs.contains("com.soltafen.merchant.HomeActivity"));
-        // The store the home screen (not built here) would select.
+        assertTrue(driver.screen(), driver.current() instanceof com.soltafen.merchant.HomeActivity);
+        // The store the home screen would select.
         AppConfig.saveStoreId("S0001");
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
+import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.BaseActivity;
 import com.soltafen.merchant.ServiceActivity;
 import com.soltafen.merchant.api.Callback;
@@ -89,7 +90,7 @@ public class StartTest {
     public void j03_loginSavesSessionAndHandsOffToHome() throws Exception {
         app.launch();
         login("merchant01", "pass1234");
-        assertEquals("com.soltafen.merchant.HomeActivity", app.handOffs.get(0));
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
         assertEquals("U1001", prefs().getString("UserId", null));
         assertEquals(30000, prefs().getInt("AutoRefresh", 0));
         assertNotEquals("", AppConfig.getToken());
@@ -97,7 +98,7 @@ public class StartTest {
         // next start: the saved account logs in by itself
         AppDriver again = new AppDriver();
         again.launch();
-        assertEquals("com.soltafen.merchant.HomeActivity", again.handOffs.get(0));
+        assertTrue(again.screen(), again.current() instanceof HomeActivity);
         again.stop();
     }
 

@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltafen.merchant.BaseActivity;
+import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.listener.ResponseListener;
 
 import java.io.UnsupportedEncodingException;
@@ -190,11 +191,11 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 CoroutineUtils.launch(DependencyUtils.lifecycleScope(this), null, null,
                         (scope, continuation) -> reporter.report(reportedUserId, (kotlin.coroutines.Continuation) continuation), 3);
 
-                // PosMainActivity / HomeActivity (mPOS and home parts) by name until they are built
+                // PosMainActivity (mPOS part) by name until it is built
                 if (DeviceUtils.isMpos()) {
                     handOff("com.soltafen.merchant.mpos.PosMainActivity");
                 } else {
-                    handOff("com.soltafen.merchant.HomeActivity");
+                    startActivityAndFinish(this, HomeActivity.class, extras);
                 }
             } else {
                 showProgress(false);
