@@ -186,4 +186,19 @@ public final class AppConfig {
     public static Intent getGoogleIntent(Context context) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
     }
+
+    // mPOS part: account-state polling (legacy base + merchant_getFuncInfo + store id)
+    public static String getAccountStatusDomain() {
+        return getBaseUrl();
+    }
+
+    public static String getApiPath() {
+        return getStoreId();
+    }
+
+    public static void setPerWaitingTime(String seconds) {
+        if (seconds != null && seconds.matches("\\d+")) {
+            setPerWaitingTime(Integer.parseInt(seconds));
+        }
+    }
 }

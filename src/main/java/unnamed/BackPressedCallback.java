@@ -40,6 +40,24 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 builder.show();
                 break;
             }
+            // mPOS part: 5 = the POS screen asks before leaving the app
+            case 5: {
+                com.soltafen.merchant.mpos.PosMainActivity activity = (com.soltafen.merchant.mpos.PosMainActivity) target;
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                builder.setTitle(StringResources.message_title);
+                builder.setMessage(StringResources.confirm_quit);
+                builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> {
+                    activity.app.finishActivities();
+                    Intent intent = new Intent("android.intent.action.MAIN");
+                    intent.addCategory("android.intent.category.HOME");
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activity.startActivity(intent);
+                    System.exit(0);
+                });
+                builder.setNegativeButton(StringResources.btn_cancel, null);
+                builder.show();
+                break;
+            }
         }
     }
 }

@@ -21,6 +21,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 ((AsyncTask) target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
+            // mPOS part: 2 = the Mine tab's logout
+            case 2: {
+                com.soltafen.merchant.mpos.mine.MineFragment fragment = (com.soltafen.merchant.mpos.mine.MineFragment) target;
+                fragment.activity.logout(fragment.activity);
+                break;
+            }
         }
     }
 }

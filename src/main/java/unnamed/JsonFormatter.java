@@ -21,4 +21,9 @@ public final class JsonFormatter {
             return json;
         }
     }
+
+    // mPOS part: Koin lookup as the history tab calls it
+    public static kotlin.Lazy inject(Class type) {
+        return DependencyUtils.inject(type);
+    }
 }

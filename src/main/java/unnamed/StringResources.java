@@ -2239,4 +2239,7 @@ public abstract class StringResources {
   public static int word_condition = 2131887461;
 
   public static int yuan = 2131887462;
+
+  // mPOS part
+  public static int string_checkout_decimal_confirm = com.soltafen.merchant.R.string.string_checkout_decimal_confirm;
 }

@@ -90,4 +90,45 @@ public abstract class ViewIds {
     public static int accessibility_custom_action_21 = 2131296288;
     public static int accessibility_custom_action_30 = 2131296298;
     public static int tag_accessibility_actions = 2131297347;
+
+    // mPOS part: the ids of its screens (same values as ViewIds2)
+    public static int checkout_button_clr = ViewIds2.checkout_button_clr;
+    public static int checkout_button_credit_card = ViewIds2.checkout_button_credit_card;
+    public static int checkout_button_jko = ViewIds2.checkout_button_jko;
+    public static int checkout_calc_func_del = ViewIds2.checkout_calc_func_del;
+    public static int checkout_calc_func_divide = ViewIds2.checkout_calc_func_divide;
+    public static int checkout_calc_func_multiply = ViewIds2.checkout_calc_func_multiply;
+    public static int checkout_calc_func_plus = ViewIds2.checkout_calc_func_plus;
+    public static int checkout_calc_func_subtract = ViewIds2.checkout_calc_func_subtract;
+    public static int checkout_calc_num_0 = ViewIds2.checkout_calc_num_0;
+    public static int checkout_calc_num_1 = ViewIds2.checkout_calc_num_1;
+    public static int checkout_calc_num_2 = ViewIds2.checkout_calc_num_2;
+    public static int checkout_calc_num_3 = ViewIds2.checkout_calc_num_3;
+    public static int checkout_calc_num_4 = ViewIds2.checkout_calc_num_4;
+    public static int checkout_calc_num_5 = ViewIds2.checkout_calc_num_5;
+    public static int checkout_calc_num_6 = ViewIds2.checkout_calc_num_6;
+    public static int checkout_calc_num_7 = ViewIds2.checkout_calc_num_7;
+    public static int checkout_calc_num_8 = ViewIds2.checkout_calc_num_8;
+    public static int checkout_calc_num_9 = ViewIds2.checkout_calc_num_9;
+    public static int checkout_calc_num_dot = ViewIds2.checkout_calc_num_dot;
+    public static int checkout_calc_num_equals = ViewIds2.checkout_calc_num_equals;
+    public static int history_daily_accounting_button = ViewIds2.history_daily_accounting_button;
+    public static int history_search_button = ViewIds2.history_search_button;
+    public static int history_selected_date = ViewIds2.history_selected_date;
+    public static int mine_about_mpos = ViewIds2.mine_about_mpos;
+    public static int mine_hidden_view = ViewIds2.mine_hidden_view;
+    public static int mine_jkos_coin_reward = ViewIds2.mine_jkos_coin_reward;
+    public static int mine_logout = ViewIds2.mine_logout;
+    public static int mine_merchant_loan = ViewIds2.mine_merchant_loan;
+    public static int mine_notify = ViewIds2.mine_notify;
+    public static int mine_opening_hour = ViewIds2.mine_opening_hour;
+    public static int mine_order_push_setting = ViewIds2.mine_order_push_setting;
+    public static int mine_send_coupon = ViewIds2.mine_send_coupon;
+    public static int mine_set_refund_reason = ViewIds2.mine_set_refund_reason;
+    public static int mine_store_name = ViewIds2.mine_store_name;
+    public static int mine_store_photo = ViewIds2.mine_store_photo;
+    public static int mine_ticket_event_entrance = ViewIds2.mine_ticket_event_entrance;
+    public static int navigationView = ViewIds2.navigationView;
+    public static int store_name = ViewIds2.store_name;
+    public static int version_text = ViewIds2.version_text;
 }

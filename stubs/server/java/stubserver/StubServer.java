@@ -34,6 +34,10 @@ public final class StubServer {
         /** The session token, sent by the app in the "Authenticate" header; null when absent. */
         public final String authenticate;
 
+        /** The body as sent and the "CheckCode" header (signed calls: mPOS part). */
+        public String rawBody = "";
+        public String checkCode;
+
         Call(String method, String path, String tail, JSONObject body, String authenticate) {
             this.method = method;
             this.path = path;
@@ -84,6 +88,9 @@ public final class StubServer {
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     final State state;
+    /** mPOS part: its endpoint groups, for tests to read and set their state. */
+    public MposApi mpos;
+    public MposConfigApi mposConfig;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -121,6 +128,14 @@ public final class StubServer {
         new LegacyWebApi(stub).register();
         new UserApi(stub).register();
         new MktApi(stub).register();
+        try {
+            stub.mpos = new MposApi(stub);
+            stub.mposConfig = new MposConfigApi(stub);
+        } catch (Exception e) {
+            throw new IOException("bad mpos.json", e);
+        }
+        stub.mpos.register();
+        stub.mposConfig.register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
@@ -203,6 +218,8 @@ public final class StubServer {
                 JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
                 String tail = route.prefix ? path.substring(route.path.length()) : "";
                 Call call = new Call(method, path, tail, body, exchange.getRequestHeaders().getFirst("Authenticate"));
+                call.rawBody = text;
+                call.checkCode = exchange.getRequestHeaders().getFirst("CheckCode");
                 try {
                     answer = route.handler.handle(call);
                 } catch (Reject reject) {

@@ -46,3 +46,19 @@ val networkModule = module {
 val repositoryModule = module {
     factory { UserRepository(get()) }
 }
+
+// mPOS part: MposConfigService on mposRetrofit's recipe, its base from the "MposConfigDomain" setting
+// (default: the fixed config URL of MerchantRetrofit), MposRepository and the version check's TokenStore.
+val mposModule = module {
+    factory<com.soltafen.merchant.api.service.MposConfigService> {
+        Retrofit.Builder()
+            .baseUrl(AppConfig.getPrefs().getString("MposConfigDomain", "https://config.walletsite.example/")!!)
+            .client(JsonHttpClient.client)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(com.soltafen.merchant.api.service.MposConfigService::class.java)
+    }
+    factory { com.soltafen.merchant.api.repository.MposRepository(get()) }
+    factory { unnamed.TokenStore(get()) }
+}

@@ -16,12 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 import callback.NexsysPaymentInit;
 
 import com.soltafen.merchant.BaseActivity;
-import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.application.MyApplication;
 import com.soltafen.merchant.model.Store;
 import com.soltafen.merchant.mpos.checkout.CheckoutFragment;
 import com.soltafen.merchant.mpos.checkout.CheckoutPresenter;
-import com.soltafen.merchant.mpos.history.TransactionSearchActivity;
 import com.soltafen.merchant.mpos.history.HistoryFragment;
 import com.soltafen.merchant.mpos.view.NavigationView;
 
@@ -201,7 +199,9 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
                 bundle2.putString("StoreId", presenter.storeId);
                 bundle2.putString("GcmType", presenter.gcmType);
 
-                posActivity.startActivityAndFinish(posActivity, HomeActivity.class, bundle2);
+                // HomeActivity (home part) by name until it is built
+                posActivity.startActivity(new Intent().setClassName(posActivity, "com.soltafen.merchant.HomeActivity").putExtras(bundle2));
+                posActivity.finish();
             }
         }
 
@@ -544,14 +544,16 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
                 bundle.putString("key_selected_date", date);
 
                 // The current transaction list is passed on to the search screen.
-                bundle.putParcelableArrayList("key_transaction_list", historyFragment.items);
+                bundle.putParcelableArrayList("key_transaction_list", historyFragment.filteredList);
 
                 BaseActivity baseActivity = historyFragment.activity;
-                baseActivity.startActivityRightToLeft(baseActivity, TransactionSearchActivity.class, bundle);
+                // TransactionSearchActivity (J28 of this part) by name until it is built
+                baseActivity.startActivity(new Intent().setClassName(baseActivity, "com.soltafen.merchant.mpos.history.TransactionSearchActivity").putExtras(bundle));
+                baseActivity.overridePendingTransition(unnamed.AnimRes2.anim_right_to_left_in, unnamed.AnimRes2.anim_right_to_left_out);
             }
 
             if (id == ViewIds.history_daily_accounting_button) {
-                historyFragment.presenter.startDailyAccounting();
+                historyFragment.presenter.loadTransactions();
             }
         }
     }

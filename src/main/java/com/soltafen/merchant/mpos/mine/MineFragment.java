@@ -1,5 +1,6 @@
 package com.soltafen.merchant.mpos.mine;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,19 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.k;
+import androidx.fragment.app.Fragment;
 
 import com.soltafen.merchant.BaseActivity;
-import com.soltafen.merchant.BusinessHourManagementActivity;
-import com.soltafen.merchant.GcmSettingActivity;
-import com.soltafen.merchant.ImageManagementActivity;
-import com.soltafen.merchant.JKOPayWebViewActivity;
-import com.soltafen.merchant.JkosCoinFeedBackManagementActivity;
-import com.soltafen.merchant.JkosNewsActivity;
 import com.soltafen.merchant.model.Store;
 import com.soltafen.merchant.mpos.PosMainActivity;
 import com.soltafen.merchant.mpos.view.ListItemView;
-import com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity;
 
 import java.util.ArrayList;
 
@@ -44,7 +38,7 @@ import unnamed.ViewIds;
  * Settings tab of the POS main screen; reads store data and shared state from the hosting
  * PosMainActivity, so it must only be attached there.
  */
-public class MineFragment extends k implements View.OnClickListener, MineContract$View {
+public class MineFragment extends Fragment implements View.OnClickListener, MineContract$View {
 
     public BaseActivity activity;
     public Resources resources;
@@ -71,7 +65,7 @@ public class MineFragment extends k implements View.OnClickListener, MineContrac
         storeNames = new ArrayList();
         // Store name and list come from the host presenter; the list must be filled before this
         // fragment is created.
-        currentStoreName = ((PosMainActivity)getActivity()).presenter.currentStoreName;
+        currentStoreName = ((PosMainActivity)getActivity()).presenter.storeName;
         stores = ((PosMainActivity) getActivity()).presenter.stores;
         ((PosMainActivity) getActivity()).presenter.posCallback = posCallback;
         // Each element must be a Store or the cast throws; storeNames keeps the same order as
@@ -144,7 +138,7 @@ public class MineFragment extends k implements View.OnClickListener, MineContrac
         super.onViewCreated(view, savedInstanceState);
         storeNameView = view.findViewById(ViewIds.store_name);
         // Reads the name again from the host rather than the copy saved in onCreate.
-        String currentStoreName = ((PosMainActivity)getActivity()).presenter.currentStoreName;
+        String currentStoreName = ((PosMainActivity)getActivity()).presenter.storeName;
         storeNameView.setText(currentStoreName);
     }
 
@@ -156,7 +150,7 @@ public class MineFragment extends k implements View.OnClickListener, MineContrac
             return;
         }
         else if (vid == ViewIds.mine_notify) {
-            activity.startActivityRightToLeft(activity, JkosNewsActivity.class, null);
+            open("com.soltafen.merchant.JkosNewsActivity", null, true);
         }
         else if (vid == ViewIds.mine_store_name) {
             storeSheet.items = storeNames;
@@ -170,28 +164,28 @@ public class MineFragment extends k implements View.OnClickListener, MineContrac
             storeSheet.show(getActivity().getSupportFragmentManager(), "Dialog");
         }
         else if (vid == ViewIds.mine_set_refund_reason) {
-            activity.startActivityRightToLeft(activity, SetRefundReasonActivity.class, null);
+            open("com.soltafen.merchant.mpos.mine.SetRefundReasonActivity", null, true);
         }
         else if (vid == ViewIds.mine_order_push_setting) {
-            activity.startActivityRightToLeft(activity, GcmSettingActivity.class, null);
+            open("com.soltafen.merchant.GcmSettingActivity", null, true);
         }
         else if (vid == ViewIds.mine_merchant_loan) {
             Bundle args = new Bundle();
-            int flags = JKOPayWebViewActivity.defaultFlag;
+            int flags = 0; // JKOPayWebViewActivity.defaultFlag, unused
             // Loan page opens with a fixed URL and fade transition, unlike the slide used
             // elsewhere.
             String loanUrl = "https://merchant-loan.example/loan";
             args.putString("url", loanUrl);
-            activity.startActivityWithFade(activity, JKOPayWebViewActivity.class, args);
+            open("com.soltafen.merchant.JKOPayWebViewActivity", args, false);
         }
         else if (vid == ViewIds.mine_opening_hour) {
-            activity.startActivityRightToLeft(activity, BusinessHourManagementActivity.class, null);
+            open("com.soltafen.merchant.BusinessHourManagementActivity", null, true);
         }
         else if (vid == ViewIds.mine_store_photo) {
-            activity.startActivityRightToLeft(activity, ImageManagementActivity.class, null);
+            open("com.soltafen.merchant.ImageManagementActivity", null, true);
         }
         else if (vid == ViewIds.mine_jkos_coin_reward) {
-            activity.startActivityRightToLeft(activity, JkosCoinFeedBackManagementActivity.class, null);
+            open("com.soltafen.merchant.JkosCoinFeedBackManagementActivity", null, true);
         }
         else if (vid == ViewIds.mine_about_mpos) {
             // no action for this entry
@@ -208,14 +202,28 @@ public class MineFragment extends k implements View.OnClickListener, MineContrac
             loginErrorDialog.show();
         } else if (vid == ViewIds.mine_send_coupon) {
             Bundle args = new Bundle();
-            int flags = JKOPayWebViewActivity.defaultFlag;
+            int flags = 0; // JKOPayWebViewActivity.defaultFlag, unused
             // Saved web URL wins; otherwise the bundled default string is used.
-            String sendCouponUrl = AppConfig.getPrefs().getString("JkopayWebUrl", AppConfig.fallbackPrefs.getString(StringResources.jkopay_web_url));
+            String sendCouponUrl = AppConfig.getPrefs().getString("JkopayWebUrl", AppConfig.context.getString(StringResources.jkopay_web_url));
             args.putString("url", sendCouponUrl);
-            activity.startActivityWithFade(activity, JKOPayWebViewActivity.class, args);
+            open("com.soltafen.merchant.JKOPayWebViewActivity", args, false);
         } else if (vid == ViewIds.mine_ticket_event_entrance) {
-            activity.startActivityRightToLeft(activity, TicketEventListActivity.class, null);
+            open("com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity", null, true);
         }
     }
 
+
+    /** Screens of other parts (and J32), by name until they are built. */
+    private void open(String className, Bundle args, boolean rightToLeft) {
+        Intent intent = new Intent().setClassName(activity, className);
+        if (args != null) {
+            intent.putExtras(args);
+        }
+        activity.startActivity(intent);
+        if (rightToLeft) {
+            activity.overridePendingTransition(unnamed.AnimRes2.anim_right_to_left_in, unnamed.AnimRes2.anim_right_to_left_out);
+        } else {
+            activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+    }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
@@ -25,7 +25,7 @@ import unnamed.ViewIds2;
 public class NavigationView extends BottomNavigationView {
     public int defaultItemId;
     public final NavigationListener navigationListener;
-    public u fragmentManager;
+    public FragmentManager fragmentManager;
     public CheckoutFragment checkoutFragment;
     public HistoryFragment historyFragment;
     public MineFragment mineFragment;
@@ -97,7 +97,7 @@ public class NavigationView extends BottomNavigationView {
     /**
      * Must be set before items are selected, since fragment switching relies on this manager.
      */
-    public void setFragmentManager(u fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

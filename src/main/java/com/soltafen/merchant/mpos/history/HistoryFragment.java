@@ -30,7 +30,6 @@ import unnamed.ActivityStack;
 import unnamed.AppConfig;
 import unnamed.DeviceUtils;
 import unnamed.FilterSelectListener;
-import unnamed.HistoryAdapter;
 import unnamed.HistoryItemAnimator;
 import unnamed.HistoryStrings;
 import unnamed.JsonFormatter;
@@ -50,7 +49,7 @@ import unnamed.ItemTapHandler;
 /**
  * Shows one day of transactions with three filter spinners and a running total.
  */
-public class HistoryFragment extends androidx.fragment.app.k implements HistoryContract.View {
+public class HistoryFragment extends androidx.fragment.app.Fragment implements HistoryContract.View {
 
     /**
      * 外層的 Activity
@@ -94,7 +93,7 @@ public class HistoryFragment extends androidx.fragment.app.k implements HistoryC
      */
     public SwipeRefreshLayout swipeRefreshLayout;
 
-    public HistoryAdapter adapter;              // RecyclerView adapter
+    public HistoryListAdapter adapter;              // RecyclerView adapter
     public final SwipeRefreshListener refreshListener = new SwipeRefreshListener(this);
 
     public final ViewClickHandler dateClickListener = new ViewClickHandler(11, this);
@@ -118,6 +117,9 @@ public class HistoryFragment extends androidx.fragment.app.k implements HistoryC
      * Zero means no date has been chosen yet; onDestroy resets it to zero.
      */
     public long lastDateMillis;
+
+    /** The update action of the new-version snackbar (J33). */
+    public View.OnClickListener updateClickListener;
 
     public HistoryFragment() {
         this.presenterLazy = JsonFormatter.inject(TokenStore.class);
@@ -164,7 +166,7 @@ public class HistoryFragment extends androidx.fragment.app.k implements HistoryC
         this.swipeRefreshLayout.setEnabled(false);
 
         // 初始化 Adapter
-        this.adapter = new HistoryAdapter(this.filteredList);
+        this.adapter = new HistoryListAdapter(this.filteredList);
         this.adapter.listener = this.adapterListener;
 
         final Calendar instance = Calendar.getInstance();
@@ -243,7 +245,7 @@ public class HistoryFragment extends androidx.fragment.app.k implements HistoryC
             if (payTypeIndex == 1) {
                 final ArrayList<ListItemContent> list2 = new ArrayList<ListItemContent>();
                 for (final ListItemContent listItemContent : list) {
-                    if (listItemContent.payType == 1) {
+                    if (listItemContent.paymentMethod == 1) {
                         list2.add(listItemContent);
                     }
                 }
@@ -253,7 +255,7 @@ public class HistoryFragment extends androidx.fragment.app.k implements HistoryC
             if (payTypeIndex == 2) {
                 final ArrayList<ListItemContent> list3 = new ArrayList<ListItemContent>();
                 for (final ListItemContent listItemContent2 : list) {
-                    if (listItemContent2.payType == 2) {
+                    if (listItemContent2.paymentMethod == 2) {
                         list3.add(listItemContent2);
                     }
                 }
@@ -294,7 +296,7 @@ public class HistoryFragment extends androidx.fragment.app.k implements HistoryC
             this.totalTitleView.setText(this.activity.getResources().getString(StringResources.title_total_amount_one_day));
         }
         // A new adapter is made on each filter change rather than notifying the old one.
-        this.adapter = new HistoryAdapter(this.filteredList);
+        this.adapter = new HistoryListAdapter(this.filteredList);
         this.adapter.listener = this.adapterListener;
         this.recyclerView.setAdapter(this.adapter);
     }
@@ -329,7 +331,7 @@ public class HistoryFragment extends androidx.fragment.app.k implements HistoryC
         final int refreshInterval = AppConfig.getRefreshInterval();
         // The presenter is built here, before the view exists; setupViews relies on it being set.
         final TransactionHistoryPresenter presenter = new TransactionHistoryPresenter();
-        presenter.listCallback = new TransactionListCallback(presenter);
+        presenter.transactionListCallback = new TransactionListCallback(presenter);
         final BaseActivity activity = (BaseActivity)this.getActivity();
         presenter.activity = activity;
         presenter.view = this;

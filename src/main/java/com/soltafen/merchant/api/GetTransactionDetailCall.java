@@ -10,7 +10,7 @@ import okhttp3.HttpUrl;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.SignedJsonClient;
+import unnamed.SecureHttpClients;
 
 /**
  * Fetches the detail of one transaction from a signed request.
@@ -35,7 +35,7 @@ public class GetTransactionDetailCall extends BaseCall {
 		data.put("OrderNo", mOrderNumber);
 		data.put("StoreID", mStoreId);
 		// Uses the signing client, unlike the other calls, which post plain JSON.
-		return SignedJsonClient.postSigned(url, data, mToken, null,"GetTransactionDetailCall");
+		return SecureHttpClients.postSignedJson(url, data, mToken, null,"GetTransactionDetailCall");
 	}
 	
 	public static class Builder {

@@ -75,12 +75,12 @@ public class RefundJkoCall extends BaseCall {
         JSONObject reqObj = new JSONObject();
         // PascalCase keys match the pay service, and every model field is copied as is.
         reqObj.put("OrderID", mJkoRefundModel.orderId);
-        reqObj.put("OrderNo", mJkoRefundModel.orderNo);
-        reqObj.put("StoreID", mJkoRefundModel.storeId);
-        reqObj.put("MemberID", mJkoRefundModel.memberId);
-        reqObj.put("Amount", mJkoRefundModel.amount);
-        reqObj.put("PayAmount", mJkoRefundModel.payAmount);
-        reqObj.put("JKOSCoin", mJkoRefundModel.jkosCoin);
+        reqObj.put("OrderNo", mJkoRefundModel.transactionId);
+        reqObj.put("StoreID", mJkoRefundModel.refundId);
+        reqObj.put("MemberID", mJkoRefundModel.amount);
+        reqObj.put("Amount", mJkoRefundModel.currency);
+        reqObj.put("PayAmount", mJkoRefundModel.status);
+        reqObj.put("JKOSCoin", mJkoRefundModel.createTime);
         reqObj.put("Reason", mJkoRefundModel.reason);
 
         // The label "RefundCall" is shared with the card refund call.

@@ -35,7 +35,7 @@ public final class TransactionHistoryPresenter implements HistoryContract.Presen
      */
     public final void loadTransactions() {
         this.view.activity.runOnUiThread(new LoadingRunnable(this.view, true, 1));
-        this.service.doGetTransactionList(AppConfig.getMerchantId(), AppConfig.getAccessToken(), this.queryTime).enqueue(new TransactionLoadCallback(this));
+        this.service.doGetTransactionList(AppConfig.getToken(), AppConfig.getStoreId(), this.queryTime).enqueue(new DailyAccountingCallback(this));
     }
 
     /**
@@ -98,7 +98,7 @@ public final class TransactionHistoryPresenter implements HistoryContract.Presen
         if (!(this.call == null || this.call.isCanceled())) {
             this.call.cancel();
         }
-        this.call = this.service.doGetTransactionList(AppConfig.getMerchantId(), AppConfig.getAccessToken(), queryTime2);
+        this.call = this.service.doGetTransactionList(AppConfig.getToken(), AppConfig.getStoreId(), queryTime2);
         // On success the callback schedules a new timer, which is why the old one is cancelled
         // first.
         this.call.enqueue(this.transactionListCallback);

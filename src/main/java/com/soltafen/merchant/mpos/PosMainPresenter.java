@@ -1,10 +1,10 @@
 package com.soltafen.merchant.mpos;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.soltafen.merchant.BaseActivity;
-import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.api.Call;
 import com.soltafen.merchant.api.JkosServiceImpl;
 import com.soltafen.merchant.application.MyApplication;
@@ -22,6 +22,7 @@ import unnamed.AccountStateTask;
 import unnamed.AppConfig;
 import unnamed.DeviceUtils;
 import unnamed.LiveDataObserverTwo;
+import unnamed.PosCallback;
 import unnamed.StringResources;
 
 /**
@@ -67,6 +68,9 @@ public final class PosMainPresenter implements PosMainContract.Presenter {
 
     public boolean isPartner;
     public boolean mPosPartner;
+
+    /** Set by the Mine tab. */
+    public PosCallback posCallback;
 
     public PosMainPresenter(PosMainActivity posMainActivity) {
 
@@ -160,7 +164,9 @@ public final class PosMainPresenter implements PosMainContract.Presenter {
             extras.putString("GcmType", gcmType);
 
             BaseActivity activity = this.activity;
-            activity.startActivityAndFinish(activity, HomeActivity.class, extras);
+            // HomeActivity (home part) by name until it is built
+            activity.startActivity(new Intent().setClassName(activity, "com.soltafen.merchant.HomeActivity").putExtras(extras));
+            activity.finish();
         }
     }
 

@@ -22,10 +22,10 @@ import org.json.JSONObject;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
 import unnamed.BackPressHandler;
-import unnamed.CancelClickListener;
+import unnamed.ActivityClickListener;
 import unnamed.DeviceUtils;
 import unnamed.LoadingRunnable;
-import unnamed.RetryClickListener;
+import unnamed.ActivityTaskListener;
 import unnamed.StringResources;
 
 /**
@@ -53,8 +53,8 @@ public final class DailyAccountingCallback implements Callback {
             AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
             builder.setTitle(StringResources.message_title);
             builder.setMessage(baseActivity.getString(StringResources.onlineerror));
-            builder.setPositiveButton(StringResources.btn_ok, new RetryClickListener(baseActivity, retryAction, 0));
-            builder.setNegativeButton(StringResources.btn_cancel, new CancelClickListener(baseActivity, 0));
+            builder.setPositiveButton(StringResources.btn_ok, new ActivityTaskListener(baseActivity, retryAction, 0));
+            builder.setNegativeButton(StringResources.btn_cancel, new ActivityClickListener(baseActivity, 0));
             baseActivity.alertDialog = builder.create();
             if (!baseActivity.isFinishing()) {
                 baseActivity.alertDialog.show();
@@ -80,7 +80,7 @@ public final class DailyAccountingCallback implements Callback {
         ArrayList<ListItemContent> arrayList2 = new ArrayList<>();
         // tranType 5 rows count as refunds; all other rows count as sales.
         for (ListItemContent listItemContent : parseTransactions) {
-            if (listItemContent.tranType == 5) {
+            if (listItemContent.type == 5) {
                 arrayList2.add(listItemContent);
             } else {
                 arrayList.add(listItemContent);
@@ -97,8 +97,8 @@ public final class DailyAccountingCallback implements Callback {
         ArrayList<ListItemContent> arrayList3 = new ArrayList<>();
         ArrayList<ListItemContent> arrayList4 = new ArrayList<>();
         for (ListItemContent listItemContent2 : parseTransactions) {
-            if (listItemContent2.payType == 1) {
-                if (listItemContent2.tranType == 5) {
+            if (listItemContent2.paymentMethod == 1) {
+                if (listItemContent2.type == 5) {
                     arrayList4.add(listItemContent2);
                 } else {
                     arrayList3.add(listItemContent2);

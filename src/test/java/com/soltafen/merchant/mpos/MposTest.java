@@ -1,0 +1,152 @@
+package com.soltafen.merchant.mpos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.solralio.smartpos.service.SolralioDeviceService;
+import com.soltafen.merchant.mpos.view.NavigationView;
+import com.soltafen.merchant.start.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppConfig;
+import unnamed.ViewIds2;
+
+/** The mPOS terminal: login on a device with the POS device service, then the POS screens. */
+@RunWith(RobolectricTestRunner.class)
+public final class MposTest {
+    private AppDriver driver;
+
+    @Before
+    public void loginOnTerminal() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        // An mPOS device is one with the POS device service installed.
+        PackageInfo service = new PackageInfo();
+        service.packageName = "com.galvoro.smartpos.deviceservice";
+        shadowOf(app.getPackageManager()).installPackage(service);
+        SolralioDeviceService.register(app);
+        driver = new AppDriver().launch();
+        driver.run("type et_account_input=mpos01");
+        driver.run("type et_password_input=mpos5678");
+        driver.run("click btn_sign_in");
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private void tab(int id) throws Exception {
+        ((NavigationView) driver.find("navigationView")).setSelectedItemId(id);
+        driver.settle();
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    private Intent lastStarted() {
+        return driver.handOffIntents.get(driver.handOffIntents.size() - 1);
+    }
+
+    @Test
+    public void posShellOpensOnMineAndAsksBeforeLeaving() throws Exception {
+        assertEquals(PosMainActivity.class, driver.current().getClass());
+        // The first account-state answer selects the default tab (Mine) with the store's name.
+        assertEquals("Night Market Stall", text("store_name"));
+        driver.run("back");
+        assertTrue(driver.screen(), driver.texts().contains("確定要離開嗎？"));
+    }
+
+    @Test
+    public void calculatorEvaluatesAndHandsTheCardPaymentOn() throws Exception {
+        tab(ViewIds2.nav_checkout);
+        for (String key : new String[]{"1", "2", "func_plus", "8", "func_multiply", "2"}) {
+            driver.run("click checkout_calc_" + (key.startsWith("func") ? key : "num_" + key));
+        }
+        assertEquals("28", text("checkout_amount_text"));
+        driver.run("click checkout_button_credit_card");
+        assertEquals(28, lastStarted().getIntExtra("payment_amount", 0));
+        assertTrue(driver.handOffs.contains("com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity"));
+    }
+
+    @Test
+    public void divisionByZeroAndAnEmptyAmountAreRefused() throws Exception {
+        tab(ViewIds2.nav_checkout);
+        driver.run("click checkout_calc_num_9");
+        driver.run("click checkout_calc_func_divide");
+        driver.run("click checkout_calc_num_0");
+        assertEquals("9÷", text("checkout_calc_text"));
+        driver.run("click checkout_button_clr");
+        assertEquals("0", text("checkout_amount_text"));
+        driver.run("click checkout_button_credit_card");
+        assertEquals("請輸入金額", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.handOffs.isEmpty());
+    }
+
+    @Test
+    public void aDecimalAmountIsConfirmedAndPaidInWholeDollars() throws Exception {
+        tab(ViewIds2.nav_checkout);
+        driver.run("click checkout_calc_num_7");
+        driver.run("click checkout_calc_func_divide");
+        driver.run("click checkout_calc_num_2");
+        assertEquals("3.5", text("checkout_amount_text"));
+        driver.run("click checkout_button_credit_card");
+        assertTrue(driver.screen(), driver.texts().contains("金額 3.5 含小數，將以 3 元收款，是否繼續？"));
+        driver.run("click 確定");
+        assertEquals(3, lastStarted().getIntExtra("payment_amount", 0));
+    }
+
+    @Test
+    public void mineSwitchesTheStoreAndOpensItsEntries() throws Exception {
+        driver.run("click mine_store_name");
+        driver.run("click Riverside Booth");
+        assertEquals("Riverside Booth", text("store_name"));
+        assertEquals("S0102", AppConfig.getPrefs().getString("LastUseStoreId", ""));
+        driver.run("click mine_order_push_setting");
+        assertTrue(driver.handOffs.contains("com.soltafen.merchant.GcmSettingActivity"));
+        driver.run("click mine_logout");
+        driver.run("click 確定");
+        assertEquals("com.soltafen.merchant.presentation.login.LoginActivity", driver.current().getClass().getName());
+    }
+
+    @Test
+    public void historyListsTheDayAndGroupsTheDailyAccounting() throws Exception {
+        // A card sale of today, made through the merchant-app endpoints.
+        String ticket = post("MerchantApp/TicketNO/", "{}").getString("ResultObject");
+        post("MerchantApp/Payment/", "{\"store_id\":\"S0101\",\"card_no\":\"4111111111111234\",\"card_expiry\":\"1228\",\"payment_amount\":500,\"ticket_no\":\"" + ticket + "\"}");
+        tab(ViewIds2.nav_history);
+        driver.run("wait 300");
+        assertTrue(driver.screen(), driver.texts().contains("****1234"));
+        assertEquals("500", text("history_total_amount"));
+        driver.run("click history_daily_accounting_button");
+        assertEquals("com.soltafen.merchant.mpos.history.DailyAccountingActivity", driver.current().getClass().getName());
+        java.util.List<String> texts = driver.texts();
+        assertEquals("1 / $500", texts.get(texts.indexOf("VISA") + 1));
+    }
+
+    private org.json.JSONObject post(String path, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(driver.server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authenticate", AppConfig.getToken());
+        connection.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.json.JSONObject answer = new org.json.JSONObject(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(answer.toString(), 1, answer.getInt("Result"));
+        return answer;
+    }
+}

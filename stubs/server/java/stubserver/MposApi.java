@@ -1,0 +1,378 @@
+// Stand-in for the mPOS backends (they cannot be had): the account-state poll of the legacy API, the
+// query domain (Store/Daily|Detail/Inquiry, signed), the merchant-app domain (MerchantApp/TicketNO,
+// Payment, Refund, Reversal, RefundReasonInquiry, RefundReasonUpdate) and the pay refund
+// (Pay/RefundConfirm, signed). Card payments and refunds live in memory; JKO pay sales come from
+// seed.json's transactions; per-store settings from mpos.json.
+package stubserver;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class MposApi {
+    /** One sale: a card payment (method 2) or a JKO pay sale (method 1). */
+    static final class Sale {
+        String orderId;
+        String orderNo;
+        String storeId;
+        int method;
+        String brand = "";
+        String card = "";
+        String expiry = "";
+        String memberId = "";
+        int amount;
+        int coin;
+        String time;
+        String authCode = "";
+        boolean reversed;
+        final List<JSONObject> refunds = new ArrayList<>();
+
+        int refunded() {
+            int sum = 0;
+            for (JSONObject refund : refunds) {
+                sum += refund.optInt("RefundAmount");
+            }
+            return sum;
+        }
+
+        /** 1 = paid, 7 = partly refunded, 4 = refunded in full. */
+        int status() {
+            int refunded = refunded();
+            return refunded == 0 ? 1 : refunded >= amount ? 4 : 7;
+        }
+    }
+
+    private final StubServer server;
+    private final Map<String, Sale> sales = new LinkedHashMap<>();
+    private final Map<String, List<String>> reasons = new HashMap<>();
+    private final Map<String, String> waitingTimes = new HashMap<>();
+    private final Map<String, Boolean> newMessages = new HashMap<>();
+    private final String acquiringBank;
+    private int nextTicket = 1;
+    private int nextOrderId = 9001;
+
+    MposApi(StubServer server) throws Exception {
+        this.server = server;
+        try (InputStream in = MposApi.class.getResourceAsStream("mpos.json")) {
+            JSONObject seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject stores = seed.getJSONObject("stores");
+            for (java.util.Iterator<String> ids = stores.keys(); ids.hasNext(); ) {
+                String id = ids.next();
+                JSONObject store = stores.getJSONObject(id);
+                waitingTimes.put(id, store.getString("perWaitingTime"));
+                List<String> list = new ArrayList<>();
+                JSONArray array = store.getJSONArray("refundReasons");
+                for (int i = 0; i < array.length(); i++) {
+                    list.add(array.getString(i));
+                }
+                reasons.put(id, list);
+            }
+            acquiringBank = seed.getString("acquiringBank");
+            for (JSONObject json : server.state.transactions) {
+                Sale sale = new Sale();
+                sale.orderId = String.valueOf(nextOrderId++);
+                sale.orderNo = json.getString("OrderNo");
+                sale.storeId = json.getString("StoreID");
+                sale.method = 1;
+                sale.memberId = json.getString("MemberID");
+                sale.amount = json.getInt("Amount");
+                sale.coin = json.getInt("JKOSCoin");
+                sale.time = json.getString("TradeTime").replace('T', ' ').substring(0, 19);
+                if (json.getString("Status").equals("refunded")) {
+                    sale.refunds.add(refund("R" + sale.orderNo, sale.amount, ""));
+                }
+                sales.put(sale.orderNo, sale);
+            }
+        }
+    }
+
+    void register() {
+        server.route(null, LegacyWebApi.ROOT + "/merchant_getFuncInfo/*", this::accountState);
+        server.route("POST", "/Store/Daily/Inquiry/", this::daily);
+        server.route("POST", "/Store/Detail/Inquiry/", this::detail);
+        server.route("POST", "/MerchantApp/TicketNO/", this::ticket);
+        server.route("POST", "/MerchantApp/Payment/", this::payment);
+        server.route("POST", "/MerchantApp/Refund/", this::cardRefund);
+        server.route("POST", "/MerchantApp/Reversal/", this::reversal);
+        server.route("POST", "/MerchantApp/RefundReasonInquiry/", this::reasonInquiry);
+        server.route("POST", "/MerchantApp/RefundReasonUpdate/", this::reasonUpdate);
+        server.route("POST", "/Pay/RefundConfirm", this::payRefund);
+    }
+
+    /** Marks a store as having an unread message (for the account-state poll). */
+    public synchronized void setNewMessage(String storeId, boolean unread) {
+        newMessages.put(storeId, unread);
+    }
+
+    public synchronized List<String> refundReasons(String storeId) {
+        return new ArrayList<>(reasons.getOrDefault(storeId, new ArrayList<>()));
+    }
+
+    /** Amount left to refund on a sale, or -1 when there is no such sale. */
+    public synchronized int amountLeft(String orderNo) {
+        Sale sale = sales.get(orderNo);
+        return sale == null ? -1 : sale.amount - sale.refunded();
+    }
+
+    private State.Account store(StubServer.Call call, String storeId) throws StubServer.Reject {
+        State.Account account = server.state.requireToken(call.authenticate);
+        for (State.Store store : account.stores) {
+            if (store.id.equals(storeId)) {
+                return account;
+            }
+        }
+        throw new StubServer.Reject(2, "店舖不存在");
+    }
+
+    /** Signed calls carry CheckCode = Base64(HMAC-SHA256(token, body)). */
+    private void checkSigned(StubServer.Call call) throws Exception {
+        server.state.requireToken(call.authenticate);
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(call.authenticate.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String expected = Base64.getEncoder().encodeToString(mac.doFinal(call.rawBody.getBytes(StandardCharsets.UTF_8)));
+        if (!expected.equals(call.checkCode)) {
+            throw new StubServer.Reject(2, "簽章錯誤");
+        }
+    }
+
+    private JSONObject accountState(StubServer.Call call) throws Exception {
+        String storeId = call.tail;
+        store(call, storeId);
+        JSONObject state = new JSONObject();
+        synchronized (this) {
+            state.put("MealPauseTime", JSONObject.NULL);
+            state.put("DeliveryPauseTime", JSONObject.NULL);
+            state.put("NewMessage", newMessages.getOrDefault(storeId, false));
+            state.put("PerWaitingTime", waitingTimes.getOrDefault(storeId, "0"));
+            state.put("NewTransaction", false);
+        }
+        return StubServer.result(1, "成功", state);
+    }
+
+    private JSONObject daily(StubServer.Call call) throws Exception {
+        checkSigned(call);
+        String storeId = call.text("StoreID");
+        String date = call.text("Date");
+        store(call, storeId);
+        JSONArray list = new JSONArray();
+        synchronized (this) {
+            for (Sale sale : sales.values()) {
+                if (sale.storeId.equals(storeId) && sale.time.startsWith(date) && !sale.reversed) {
+                    list.put(row(sale, sale.amount, sale.status()));
+                    for (JSONObject refund : sale.refunds) {
+                        // A refund is a row of its own (status 5).
+                        JSONObject row = row(sale, refund.getInt("RefundAmount"), 5);
+                        row.put("DateTime", refund.getString("RefundTime"));
+                        list.put(row);
+                    }
+                }
+            }
+        }
+        return StubServer.result(1, "成功", list);
+    }
+
+    private static JSONObject row(Sale sale, int amount, int status) throws Exception {
+        JSONObject row = new JSONObject();
+        row.put("PaymentMethod", sale.method);
+        row.put("DateTime", sale.time);
+        row.put("Type", 1);
+        row.put("PurchaseStatus", status);
+        row.put("CardOrPhone", sale.method == 2 ? masked(sale.card) : sale.memberId);
+        row.put("PayAmount", amount);
+        row.put("OrderNo", sale.orderNo);
+        row.put("OrderID", sale.orderId);
+        row.put("Icon", sale.brand);
+        return row;
+    }
+
+    private JSONObject detail(StubServer.Call call) throws Exception {
+        checkSigned(call);
+        store(call, call.text("StoreID"));
+        Sale sale;
+        synchronized (this) {
+            sale = sales.get(call.text("OrderNo"));
+        }
+        if (sale == null || !sale.storeId.equals(call.text("StoreID"))) {
+            return StubServer.result(2, "交易不存在", null);
+        }
+        JSONObject detail = new JSONObject();
+        synchronized (this) {
+            detail.put("PaymentMethod", sale.method);
+            detail.put("PurchaseStatus", sale.status());
+            detail.put("Type", 1);
+            detail.put("OrderID", sale.orderId);
+            detail.put("OrderNo", sale.orderNo);
+            detail.put("StoreID", sale.storeId);
+            detail.put("Icon", sale.brand);
+            detail.put("StoreName", storeName(sale.storeId));
+            detail.put("PayAmount", String.valueOf(sale.amount - sale.coin));
+            detail.put("TxnAmount", String.valueOf(sale.amount));
+            detail.put("CreditCardNo", masked(sale.card));
+            detail.put("CreditCardExp", sale.expiry);
+            detail.put("DateTime", sale.time);
+            detail.put("JKOSCoin", String.valueOf(sale.coin));
+            detail.put("EventRedemption", "0");
+            detail.put("CouponStoreRedeem", "");
+            detail.put("CouponJKORedeem", "");
+            detail.put("DeliveryFee", "0");
+            detail.put("Phone", sale.memberId);
+            detail.put("MerchantCoinsReward", "");
+            detail.put("AuthCode", sale.authCode);
+            detail.put("AcquiringBank", sale.method == 2 ? acquiringBank : "");
+            detail.put("MemberID", sale.memberId);
+            detail.put("Refunds", new JSONArray(sale.refunds));
+        }
+        return StubServer.result(1, "成功", detail);
+    }
+
+    private String storeName(String storeId) {
+        for (State.Account account : server.state.accounts.values()) {
+            for (State.Store store : account.stores) {
+                if (store.id.equals(storeId)) {
+                    return store.name;
+                }
+            }
+        }
+        return "";
+    }
+
+    private JSONObject ticket(StubServer.Call call) throws Exception {
+        server.state.requireToken(call.authenticate);
+        String ticket;
+        synchronized (this) {
+            ticket = String.format(Locale.ROOT, "TK%s%04d", new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(new Date()), nextTicket++);
+        }
+        return StubServer.result(1, "成功", ticket);
+    }
+
+    private JSONObject payment(StubServer.Call call) throws Exception {
+        String storeId = call.text("store_id");
+        store(call, storeId);
+        String ticket = call.text("ticket_no");
+        String card = call.text("card_no");
+        int amount = call.body.optInt("payment_amount");
+        if (ticket == null || card == null || amount <= 0) {
+            return StubServer.result(2, "交易資料錯誤", null);
+        }
+        Sale sale = new Sale();
+        synchronized (this) {
+            if (sales.containsKey(ticket)) {
+                return StubServer.result(2, "交易序號重複", null);
+            }
+            sale.orderId = String.valueOf(nextOrderId++);
+            sale.orderNo = ticket;
+            sale.storeId = storeId;
+            sale.method = 2;
+            sale.card = card;
+            sale.brand = card.startsWith("4") ? "VISA" : card.startsWith("5") ? "MASTERCARD" : "JCB";
+            sale.expiry = call.text("card_expiry") == null ? "" : call.text("card_expiry");
+            sale.amount = amount;
+            sale.time = now();
+            sale.authCode = String.format(Locale.ROOT, "%06d", Math.abs(ticket.hashCode()) % 1000000);
+            sales.put(ticket, sale);
+        }
+        JSONObject result = new JSONObject();
+        result.put("ticket_no", ticket);
+        result.put("auth_code", sale.authCode);
+        result.put("order_id", sale.orderId);
+        return StubServer.result(1, "成功", result);
+    }
+
+    private JSONObject cardRefund(StubServer.Call call) throws Exception {
+        server.state.requireToken(call.authenticate);
+        return refundSale(call.text("payment_ticket_no"), call.body.optInt("refund_amount"), call.text("refund_reason"), call.text("refund_ticket_no"), 2);
+    }
+
+    private JSONObject payRefund(StubServer.Call call) throws Exception {
+        checkSigned(call);
+        store(call, call.text("StoreID"));
+        int amount;
+        try {
+            amount = Integer.parseInt(call.text("Amount"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return StubServer.result(2, "退款金額錯誤", null);
+        }
+        return refundSale(call.text("OrderNo"), amount, call.text("Reason"), null, 1);
+    }
+
+    private synchronized JSONObject refundSale(String orderNo, int amount, String reason, String refundNo, int method) throws Exception {
+        Sale sale = orderNo == null ? null : sales.get(orderNo);
+        if (sale == null || sale.method != method || sale.reversed) {
+            return StubServer.result(2, "交易不存在", null);
+        }
+        if (amount <= 0 || amount > sale.amount - sale.refunded()) {
+            return StubServer.result(2, "退款金額超過可退金額", null);
+        }
+        JSONObject refund = refund(refundNo != null ? refundNo : "R" + orderNo + "-" + (sale.refunds.size() + 1), amount, reason == null ? "" : reason);
+        sale.refunds.add(refund);
+        return StubServer.result(1, "成功", refund);
+    }
+
+    private JSONObject refund(String refundNo, int amount, String reason) throws Exception {
+        JSONObject refund = new JSONObject();
+        refund.put("RefundNo", refundNo);
+        refund.put("RefundTime", now());
+        refund.put("RefundReason", reason);
+        refund.put("RefundAmount", String.valueOf(amount));
+        refund.put("RefundTotalAmount", String.valueOf(amount));
+        return refund;
+    }
+
+    private JSONObject reversal(StubServer.Call call) throws Exception {
+        server.state.requireToken(call.authenticate);
+        synchronized (this) {
+            Sale sale = sales.get(call.text("ticket_no"));
+            if (sale == null || sale.method != 2) {
+                return StubServer.result(2, "交易不存在", null);
+            }
+            sale.reversed = true;
+        }
+        return StubServer.result(1, "成功", null);
+    }
+
+    private JSONObject reasonInquiry(StubServer.Call call) throws Exception {
+        String storeId = call.text("store_id");
+        store(call, storeId);
+        return StubServer.result(1, "成功", new JSONArray(refundReasons(storeId)).toString());
+    }
+
+    private JSONObject reasonUpdate(StubServer.Call call) throws Exception {
+        String storeId = call.text("store_id");
+        store(call, storeId);
+        JSONArray array = new JSONArray(call.text("reason") == null ? "[]" : call.text("reason"));
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            String reason = array.optString(i).trim();
+            if (reason.isEmpty()) {
+                return StubServer.result(2, "退款原因不可空白", null);
+            }
+            list.add(reason);
+        }
+        synchronized (this) {
+            reasons.put(storeId, list);
+        }
+        return StubServer.result(1, "成功", null);
+    }
+
+    private static String masked(String card) {
+        return card.length() <= 4 ? card : "****" + card.substring(card.length() - 4);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+}
