@@ -1,28 +1,35 @@
 package unnamed;
 
 import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.mpos.PosMainPresenter;
 
 import java.util.TimerTask;
 
 /**
- * Timer task of a screen; kind 0 (home): the next function-info poll, on its own thread.
+ * Timer task of a screen; kind 0 (home): the next function-info poll, on its own thread; kind 3
+ * (POS): reloads the account state on the main thread.
  */
 public final class AccountStateTask extends TimerTask {
     public final int kind;
-    public final Object owner;
+    public final Object target;
 
-    public AccountStateTask(int kind, Object owner) {
+    public AccountStateTask(int kind, Object target) {
         this.kind = kind;
-        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0: {
-                HomeActivity activity = (HomeActivity) owner;
+                HomeActivity activity = (HomeActivity) target;
                 activity.refreshThread = new Thread(activity.backPressHandler);
                 activity.refreshThread.start();
+                break;
+            }
+            case 3: {
+                PosMainPresenter presenter = (PosMainPresenter) target;
+                presenter.posActivity.runOnUiThread(presenter::reloadAccountState);
                 break;
             }
         }

@@ -36,6 +36,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 break;
             }
+            // mPOS part: 2 = the Mine tab's logout
+            case 2: {
+                com.soltafen.merchant.mpos.mine.MineFragment fragment = (com.soltafen.merchant.mpos.mine.MineFragment) target;
+                fragment.activity.logout(fragment.activity);
+                break;
+            }
         }
     }
 }

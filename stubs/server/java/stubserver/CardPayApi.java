@@ -71,11 +71,13 @@ final class CardPayApi {
             return StubServer.result(3, "卡片已過期", null);
         }
         tickets.put(ticket, "paid");
+        String authCode = String.format("%06d", (ticket.hashCode() & 0x7fffffff) % 1000000);
+        server.mpos.recordCardSale(store, ticket, pan, expiry, amount, authCode);
         JSONObject receipt = new JSONObject();
         receipt.put("acquiring_bank", "測試銀行");
         receipt.put("card_type", pan.startsWith("4") ? "VISA" : pan.startsWith("5") ? "MASTER" : pan.startsWith("35") ? "JCB" : "CARD");
         receipt.put("card_no", pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4));
-        receipt.put("auth_code", String.format("%06d", (ticket.hashCode() & 0x7fffffff) % 1000000));
+        receipt.put("auth_code", authCode);
         receipt.put("time", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date()));
         receipt.put("amount", Integer.toString(amount));
         return StubServer.result(1, "成功", receipt);
@@ -88,6 +90,7 @@ final class CardPayApi {
             return StubServer.result(2, "交易序號無效", null);
         }
         tickets.put(ticket, "reversed");
+        server.mpos.markReversed(ticket);
         return StubServer.result(1, "成功", null);
     }
 

@@ -36,6 +36,9 @@ public final class StubServer {
         /** The request signature header "CheckCode" (pay part); null when absent. */
         public String checkCode;
 
+        /** The body as sent (signed calls: mPOS part). */
+        public String rawBody = "";
+
         Call(String method, String path, String tail, JSONObject body, String authenticate) {
             this.method = method;
             this.path = path;
@@ -86,6 +89,9 @@ public final class StubServer {
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     final State state;
+    /** mPOS part: its endpoint groups, for tests to read and set their state. */
+    public MposApi mpos;
+    public MposConfigApi mposConfig;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -127,6 +133,14 @@ public final class StubServer {
         new PayApi(stub).register();
         new HomeApi(stub).register();
         new CardPayApi(stub).register();
+        try {
+            stub.mpos = new MposApi(stub);
+            stub.mposConfig = new MposConfigApi(stub);
+        } catch (Exception e) {
+            throw new IOException("bad mpos.json", e);
+        }
+        stub.mpos.register();
+        stub.mposConfig.register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
@@ -209,6 +223,7 @@ public final class StubServer {
                 JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
                 String tail = route.prefix ? path.substring(route.path.length()) : "";
                 Call call = new Call(method, path, tail, body, exchange.getRequestHeaders().getFirst("Authenticate"));
+                call.rawBody = text;
                 call.checkCode = exchange.getRequestHeaders().getFirst("CheckCode");
                 try {
                     answer = route.handler.handle(call);

@@ -1,12 +1,12 @@
 package com.soltafen.merchant.api;
 
+import com.soltafen.merchant.mpos.model.JkoRefundModel;
+
 import org.json.JSONObject;
 
 /**
  * Each method only builds a Call; no request is sent until the returned call runs its server
  * connection.
- * doGetTransactionDetail, doGetAccountState and doJkoRefund wait in
- * unbuilt/src/main/java/com/soltafen/merchant/api/JkosService.java with their calls.
  */
 public interface JkosService {
     /**
@@ -18,6 +18,15 @@ public interface JkosService {
                                           long timeInMillis
     );
 
+    /**
+     * The implementation passes the second argument as the store id and the last as the order
+     * number.
+     */
+    Call<JSONObject> doGetTransactionDetail(String token,
+                                            String associatedTicketNumber,
+                                            String orderId,
+                                            String tNumber
+    );
 
     Call<JSONObject> doGetTransactionId(String token, String associatedTicketNumber);
 
@@ -33,4 +42,7 @@ public interface JkosService {
 
     Call<JSONObject> doReversal(String token, String associatedNumber);
 
+    Call<JSONObject> doGetAccountState();
+
+    Call<JSONObject> doJkoRefund(String token, JkoRefundModel model);
 }

@@ -2,6 +2,7 @@ package com.soltafen.merchant.api;
 
 import com.soltafen.merchant.BaseActivity;
 import com.soltafen.merchant.application.MyApplication;
+import com.soltafen.merchant.mpos.model.JkoRefundModel;
 
 import okhttp3.HttpUrl;
 
@@ -13,7 +14,6 @@ import unnamed.StringResources;
 /**
  * Builds one call per request, reading the target domain at build time so a changed preference
  * applies to the next call.
- * doGetTransactionDetail, doGetAccountState and doJkoRefund wait in unbuilt/src/main/java/com/soltafen/merchant/api/JkosServiceImpl.java.
  */
 public class JkosServiceImpl implements JkosService {
     private final BaseActivity activity;
@@ -41,6 +41,22 @@ public class JkosServiceImpl implements JkosService {
                 .setToken(token)
                 .setStoreId(date)
                 .setDateInMillis(timeInMillis)
+                .build();
+        return call;
+    }
+
+    @Override
+    public Call<JSONObject> doGetTransactionDetail(String token, String date, String orderId, String tNumber) {
+        // Shares the query domain with the transaction list, not the merchant app domain.
+        String domain = AppConfig.getPreferences().getString("MPosQueryDomain", AppConfig.context.getResources().getString(StringResources.mpos_query));
+        GetTransactionDetailCall call = new GetTransactionDetailCall.Builder()
+                .setActivity(activity)
+                .setApplication(application)
+                .setTargetHost(HttpUrl.parse(domain))
+                .setToken(token)
+                .setStoreId(date)
+                .setOrderId(orderId)
+                .setOrderNumber(tNumber)
                 .build();
         return call;
     }
@@ -133,6 +149,31 @@ public class JkosServiceImpl implements JkosService {
         return call;
     }
 
+    @Override
+    public Call<JSONObject> doGetAccountState() {
+        // Account status has its own domain and takes no token.
+        String domain = AppConfig.getAccountStatusDomain();
+        GetAccountStatusCall call = new GetAccountStatusCall.Builder()
+                .setActivity(activity)
+                .setApplication(application)
+                .setTargetHost(HttpUrl.parse(domain))
+                .build();
+        return call;
+    }
 
+    @Override
+    public Call<JSONObject> doJkoRefund(String token, JkoRefundModel model) {
+        // Refunds through the JKO pay domain use a signed request rather than the merchant app
+        // client.
+        String domain = AppConfig.getJkoPayDomain();
+        RefundJkoCall call = new RefundJkoCall.Builder()
+                .setActivity(activity)
+                .setApplication(application)
+                .setTargetHost(HttpUrl.parse(domain))
+                .setToken(token)
+                .setJkoRefundModel(model)
+                .build();
+        return call;
+    }
 
 }

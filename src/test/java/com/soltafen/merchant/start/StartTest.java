@@ -125,9 +125,10 @@ public class StartTest {
         PackageInfo service = new PackageInfo();
         service.packageName = "com.galvoro.smartpos.deviceservice";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(service);
+        com.solralio.smartpos.service.SolralioDeviceService.register(RuntimeEnvironment.getApplication());
         app.launch();
         login("mpos01", "mpos5678");
-        assertEquals("com.soltafen.merchant.mpos.PosMainActivity", app.handOffs.get(0));
+        assertTrue(app.screen(), app.current() instanceof com.soltafen.merchant.mpos.PosMainActivity);
     }
 
     @Test

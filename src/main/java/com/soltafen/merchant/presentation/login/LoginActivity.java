@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltafen.merchant.BaseActivity;
 import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.mpos.PosMainActivity;
 import com.soltafen.merchant.listener.ResponseListener;
 
 import java.io.UnsupportedEncodingException;
@@ -191,9 +192,8 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 CoroutineUtils.launch(DependencyUtils.lifecycleScope(this), null, null,
                         (scope, continuation) -> reporter.report(reportedUserId, (kotlin.coroutines.Continuation) continuation), 3);
 
-                // PosMainActivity (mPOS part) by name until it is built
                 if (DeviceUtils.isMpos()) {
-                    handOff("com.soltafen.merchant.mpos.PosMainActivity");
+                    startActivityAndFinish(this, PosMainActivity.class, extras);
                 } else {
                     startActivityAndFinish(this, HomeActivity.class, extras);
                 }
@@ -400,16 +400,5 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 j--;
             }
         }
-    }
-
-    /** Opens the next screen by class name, with the extras login got, and closes login. */
-    private void handOff(String className) {
-        Intent intent = new Intent().setClassName(this, className);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        startActivity(intent);
-        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        finish();
     }
 }
