@@ -31,4 +31,9 @@ public final class OkHttpConfigurer {
         }
         return builder.certificatePinner(pinner.build());
     }
+
+    // transaction record part (JkoPayNetworkDataSource): the loader's pins
+    public static OkHttpClient.Builder pinCertificates(OkHttpClient.Builder builder, PinnedConfigLoader loader) {
+        return applyPinning(builder, loader);
+    }
 }

@@ -33,13 +33,16 @@ public final class StubServer {
         public final JSONObject body;
         /** The session token, sent by the app in the "Authenticate" header; null when absent. */
         public final String authenticate;
+        /** All request headers (transaction record part: the flag service's X-Flags-Secret). */
+        public final com.sun.net.httpserver.Headers headers;
 
-        Call(String method, String path, String tail, JSONObject body, String authenticate) {
+        Call(String method, String path, String tail, JSONObject body, String authenticate, com.sun.net.httpserver.Headers headers) {
             this.method = method;
             this.path = path;
             this.tail = tail;
             this.body = body;
             this.authenticate = authenticate;
+            this.headers = headers;
         }
 
         /** A body string, or null when the key is absent, JSON null or empty. */
@@ -121,6 +124,8 @@ public final class StubServer {
         new LegacyWebApi(stub).register();
         new UserApi(stub).register();
         new MktApi(stub).register();
+        new TransactionRecordApi(stub).register();
+        new FeatureFlagApi(stub).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
@@ -201,8 +206,18 @@ public final class StubServer {
             } else {
                 String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
                 JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+                // transaction record part: query parameters (GET requests) are read like body values
+                String query = uri.getRawQuery();
+                if (query != null) {
+                    for (String pair : query.split("&")) {
+                        int eq = pair.indexOf('=');
+                        if (eq > 0 && !body.has(pair.substring(0, eq))) {
+                            body.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                        }
+                    }
+                }
                 String tail = route.prefix ? path.substring(route.path.length()) : "";
-                Call call = new Call(method, path, tail, body, exchange.getRequestHeaders().getFirst("Authenticate"));
+                Call call = new Call(method, path, tail, body, exchange.getRequestHeaders().getFirst("Authenticate"), exchange.getRequestHeaders());
                 try {
                     answer = route.handler.handle(call);
                 } catch (Reject reject) {

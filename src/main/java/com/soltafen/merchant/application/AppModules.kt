@@ -15,6 +15,33 @@ import unnamed.AppConfig
 import unnamed.EventApi
 import unnamed.JsonHttpClient
 import unnamed.LoginViewModel
+// transaction record part
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.preferencesDataStoreFile
+import com.altetor.jkoandroidmanager.certpin.CertPinRemoteDataSource
+import com.altetor.jkoandroidmanager.featureflag.property.PropertyProvider
+import com.altetor.jkoandroidmanager.featureflag.remote.FeatureFlagRemoteDataSource
+import com.soltafen.merchant.api.repository.MerchantCertPinRepository
+import com.soltafen.merchant.api.repository.MerchantFeatureFlagRepository
+import com.soltafen.merchant.api.repository.TransactionRecordRepository
+import com.soltafen.merchant.api.service.CertPinBootstrapService
+import com.soltafen.merchant.api.service.FeatureFlagService
+import com.soltafen.merchant.api.service.RefundService
+import com.soltafen.merchant.api.service.TransactionRecordService
+import com.soltafen.merchant.api.service.basic.JkoPayNetworkDataSource
+import com.soltafen.merchant.local.thirdPartyEnv.ThirdPartyEnvConfig
+import com.soltafen.merchant.presentation.transactionRecord.refundApply.RefundApplyViewModel
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import org.koin.core.module.dsl.viewModel
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import unnamed.FeatureFlagLocalCache
+import unnamed.FeatureFlagProperty
+import unnamed.FeatureFlagRepository
+import unnamed.StringResources
+import unnamed.TransactionDetailViewModel
+import unnamed.TransactionRecordViewModel
 
 // The Koin modules of unnamed/SwitchLambda2 (case 8), FunctionDispatcher (24, 25) and
 // DispatchFunction2, with the entries whose classes are in the build so far.
@@ -45,4 +72,67 @@ val networkModule = module {
 /** Repository module. */
 val repositoryModule = module {
     factory { UserRepository(get()) }
+}
+
+// transaction record part (J21-J23, J51): the services on MerchantRetrofit's recipes (newJkosRetrofit,
+// jkopayRetrofit, featureFlagRetrofit, certPinBootstrapRetrofit), repositories, feature flags, view models
+private val recordJson = Json { ignoreUnknownKeys = true }
+
+private fun kotlinxRetrofit(baseUrl: String, client: OkHttpClient?): Retrofit = Retrofit.Builder()
+    .baseUrl(baseUrl)
+    .client(client ?: JsonHttpClient.client)
+    .addConverterFactory(recordJson.asConverterFactory("application/json".toMediaType()))
+    .build()
+
+private fun featureFlagDomain(): String =
+    AppConfig.getPrefs().getString("FeatureFlagDomain", AppConfig.context.getString(StringResources.feature_flag_domain))!!
+
+val transactionRecordModule = module {
+    single { (androidContext() as MyApplication).lazyHttpConfig.value }
+    single { JkoPayNetworkDataSource(get()) }
+    factory<TransactionRecordService> {
+        kotlinxRetrofit(AppConfig.getJkosDomain() + "/", get<JkoPayNetworkDataSource>().okHttpsClient).create(TransactionRecordService::class.java)
+    }
+    factory<RefundService> {
+        val domain = AppConfig.getJkopayDomain()
+        kotlinxRetrofit(domain, if (JsonHttpClient.httpsClient != null && domain.contains("walletpay.example")) JsonHttpClient.httpsClient else JsonHttpClient.client)
+            .create(RefundService::class.java)
+    }
+    factory<FeatureFlagService> { kotlinxRetrofit(featureFlagDomain(), JsonHttpClient.client).create(FeatureFlagService::class.java) }
+    factory<CertPinBootstrapService> {
+        kotlinxRetrofit(featureFlagDomain(), get<JkoPayNetworkDataSource>().certPinBootstrapOkHttpClient).create(CertPinBootstrapService::class.java)
+    }
+    single<ThirdPartyEnvConfig> {
+        val context = androidContext()
+        object : ThirdPartyEnvConfig {
+            override val environmentName = "prod"
+            override val baseUrl get() = featureFlagDomain()
+            override val clientId get() = featureFlagEvaluateId()
+            override val clientSecret get() = certPinEvaluateId()
+            override fun featureFlagEvaluateId() = context.getString(StringResources.prod_feature_flag_for_app_client_id)
+            override fun featureFlagBackupId() = context.getString(StringResources.prod_feature_flag_for_app_backup_url)
+            override fun certPinEvaluateId() = context.getString(StringResources.prod_cert_pin_client_id)
+            override fun certPinBackupId() = context.getString(StringResources.prod_cert_pin_backup_url)
+        }
+    }
+    factory<FeatureFlagRemoteDataSource> { MerchantFeatureFlagRepository(get(), get()) }
+    factory<CertPinRemoteDataSource> { MerchantCertPinRepository(get(), get()) }
+    factory<PropertyProvider> {
+        object : PropertyProvider {
+            override fun getProperties(appVersion: String, buildVersion: String) = listOf(
+                FeatureFlagProperty("platform", "android"),
+                FeatureFlagProperty("appVersion", appVersion),
+                FeatureFlagProperty("buildVersion", buildVersion),
+                FeatureFlagProperty("storeId", AppConfig.getStoreId()),
+            )
+        }
+    }
+    single {
+        val context = androidContext()
+        FeatureFlagRepository(get(), FeatureFlagLocalCache(PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("feature_flags") }), get())
+    }
+    factory { TransactionRecordRepository(get(), get()) }
+    viewModel { TransactionRecordViewModel(get(), get()) }
+    viewModel { TransactionDetailViewModel(get(), get()) }
+    viewModel { RefundApplyViewModel(get(), get()) }
 }

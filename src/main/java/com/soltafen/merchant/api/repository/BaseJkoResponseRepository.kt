@@ -139,4 +139,7 @@ open class BaseJkoResponseRepository {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    // transaction record part: the session token the suspend services send as "Authenticate"
+    fun accessToken(): String = unnamed.AppConfig.getToken()
 }

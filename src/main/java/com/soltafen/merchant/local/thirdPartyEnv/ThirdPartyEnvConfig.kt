@@ -8,4 +8,10 @@ interface ThirdPartyEnvConfig {
     val baseUrl: String
     val clientId: String
     val clientSecret: String
+
+    // feature flags and cert pins (transaction record part): client keys and backup addresses
+    fun featureFlagEvaluateId(): String
+    fun featureFlagBackupId(): String
+    fun certPinEvaluateId(): String
+    fun certPinBackupId(): String
 }

@@ -1,0 +1,167 @@
+package com.soltafen.merchant.presentation.transactionRecord
+
+import android.app.Activity
+import android.content.Intent
+import androidx.paging.PagingSource
+import com.altetor.jkoandroidmanager.certpin.CertPinRemoteDataSource
+import com.soltafen.merchant.api.paging.PagingKey
+import com.soltafen.merchant.api.paging.TransactionRecordPagingSource
+import com.soltafen.merchant.api.service.TransactionRecordService
+import com.soltafen.merchant.model.BusinessFunctionConstant
+import com.soltafen.merchant.model.transactionRecord.TransactionRecordItem
+import com.soltafen.merchant.presentation.transactionRecord.refundApply.RefundApplyActivity
+import com.soltafen.merchant.presentation.transactionRecord.transactionDetail.TransactionDetailActivity
+import com.soltafen.merchant.start.AppDriver
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppConfig
+import unnamed.FeatureFlagRepository
+import unnamed.FeatureFlagSet
+import unnamed.FeatureFlagType
+import unnamed.PinnedConfigLoader
+import unnamed.updatePins
+
+/** Transaction record (J21), detail (J22), refund (J23), feature flags and cert pins (J51) against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3200dp") // a screen tall enough for a page of 25 records
+class TransactionRecordTest {
+    private val app = AppDriver()
+    private val flag = BusinessFunctionConstant.TRANSACTION_RECORD
+
+    @After
+    fun tearDown() {
+        app.stop()
+        GlobalContext.stopKoin()
+    }
+
+    private fun signIn() {
+        app.launch().run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in")
+        // the store the home screen picks
+        AppConfig.saveStoreId("S0001")
+    }
+
+    /** The intent of the home grid's transaction-record tile (home part). */
+    private fun openRecords() {
+        signIn()
+        val intent = Intent(AppConfig.context, TransactionRecordActivity::class.java)
+        app.stack.push(Robolectric.buildActivity(TransactionRecordActivity::class.java, intent).setup())
+        app.settle()
+    }
+
+    private fun setFlag(id: String, variation: String) {
+        val body = JSONObject().put("id", id).put("variation", variation).toString().toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(app.server.baseUrl() + "_admin/flags").post(body).build()).execute().close()
+    }
+
+    private fun chooseReasonAndApply() {
+        app.run("click 請選擇退款原因").run("click 商品售完").run("click 申請退款")
+    }
+
+    @Test
+    fun j21_listShowsTheDaysRecordsAndAmountAndFilters() {
+        openRecords()
+        assertTrue(app.texts().containsAll(listOf("交易紀錄", "TWD 7,580", "-TWD 385", "+TWD 490")))
+        app.run("click 退款")
+        assertTrue(app.texts().contains("TWD -385"))
+        assertFalse(app.texts().contains("+TWD 490"))
+    }
+
+    @Test
+    fun j21_pagingCarriesItsCursorToTheNextPage() = runBlocking {
+        signIn()
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val source = TransactionRecordPagingSource(GlobalContext.get().get<TransactionRecordService>(), "S0001", today, today, 0)
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 25, false)) as PagingSource.LoadResult.Page<PagingKey, TransactionRecordItem>
+        assertEquals(25, first.data.size)
+        val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 25, false)) as PagingSource.LoadResult.Page<PagingKey, TransactionRecordItem>
+        assertEquals(3, second.data.size)
+        assertNull(second.nextKey)
+        assertTrue(first.data.map { it.transactionSeq }.intersect(second.data.map { it.transactionSeq }.toSet()).isEmpty())
+    }
+
+    @Test
+    fun j21_maintenanceFlagShowsTheNoticeInsteadOfTheList() {
+        setFlag(flag.maintenanceSwitchKey, "true")
+        openRecords()
+        assertTrue(app.texts().containsAll(listOf("交易紀錄維護中", "交易紀錄暫停服務，請稍後再試")))
+        assertFalse(app.texts().contains("-TWD 385"))
+    }
+
+    @Test
+    fun j22_detailShowsItsBlocksAndFollowsItsDeepLink() {
+        openRecords()
+        app.run("click -TWD 385")
+        assertTrue(app.current() is TransactionDetailActivity)
+        assertTrue(app.texts().containsAll(listOf("退款明細", "原交易", "P001020")))
+        // the link to the original purchase goes through the route table
+        app.run("click P001020")
+        assertEquals("P001020", app.current().intent.getStringExtra("extra_purchase_no"))
+        assertTrue(app.texts().containsAll(listOf("交易明細", "已全額退款", "退款紀錄")))
+    }
+
+    @Test
+    fun j23_refundGoesThroughAndShowsInTheDetail() {
+        openRecords()
+        app.run("click +TWD 490").run("click 退款")
+        val refund = app.current()
+        assertTrue(refund is RefundApplyActivity)
+        assertTrue(app.texts().contains("TWD 490"))
+        chooseReasonAndApply()
+        assertTrue(refund.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(refund).resultCode)
+        shadowOf(app.current()).receiveResult(refund.intent, Activity.RESULT_OK, null)
+        app.settle()
+        assertTrue(app.texts().containsAll(listOf("已全額退款", "退款紀錄", "-$490")))
+    }
+
+    @Test
+    fun j23_refundAboveTheAmountLeftIsRefused() {
+        openRecords()
+        // P001020 was refunded in full already; the detail still offers a refund
+        app.run("click +TWD 385").run("click 退款")
+        chooseReasonAndApply()
+        assertTrue(app.current() is RefundApplyActivity)
+        assertTrue(app.texts().contains("退款金額超過可退金額"))
+    }
+
+    @Test
+    fun j51_flagsAreEvaluatedAndReadFromTheCache() = runBlocking {
+        signIn()
+        val flags = GlobalContext.get().get<FeatureFlagRepository>()
+        setFlag(flag.updateKey, """{"Status":"suggestUpdate","Title":"有新版本"}""")
+        flags.evaluateFlags("U1001", "6.21.0", "139", listOf(FeatureFlagType.APP), emptyList())
+        assertTrue(flags.getBooleanFlag(FeatureFlagType.APP, "op-transaction_record-enable"))
+        assertFalse(flags.getFlagValue(FeatureFlagType.APP, flag.maintenanceSwitchKey, flag.maintenanceSettingKey).flagEnabled)
+        assertEquals("""{"Status":"suggestUpdate","Title":"有新版本"}""", flags.getStringFlag(FeatureFlagType.APP, flag.updateKey))
+    }
+
+    @Test
+    fun j51_unsignedPinUpdateIsRefusedAndTheBuiltInPinsStay() = runBlocking {
+        signIn()
+        val source = GlobalContext.get().get<CertPinRemoteDataSource>()
+        val loader = GlobalContext.get().get<PinnedConfigLoader>()
+        // the stand-in hands out an update, but cannot sign it
+        assertEquals(1, source.evaluate(FeatureFlagSet("U1001", emptyList())).getOrNull()!!.size)
+        assertFalse(loader.updatePins(source, FeatureFlagSet("U1001", emptyList())))
+        assertEquals(PinnedConfigLoader.defaultPins, loader.pins)
+    }
+}
