@@ -90,7 +90,7 @@ class MyApplication : MultiDexApplication() {
         // through injection.
         startKoin {
             androidContext(this@MyApplication)
-            modules(appModule, networkModule, repositoryModule, mposModule)
+            modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule)
         }
         // Set before initHttpsClients and the Retrofit clients, which read preferences and
         // resources through AppConfig.
