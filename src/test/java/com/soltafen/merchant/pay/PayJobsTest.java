@@ -144,7 +144,7 @@ public final class PayJobsTest {
         openScanner(null);
         scan("P202401030000000999");
         assertTrue(driver.current() instanceof RefundResultActivity);
-        assertTrue(driver.texts().contains("查無此交易"));
+        assertTrue(driver.screen(), driver.texts().contains("查無此交易"));
         openScanner(null);
         scan("P202401030000000101");
         assertTrue(driver.current() instanceof RefundApplyFroActivity);

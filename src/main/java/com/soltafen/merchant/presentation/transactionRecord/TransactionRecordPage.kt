@@ -118,7 +118,7 @@ internal fun TransactionRecordPage(viewModel: TransactionRecordViewModel, photoP
     val dialog by viewModel.dialog.activityStack.collectAsState()
 
     Column(Modifier.fillMaxSize()) {
-        JKCommonToolBar(createJKCommonToolBarInfo(title = stringResource(StringResources.pay_transactions)))
+        JKCommonToolBar(createJKCommonToolBarInfo(title = stringResource(com.soltafen.merchant.R.string.transaction_record_title)))
         val notice = maintenance
         if (notice != null) {
             StatusPage(
@@ -179,7 +179,7 @@ private fun RecordList(viewModel: TransactionRecordViewModel, filter: RecordFilt
         }
     }
     Column(Modifier.padding(16.dp)) {
-        Text(stringResource(StringResources.pay_transactions_amount))
+        Text(stringResource(com.soltafen.merchant.R.string.transaction_record_amount))
         Text("${filter.displayCurrencyCode} ${filter.displayAmount}")
         filter.fetchAmountError?.let { Text(stringResource(it)) }
     }
