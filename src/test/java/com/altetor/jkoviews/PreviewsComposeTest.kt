@@ -1,0 +1,59 @@
+package com.altetor.jkoviews
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The kit's own examples: every @Preview function (with each value of its parameter provider) composes. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class PreviewsComposeTest {
+    private class PreviewFun(val className: String, val method: String, val provider: String?)
+
+    private fun previews(): List<PreviewFun> = File("src/main/java/com/altetor/jkoviews").walk().filter { it.extension == "kt" }
+        .flatMap { file ->
+            val text = file.readText()
+            val pkg = Regex("""^package ([\w.]+)""", RegexOption.MULTILINE).find(text)!!.groupValues[1]
+            val facade = Regex("""@file:JvmName\("(\w+)"\)""").find(text)?.groupValues?.get(1) ?: (file.nameWithoutExtension + "Kt")
+            Regex("""@Preview\b[\s\S]*?\bfun (\w+)\(([^)]*(?:\([^)]*\)[^)]*)*)\)""").findAll(text).map { m ->
+                val provider = Regex("""@PreviewParameter\(\s*(?:provider\s*=\s*)?(\w+)::class""").find(m.groupValues[2])?.groupValues?.get(1)?.let { name ->
+                    Regex("""^import ([\w.]+\.$name)$""", RegexOption.MULTILINE).find(text)?.groupValues?.get(1) ?: "$pkg.$name"
+                }
+                PreviewFun("$pkg.$facade", m.groupValues[1], provider)
+            }
+        }.distinctBy { it.className + "." + it.method }.toList()
+
+    private fun invoke(p: PreviewFun, composer: Composer, args: Array<Any?>) {
+        val invoker = Class.forName("androidx.compose.ui.tooling.ComposableInvoker")
+        invoker.getMethod("invokeComposable", String::class.java, String::class.java, Composer::class.java, Array<Any?>::class.java)
+            .invoke(invoker.getField("INSTANCE").get(null), p.className, p.method, composer, args)
+    }
+
+    @Test
+    fun everyPreviewComposes() {
+        val found = previews()
+        val failures = found.flatMap { p ->
+            val values: List<Any?> = p.provider?.let {
+                (Class.forName(it).getDeclaredConstructor().apply { isAccessible = true }.newInstance() as PreviewParameterProvider<*>).values.toList()
+            } ?: listOf(null)
+            values.mapIndexedNotNull { i, value ->
+                // one activity per example, destroyed afterwards so running animations do not pile up
+                val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+                runCatching {
+                    composeIn(activity.get()) { invoke(p, currentComposer, if (p.provider == null) arrayOf() else arrayOf(value)) }
+                }.also { runCatching { activity.pause().stop().destroy() } }.exceptionOrNull()?.let { e -> "${p.className}.${p.method}[$i]: ${generateSequence(e) { it.cause }.last()}" }
+            }
+        }
+        println("previews composed: ${found.size}")
+        assertEquals("", failures.joinToString("\n"))
+    }
+}
