@@ -18,4 +18,6 @@ public abstract class LayoutIds {
     public static int enter_business_hour_view = R.layout.enter_business_hour_view;
     public static int enter_start_end_time_view = R.layout.enter_start_end_time_view;
     public static int fragment_choose_bussiness_hour = R.layout.fragment_choose_bussiness_hour;
+    public static int activity_store_special_business_hour_edit = R.layout.activity_store_special_business_hour_edit;
+    public static int enter_special_business_hour_view = R.layout.enter_special_business_hour_view;
 }

@@ -6,6 +6,8 @@ import android.os.Message;
 import com.google.gson.Gson;
 import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
+import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
+import com.soltafen.merchant.model.ExceptionHoursModel;
 import com.soltafen.merchant.model.BusinessHours;
 
 import java.io.InterruptedIOException;
@@ -14,7 +16,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 /**
- * The store screens' requests of ActivityAsyncTask (kinds 1, 27), split out until that shared
+ * The store screens' requests of ActivityAsyncTask (kinds 1, 27, 28), split out until that shared
  * task builds; replies go to the screen's ActivityHandler.
  */
 public final class StoreAsyncTask extends AsyncTask {
@@ -31,6 +33,11 @@ public final class StoreAsyncTask extends AsyncTask {
       this.activityRef = new WeakReference(activity);
    }
 
+   public StoreAsyncTask(StoreSpecialBusinessHourEditActivity activity) {
+      this.taskType = 28;
+      this.activityRef = new WeakReference(activity);
+   }
+
    @Override
    public void onPreExecute() {
       switch (this.taskType) {
@@ -44,6 +51,13 @@ public final class StoreAsyncTask extends AsyncTask {
          }
          case 27: {
             StoreBusinessHourEditActivity activity = (StoreBusinessHourEditActivity)this.activityRef.get();
+            if (activity != null) {
+               activity.showProgress(activity.getString(StringResources.add_data_load));
+            }
+            break;
+         }
+         case 28: {
+            StoreSpecialBusinessHourEditActivity activity = (StoreSpecialBusinessHourEditActivity)this.activityRef.get();
             if (activity != null) {
                activity.showProgress(activity.getString(StringResources.add_data_load));
             }
@@ -104,6 +118,31 @@ public final class StoreAsyncTask extends AsyncTask {
                   message.what = 9598;
                }
                activity.pickerHelper.sendMessage(message);
+            }
+            return null;
+         }
+         case 28: {
+            StoreSpecialBusinessHourEditActivity activity = (StoreSpecialBusinessHourEditActivity)this.activityRef.get();
+            if (activity != null) {
+               Message message = new Message();
+               try {
+                  StringBuilder urlBuilder = new StringBuilder();
+                  urlBuilder.append(AppConfig.getApiBaseUrl());
+                  urlBuilder.append(activity.getString(StringResources.store_url));
+                  urlBuilder.append(AppConfig.getStoreId());
+                  urlBuilder.append(activity.getString(StringResources.exception_hours_url));
+                  String url = urlBuilder.toString();
+                  String json = new Gson().toJson(new ExceptionHoursModel(activity.exceptionHoursList));
+                  String secretKey = AppConfig.getSecretKey();
+                  String jsonString = JsonHttpClient.postSigned(url, null, json, secretKey, null, "StoreSpecialBusinessHourEditActivity");
+                  JSONObject response = JsonHttpClient.parseJsonObject(jsonString);
+                  message = ResponseMessages.toMessage(activity, response);
+               } catch (InterruptedIOException e) {
+                  message.what = 0;
+               } catch (Exception e) {
+                  message.what = 9598;
+               }
+               activity.eventHandler.sendMessage(message);
             }
             return null;
          }

@@ -8,6 +8,7 @@ import android.view.View;
 import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
 import com.soltafen.merchant.StoreManagmentActivity;
+import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
 import com.soltafen.merchant.model.BusinessHourEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,9 +43,7 @@ public final class StoreClickHandler implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     BusinessHourManagementActivity businessHourManagementActivity2 = (BusinessHourManagementActivity) obj;
                     bundle.putString("pastExceptionHours", businessHourManagementActivity2.businessHourSetting.getExceptionHoursJSONArray());
-                    // StoreSpecialBusinessHourEditActivity is not built yet: started by name
-                    Intent intent = new Intent().setClassName(businessHourManagementActivity2, "com.soltafen.merchant.StoreSpecialBusinessHourEditActivity").putExtras(bundle);
-                    businessHourManagementActivity2.startActivity(intent);
+                    businessHourManagementActivity2.startActivityWithFade(businessHourManagementActivity2, StoreSpecialBusinessHourEditActivity.class, bundle);
                 }
                 return;
             case 5:

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
+import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
 import com.soltafen.merchant.listener.ResponseListener;
 import com.soltafen.merchant.model.BusinessHourSetting;
 
@@ -13,7 +14,8 @@ import org.json.JSONObject;
 
 /**
  * The store screens' reply handling of ActionFactory (kind 6) and PaymentResultCallback (kind 11),
- * split out until those shared classes build.
+ * split out until those shared classes build; kind 21 is the special-day save (ResponseCallback 21,
+ * not in the tree), handled as kind 11.
  */
 public final class StoreResponseListener implements ResponseListener {
     public final int typeId;
@@ -33,6 +35,9 @@ public final class StoreResponseListener implements ResponseListener {
             case 11:
                 new StoreAsyncTask((StoreBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
+            case 21:
+                new StoreAsyncTask((StoreSpecialBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                return;
             default:
                 return;
         }
@@ -50,6 +55,11 @@ public final class StoreResponseListener implements ResponseListener {
                 StoreBusinessHourEditActivity storeBusinessHourEditActivity = (StoreBusinessHourEditActivity) this.obj;
                 storeBusinessHourEditActivity.dismissProgress();
                 storeBusinessHourEditActivity.showOnlineErrorIfPending(new StoreAsyncTask(storeBusinessHourEditActivity));
+                return;
+            case 21:
+                StoreSpecialBusinessHourEditActivity specialActivity = (StoreSpecialBusinessHourEditActivity) this.obj;
+                specialActivity.dismissProgress();
+                specialActivity.showOnlineErrorIfPending(new StoreAsyncTask(specialActivity));
                 return;
             default:
                 return;
@@ -88,6 +98,20 @@ public final class StoreResponseListener implements ResponseListener {
                         storeBusinessHourEditActivity.onBackPressed();
                     } else {
                         storeBusinessHourEditActivity.showToast(string);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 21:
+                StoreSpecialBusinessHourEditActivity specialActivity2 = (StoreSpecialBusinessHourEditActivity) this.obj;
+                specialActivity2.dismissProgress();
+                try {
+                    JSONObject jSONObject = (JSONObject) message.obj;
+                    if (jSONObject.getInt("Result") == 1) {
+                        specialActivity2.onBackPressed();
+                    } else {
+                        specialActivity2.showToast(jSONObject.getString("Message"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -45,6 +45,12 @@ public final class qk0 {
         if (layoutId == LayoutIds.fragment_choose_bussiness_hour) {
             return new FragmentChooseBusinessHourBinding(root);
         }
+        if (layoutId == LayoutIds.activity_store_special_business_hour_edit) {
+            return new ActivityStoreSpecialBusinessHourEditBinding(root);
+        }
+        if (layoutId == LayoutIds.enter_special_business_hour_view) {
+            return new EnterSpecialBusinessHourViewBinding(root);
+        }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }
 }

@@ -2,6 +2,7 @@
 // HttpDomain + "Merchant.WebApi" + store_url ("/store/") + store id + the resource:
 //   GET  /Merchant.WebApi/store/{store}/business_hours   weekly hours and special days
 //   POST /Merchant.WebApi/store/{store}/business_hours   {"BusinessHours": [{Week, StartTime, EndTime, IsOverNight, IsFullDay}]}
+//   POST /Merchant.WebApi/store/{store}/exception_hours  {"ExceptionHours": [{Date, ExceptionType, ExceptionTime: [{StartTime, EndTime}]}]}
 // The session token ("Authenticate") must belong to an account that owns the store.
 package stubserver;
 
@@ -42,6 +43,9 @@ final class StoreApi {
         synchronized (this) {
             if (resource.equals("business_hours")) {
                 return call.method.equals("GET") ? loadHours(storeId) : saveHours(storeId, call.body);
+            }
+            if (resource.equals("exception_hours") && call.method.equals("POST")) {
+                return saveExceptions(storeId, call.body);
             }
         }
         return StubServer.result(2, "No such store resource: " + resource, null);
@@ -97,6 +101,43 @@ final class StoreApi {
             saved.put(out);
         }
         hours.put(storeId, saved);
+        return StubServer.result(1, "成功", null);
+    }
+
+    /**
+     * Replaces the special days: each a distinct "yyyy/MM/dd" date and a type (0 time ranges, 1
+     * closed, 2 open all day); type 0 needs at least one range of two different times.
+     */
+    private JSONObject saveExceptions(String storeId, JSONObject body) throws Exception {
+        JSONArray entries = body.optJSONArray("ExceptionHours");
+        JSONArray saved = new JSONArray();
+        java.util.Set<String> dates = new java.util.HashSet<>();
+        for (int i = 0; entries != null && i < entries.length(); i++) {
+            JSONObject entry = entries.getJSONObject(i);
+            String date = entry.optString("Date");
+            int type = entry.optInt("ExceptionType", -1);
+            if (!date.matches("\\d{4}/\\d{2}/\\d{2}") || !dates.add(date)) {
+                return StubServer.result(2, "日期錯誤", null);
+            }
+            if (type < 0 || type > 2) {
+                return StubServer.result(2, "類型錯誤", null);
+            }
+            JSONArray times = new JSONArray();
+            JSONArray given = entry.optJSONArray("ExceptionTime");
+            for (int j = 0; type == 0 && given != null && j < given.length(); j++) {
+                int start = minutes(given.getJSONObject(j).optString("StartTime"));
+                int end = minutes(given.getJSONObject(j).optString("EndTime"));
+                if (start < 0 || end < 0 || start == end) {
+                    return StubServer.result(2, "營業時間格式錯誤", null);
+                }
+                times.put(new JSONObject().put("StartTime", clock(start)).put("EndTime", clock(end)));
+            }
+            if (type == 0 && times.length() == 0) {
+                return StubServer.result(2, "請設定營業時間", null);
+            }
+            saved.put(new JSONObject().put("Date", date).put("ExceptionType", type).put("ExceptionTime", times));
+        }
+        exceptions.put(storeId, saved);
         return StubServer.result(1, "成功", null);
     }
 

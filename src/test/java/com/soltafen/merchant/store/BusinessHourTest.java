@@ -2,12 +2,15 @@ package com.soltafen.merchant.store;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TimePicker;
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
 import com.soltafen.merchant.StoreManagmentActivity;
+import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
 import com.soltafen.merchant.start.AppDriver;
 
 import org.junit.After;
@@ -19,10 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
 
-/** J42 store management menu and J39 weekly business hours, through the stand-in backend. */
+/** J42 store management menu and J39 weekly business hours and special days, through the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,5 +80,29 @@ public class BusinessHourTest {
         // the editor compares "22:0" and "2:30" as 220 <= 230, so the range goes out as a same-day one
         assertTrue(driver.screen().contains("toast: 結束時間早於開始時間"));
         assertTrue(driver.current() instanceof StoreBusinessHourEditActivity);
+    }
+
+    private void pickDate(int year, int month, int day) throws Exception {
+        driver.run("click enter_business_date_layout");
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    @Test
+    public void specialDaysAreSavedAndReadBack() throws Exception {
+        driver.run("click business_hour_layout").run("click special_business_hour_edit");
+        assertTrue(driver.current() instanceof StoreSpecialBusinessHourEditActivity);
+        driver.run("click add_setting");
+        // an open day without a time range: the editor checks ranges only once some day has one,
+        // so the stand-in refuses it
+        pickDate(2027, 0, 1);
+        driver.run("click save");
+        assertTrue(driver.screen().contains("toast: 請設定營業時間"));
+        driver.run("click rest_switch").run("click save");
+
+        assertTrue(driver.current() instanceof BusinessHourManagementActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("01/01  公休"));
     }
 }

@@ -26,16 +26,18 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.AbstractItemBinding;
+import unnamed.ActivityStoreSpecialBusinessHourEditBinding;
 import unnamed.ActivityHandler;
-import unnamed.BindingHelper;
+import unnamed.BusinessHourClickListener2;
+import unnamed.ColorResources;
+import unnamed.LayoutIds;
 import unnamed.DatePickerListener;
 import unnamed.EnterSpecialBusinessHourViewBinding;
 import unnamed.EnterStartEndTimeViewBinding;
-import unnamed.EventBusHolder;
-import unnamed.ResponseCallback;
+import unnamed.StoreResponseListener;
 import unnamed.SpecialHourCheckedListener;
-import unnamed.SpecialHourClickListener;
+import unnamed.qk0;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits a list of special-day sections, each with its own date, closed/range switches and time
@@ -43,7 +45,7 @@ import unnamed.SpecialHourClickListener;
  */
 public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public AbstractItemBinding binding;
+    public ActivityStoreSpecialBusinessHourEditBinding binding;
     public int sectionCount = 0;
     public int year;
     public int month;
@@ -66,11 +68,11 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
     public String extraText;
     public DatePickerDialog datePickerDialog;
     public final DatePickerListener dateSetListener = new DatePickerListener(this, 2);
-    public final SpecialHourClickListener saveClickListener = new SpecialHourClickListener(this, 0);
-    public final SpecialHourClickListener itemClickListener = new SpecialHourClickListener(this, 1);
+    public final BusinessHourClickListener2 saveClickListener = new BusinessHourClickListener2(this, 0);
+    public final BusinessHourClickListener2 itemClickListener = new BusinessHourClickListener2(this, 1);
     public final SpecialHourCheckedListener switchListener = new SpecialHourCheckedListener(this, 0);
     public final SpecialHourCheckedListener rangeSwitchListener = new SpecialHourCheckedListener(this, 1);
-    public final ActivityHandler eventHandler = new ActivityHandler(this, this, new ResponseCallback(21, this), 11);
+    public final ActivityHandler eventHandler = new ActivityHandler(this, new StoreResponseListener(21, this), this, 11);
 
     public static void updateDisplayDate(StoreSpecialBusinessHourEditActivity activity) {
         activity.displayDate = null;
@@ -106,16 +108,16 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         // within the section.
         indexList.add(String.valueOf(childCount));
         childIndexesByKey.put(containerTag, indexList);
-        EnterStartEndTimeViewBinding rowBinding = (EnterStartEndTimeViewBinding) BindingHelper.inflate(null, getLayoutInflater(), R.layout.enter_start_end_time_view);
+        EnterStartEndTimeViewBinding rowBinding = (EnterStartEndTimeViewBinding) qk0.a(null, getLayoutInflater(), LayoutIds.enter_start_end_time_view);
         // The tag suffix must match the child number that onBusinessHourEvent looks up with
         // ":EBH:<child>".
-        rowBinding.timeLayout.setTag(containerTag + ":EBHL:" + childCount);
-        rowBinding.timeLayout.setOnClickListener(itemClickListener);
-        rowBinding.timeText.setTag(containerTag + ":EBH:" + childCount);
-        rowBinding.deleteButton.setTag(containerTag + ":DLT:" + childCount);
-        rowBinding.deleteButton.setOnClickListener(itemClickListener);
-        rowBinding.root.setTag(containerTag + ":SETV:" + childCount);
-        ((LinearLayout) binding.container.findViewWithTag(containerTag + ":TL")).addView(rowBinding.root);
+        rowBinding.enterBusinessHourLayout.setTag(containerTag + ":EBHL:" + childCount);
+        rowBinding.enterBusinessHourLayout.setOnClickListener(itemClickListener);
+        rowBinding.enterBusinessHour.setTag(containerTag + ":EBH:" + childCount);
+        rowBinding.delete.setTag(containerTag + ":DLT:" + childCount);
+        rowBinding.delete.setOnClickListener(itemClickListener);
+        rowBinding.getRoot().setTag(containerTag + ":SETV:" + childCount);
+        ((LinearLayout) binding.contentLayout.findViewWithTag(containerTag + ":TL")).addView(rowBinding.getRoot());
     }
 
     /**
@@ -133,7 +135,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         // Starts at 0 because the first time row is part of this layout; addTimeRangeView raises
         // it to 1 for the next row.
         childCountByKey.put(String.valueOf(sectionCount), 0);
-        EnterSpecialBusinessHourViewBinding sectionBinding = (EnterSpecialBusinessHourViewBinding) BindingHelper.inflate(null, getLayoutInflater(), R.layout.enter_special_business_hour_view);
+        EnterSpecialBusinessHourViewBinding sectionBinding = (EnterSpecialBusinessHourViewBinding) qk0.a(null, getLayoutInflater(), LayoutIds.enter_special_business_hour_view);
         // Each view is tagged "<section>:<role>" so it can be found again with findViewWithTag
         sectionBinding.dateLayout.setTag(sectionCount + ":EBDL:0");
         sectionBinding.dateLayout.setOnClickListener(itemClickListener);
@@ -153,8 +155,8 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         sectionBinding.hourText.setTag(sectionCount + ":EBH:0");
         sectionBinding.deleteButton.setTag(sectionCount + ":HLDLT");
         sectionBinding.deleteButton.setOnClickListener(itemClickListener);
-        sectionBinding.root.setTag(sectionCount + ":HLV");
-        View view = sectionBinding.root;
+        sectionBinding.getRoot().setTag(sectionCount + ":HLV");
+        View view = sectionBinding.getRoot();
         if (setPickedDate) {
             // Inserting at sectionCount only works while this list has exactly sectionCount
             // entries, meaning every earlier section also added its type.
@@ -164,7 +166,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         }
         // Added before any tag lookups elsewhere, because findViewWithTag on the container only
         // finds attached children.
-        binding.container.addView(view);
+        binding.contentLayout.addView(view);
         String key = String.valueOf(sectionCount);
         DateFormat dateFormat = slashDateFormat;
         Calendar calendar = Calendar.getInstance();
@@ -238,22 +240,22 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         }
         eventsByKey.put(businessHourEvent.getNumber(), containerList);
         // Returns null, and setText throws, if no row in the container has this tag.
-        TextView timeView = (TextView) binding.container.findViewWithTag(businessHourEvent.getNumber() + ":EBH:" + businessHourEvent.getChildNumber());
+        TextView timeView = (TextView) binding.contentLayout.findViewWithTag(businessHourEvent.getNumber() + ":EBH:" + businessHourEvent.getChildNumber());
         String startTime = businessHourEvent.getStartTime();
         String endTime = businessHourEvent.getEndTime();
         timeView.setText(startTime + "~" + endTime);
-        timeView.setTextColor(getColorCompat(R.color.black));
+        timeView.setTextColor(getColorCompat(ColorResources.black));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AbstractItemBinding) BindingHelper.setContentView(this, R.layout.activity_store_special_business_hour_edit);
+        binding = (ActivityStoreSpecialBusinessHourEditBinding) qk0.b(this, LayoutIds.activity_store_special_business_hour_edit);
         // Guarded so recreating the activity never registers with EventBus twice; onDestroy
         // unregisters.
-        if (!EventBusHolder.getInstance().isRegistered(this)) {
-            EventBusHolder.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -291,7 +293,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
                         // Stored dates must be in "yyyy/MM/dd" form; if not, this section keeps no
                         // display text.
                         displayDate = displayDateFormat.format(slashDateFormat.parse(date));
-                        TextView dateView = (TextView) binding.container.findViewWithTag(i + ":EBD:0");
+                        TextView dateView = (TextView) binding.contentLayout.findViewWithTag(i + ":EBD:0");
                         dateView.setText(displayDate);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -302,23 +304,23 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
                     if (exceptionType == 1) {
                         exceptionTypes.add(i, 1);
 
-                        rangeSwitchView = binding.container.findViewWithTag(i + ":RSSW");
+                        rangeSwitchView = binding.contentLayout.findViewWithTag(i + ":RSSW");
                         rangeSwitchView.setChecked(true);
-                        mView = binding.container.findViewWithTag(i + ":SWL");
+                        mView = binding.contentLayout.findViewWithTag(i + ":SWL");
                         mView.setVisibility(View.GONE);
-                        mView = binding.container.findViewWithTag(i + ":TL");
+                        mView = binding.contentLayout.findViewWithTag(i + ":TL");
                         mView.setVisibility(View.GONE);
                         eventsByKey.put(containerTag, null);
                     } else if (exceptionType == 2) {
                         exceptionTypes.add(i, 2);
 
-                        switchView = binding.container.findViewWithTag(i + ":SW");
+                        switchView = binding.contentLayout.findViewWithTag(i + ":SW");
                         switchView.setChecked(true);
-                        mView = binding.container.findViewWithTag(i + ":VL");
+                        mView = binding.contentLayout.findViewWithTag(i + ":VL");
                         mView.setVisibility(View.GONE);
-                        mView = binding.container.findViewWithTag(i + ":RSSWL");
+                        mView = binding.contentLayout.findViewWithTag(i + ":RSSWL");
                         mView.setVisibility(View.GONE);
-                        mView = binding.container.findViewWithTag(i + ":TL");
+                        mView = binding.contentLayout.findViewWithTag(i + ":TL");
                         mView.setVisibility(View.GONE);
                         eventsByKey.put(containerTag, null);
                     } else {
@@ -335,9 +337,9 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
                             }
                             BusinessHourEvent businessHour = new BusinessHourEvent(startTime, endTime, containerTag, String.valueOf(j));
                             eventList.add(businessHour);
-                            TextView timeView = (TextView) binding.container.findViewWithTag(containerTag + ":EBH:" + j);
+                            TextView timeView = (TextView) binding.contentLayout.findViewWithTag(containerTag + ":EBH:" + j);
                             timeView.setText(startTime + "~" + endTime);
-                            timeView.setTextColor(getColorCompat(R.color.black));
+                            timeView.setTextColor(getColorCompat(ColorResources.black));
                             j++;
                         }
                         // A type-0 day with no times gets no map entry at all, not an empty list.
@@ -349,14 +351,14 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
             }
         }
         // The title, icon and subtitle all trigger the save listener.
-        binding.titleView.setOnClickListener(saveClickListener);
-        binding.iconView.setOnClickListener(saveClickListener);
-        binding.subtitleView.setOnClickListener(saveClickListener);
+        binding.addButton.setOnClickListener(saveClickListener);
+        binding.saveButton.setOnClickListener(saveClickListener);
+        binding.backButton.setOnClickListener(saveClickListener);
     }
 
     @Override
     public final void onDestroy() {
-        EventBusHolder.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

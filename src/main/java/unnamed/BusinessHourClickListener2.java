@@ -112,7 +112,7 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                         }
                         // The save runs on the shared AsyncTask thread pool, off the click
                         // handler.
-                        new ActivityAsyncTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[0]);
+                        new StoreAsyncTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[0]);
                     }
                 } else if (view.getId() == activity.binding.backButton.getId()) {
                     activity.onBackPressed();
@@ -122,7 +122,7 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
             default: {
                 StoreSpecialBusinessHourEditActivity activity = this.activity;
                 HashMap<String, String> dateByIndex = activity.dateByIndex;
-                HashMap<String, ArrayList<Integer>> childIndexesByKey = activity.childIndexesByKey;
+                HashMap<String, ArrayList<String>> childIndexesByKey = activity.childIndexesByKey;
                 HashMap<String, ArrayList<BusinessHourEvent>> eventsByKey = activity.eventsByKey;
                 // Tags have the form key:ACTION or key:ACTION:child. A tag without ':' throws
                 // ArrayIndexOutOfBoundsException when parts[1] is read.
@@ -151,7 +151,6 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                     activity.datePickerDialog.show();
                 } else if ("ABH".equals(parts[1])) {
                     String key = parts[0];
-                    int counter = StoreSpecialBusinessHourEditActivity.rangeCounter;
                     activity.addTimeRangeView(key);
                 } else if ("EBHL".equals(parts[1])) {
                     // When no event matches the child number, the fragment gets null start and end
@@ -176,7 +175,7 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                 } else if ("DLT".equals(parts[1])) {
                     ((LinearLayout) activity.binding.contentLayout.findViewWithTag(parts[0] + ":TL")).removeView(activity.binding.contentLayout.findViewWithTag(parts[0] + ":SETV:" + parts[2]));
                     if (childIndexesByKey.containsKey(parts[0])) {
-                        ArrayList<Integer> childIndexes = childIndexesByKey.get(parts[0]);
+                        ArrayList<String> childIndexes = childIndexesByKey.get(parts[0]);
                         childIndexes.remove(parts[2]);
                         childIndexesByKey.put(parts[0], childIndexes);
                     }
