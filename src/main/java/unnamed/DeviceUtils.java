@@ -86,4 +86,9 @@ public final class DeviceUtils {
             return "";
         }
     }
+
+    // store part: screens that slide out on tablets (as BusinessHourManagementActivity does)
+    public static boolean shouldAnimateTransitions() {
+        return isTablet();
+    }
 }

@@ -20,4 +20,6 @@ public abstract class LayoutIds {
     public static int fragment_choose_bussiness_hour = R.layout.fragment_choose_bussiness_hour;
     public static int activity_store_special_business_hour_edit = R.layout.activity_store_special_business_hour_edit;
     public static int enter_special_business_hour_view = R.layout.enter_special_business_hour_view;
+    public static int activity_jkos_coin_feedback_management = R.layout.activity_jkos_coin_feedback_management;
+    public static int activity_jkos_coin_feedback_setting = R.layout.activity_jkos_coin_feedback_setting;
 }

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
+import com.soltafen.merchant.JkosCoinFeedBackManagementActivity;
+import com.soltafen.merchant.JkosCoinFeedBackSettingActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
 import com.soltafen.merchant.StoreManagmentActivity;
 import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
@@ -14,7 +18,7 @@ import com.soltafen.merchant.model.BusinessHourEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The store screens' kinds of ViewClickHandler (4, 5, 25), split out until that shared listener
+ * The store screens' kinds of ViewClickHandler (4, 5, 14, 15, 25), split out until that shared listener
  * builds; kind and target as there.
  */
 public final class StoreClickHandler implements View.OnClickListener {
@@ -53,6 +57,48 @@ public final class StoreClickHandler implements View.OnClickListener {
                     businessHourFragment.getParentFragmentManager().popBackStack();
                 } else if (view.getId() == businessHourFragment.binding.secondaryButton.getId()) {
                     businessHourFragment.getParentFragmentManager().popBackStack();
+                }
+                return;
+            case 14:
+                Bundle bundle4 = new Bundle();
+                if (view.getId() == ((JkosCoinFeedBackManagementActivity) obj).binding.feedbackSettingButton.getId()) {
+                    bundle4.putInt("Type", 1);
+                    JkosCoinFeedBackManagementActivity jkosCoinFeedBackManagementActivity = (JkosCoinFeedBackManagementActivity) obj;
+                    jkosCoinFeedBackManagementActivity.startActivityWithFade(jkosCoinFeedBackManagementActivity, (Class<?>) JkosCoinFeedBackSettingActivity.class, bundle4);
+                    return;
+                }
+                return;
+            case 15:
+                int i;
+                if (view.getId() == ((JkosCoinFeedBackSettingActivity) obj).binding.saveButton.getId()) {
+                    ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).setError(null);
+                    ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).setError(null);
+                    ((JkosCoinFeedBackSettingActivity) obj).normalPercent = ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).getText().toString();
+                    ((JkosCoinFeedBackSettingActivity) obj).holidayPercent = ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).getText().toString();
+                    // i is the pass flag: any failed field sets it to 0, and both fields are
+                    // always checked so each shows its own error.
+                    if (TextUtils.isEmpty(((JkosCoinFeedBackSettingActivity) obj).normalPercent)) {
+                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_empty));
+                        i = 0;
+                    } else if (Integer.parseInt(((JkosCoinFeedBackSettingActivity) obj).normalPercent) > 500) {
+                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_alert));
+                        i = 0;
+                    } else {
+                        i = 1;
+                    }
+                    if (TextUtils.isEmpty(((JkosCoinFeedBackSettingActivity) obj).holidayPercent)) {
+                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_empty));
+                        i = 0;
+                    } else if (Integer.parseInt(((JkosCoinFeedBackSettingActivity) obj).holidayPercent) > 500) {
+                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_alert));
+                        i = 0;
+                    }
+                    if (i != 0) {
+                        // Saving only starts when both values passed.
+                        new StoreAsyncTask((JkosCoinFeedBackSettingActivity) obj, 16).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        return;
+                    }
+                    return;
                 }
                 return;
             case 25:

@@ -122,6 +122,7 @@ public final class StubServer {
         new UserApi(stub).register();
         new MktApi(stub).register();
         new StoreApi(stub).register();
+        new CashbackApi(stub).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

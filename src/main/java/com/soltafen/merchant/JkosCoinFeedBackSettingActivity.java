@@ -12,35 +12,33 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.ActivityAsyncTask;
-import unnamed.ActivityStack;
-import unnamed.DiscountWatcher;
+import unnamed.StoreAsyncTask;
+import unnamed.ActivityHandler;
+import unnamed.CoinFeedbackListener;
 import unnamed.ErrorHelper;
 import unnamed.LayoutIds;
 import unnamed.RefundApplyBinding;
 import unnamed.StringResources;
-import unnamed.TaggedWorker;
-import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
+import unnamed.StoreClickHandler;
 import unnamed.ViewIds2;
 
 public class JkosCoinFeedBackSettingActivity extends BaseActivity {
 
     public RefundApplyBinding binding;
 
-    public String normalDiscount;
-    public String holidayDiscount;
+    public String normalPercent;
+    public String holidayPercent;
     public String effectiveDate;
     public int selectedIndex;
     public int feedbackType;
     public static final int DEFAULT_FLAG = 0;
 
-    public final ViewClickHandler saveClickListener = new ViewClickHandler(15, this);
+    public final StoreClickHandler saveClickListener = new StoreClickHandler(15, this);
     public int holidayDiscountValue = 0;
     public int normalDiscountValue = 0;
 
-    public final DiscountWatcher holidayWatcher = new DiscountWatcher(this, this, new ActivityStack(21, this), 0);
-    public final DiscountWatcher normalWatcher = new DiscountWatcher(this, this, new TaggedWorker(28, this), 1);
+    public final ActivityHandler holidayWatcher = new ActivityHandler(this, new CoinFeedbackListener(21, this), this, 0);
+    public final ActivityHandler normalWatcher = new ActivityHandler(this, new CoinFeedbackListener(28, this), this, 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,37 +46,37 @@ public class JkosCoinFeedBackSettingActivity extends BaseActivity {
 
         View view = getLayoutInflater().inflate(LayoutIds.activity_jkos_coin_feedback_setting, null, false);
         int viewId = ViewIds2.btn_ok;
-        TextView btnOk = (TextView) ViewFinder.findById(viewId, view);
+        TextView btnOk = (TextView) view.findViewById(viewId);
         if (btnOk != null) {
             viewId = ViewIds2.coin_data_view;
-            ScrollView coinDataView = (ScrollView) ViewFinder.findById(viewId, view);
+            ScrollView coinDataView = (ScrollView) view.findViewById(viewId);
             if (coinDataView != null) {
                 viewId = ViewIds2.edit_holiday_discount_percent;
-                EditText editHolidayDiscountPercent = (EditText) ViewFinder.findById(viewId, view);
+                EditText editHolidayDiscountPercent = (EditText) view.findViewById(viewId);
                 if (editHolidayDiscountPercent != null) {
                     viewId = ViewIds2.edit_normal_discount_percent;
-                    EditText editNormalDiscountPercent = (EditText) ViewFinder.findById(viewId, view);
+                    EditText editNormalDiscountPercent = (EditText) view.findViewById(viewId);
                     if (editNormalDiscountPercent != null) {
                         viewId = ViewIds2.effective_date;
-                        TextView effectiveDateView = (TextView) ViewFinder.findById(viewId, view);
+                        TextView effectiveDateView = (TextView) view.findViewById(viewId);
                         if (effectiveDateView != null) {
                             viewId = ViewIds2.feedback_title;
-                            TextView feedbackTitle = (TextView) ViewFinder.findById(viewId, view);
+                            TextView feedbackTitle = (TextView) view.findViewById(viewId);
                             if (feedbackTitle != null) {
                                 viewId = ViewIds2.holiday_per;
-                                if ((TextView) ViewFinder.findById(viewId, view) != null) {
+                                if ((TextView) view.findViewById(viewId) != null) {
                                     viewId = ViewIds2.i_img;
-                                    if ((ImageView) ViewFinder.findById(viewId, view) != null) {
+                                    if ((ImageView) view.findViewById(viewId) != null) {
                                         viewId = ViewIds2.load_progress;
-                                        if ((ProgressBar) ViewFinder.findById(viewId, view) != null) {
+                                        if ((ProgressBar) view.findViewById(viewId) != null) {
                                             viewId = ViewIds2.normal_per;
-                                            if ((TextView) ViewFinder.findById(viewId, view) != null) {
+                                            if ((TextView) view.findViewById(viewId) != null) {
                                                 viewId = ViewIds2.pay_effective_date;
-                                                if ((TextView) ViewFinder.findById(viewId, view) != null) {
+                                                if ((TextView) view.findViewById(viewId) != null) {
                                                     viewId = ViewIds2.toolbar;
-                                                    if ((Toolbar) ViewFinder.findById(viewId, view) != null) {
+                                                    if ((Toolbar) view.findViewById(viewId) != null) {
                                                         viewId = ViewIds2.toolbar_title;
-                                                        if ((TextView) ViewFinder.findById(viewId, view) != null) {
+                                                        if ((TextView) view.findViewById(viewId) != null) {
                                                             RelativeLayout root = (RelativeLayout) view;
                                                             binding = new RefundApplyBinding(root, btnOk, coinDataView,
                                                                     editHolidayDiscountPercent, editNormalDiscountPercent,
@@ -97,9 +95,9 @@ public class JkosCoinFeedBackSettingActivity extends BaseActivity {
                                                                 ((TextView) binding.feedbackTitle).setText(getString(StringResources.delivery_feedback_title));
                                                             }
 
-                                                            binding.btnOk.setOnClickListener(saveClickListener);
+                                                            binding.saveButton.setOnClickListener(saveClickListener);
 
-                                                            new ActivityAsyncTask(this, 15).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                                            new StoreAsyncTask(this, 15).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                             return;
                                                         }
                                                     }

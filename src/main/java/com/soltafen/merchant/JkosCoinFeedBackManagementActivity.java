@@ -18,7 +18,7 @@ import com.soltafen.merchant.listener.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityAsyncTask;
+import unnamed.StoreAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.ColorResources;
@@ -28,8 +28,7 @@ import unnamed.ErrorHelper;
 import unnamed.FeedbackManagementBinding;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
+import unnamed.StoreClickHandler;
 import unnamed.ViewIds2;
 
 public class JkosCoinFeedBackManagementActivity extends BaseActivity implements ResponseListener {
@@ -42,10 +41,10 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
     public int normalDiscount = 0;
     public int holidayDiscount = 0;
     public String effectiveDate;
-    public final ViewClickHandler clickListener = new ViewClickHandler(14, this);
+    public final StoreClickHandler clickListener = new StoreClickHandler(14, this);
     public final ActivityHandler activityHandler = new ActivityHandler(this, this, this, 2);
 
-    public ActivityAsyncTask loadTask;
+    public StoreAsyncTask loadTask;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,32 +52,32 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
 
         View view = getLayoutInflater().inflate(LayoutIds.activity_jkos_coin_feedback_management, null, false);
         int viewId = ViewIds2.coin_data;
-        ScrollView coinData = (ScrollView) ViewFinder.findById(viewId, view);
+        ScrollView coinData = (ScrollView) view.findViewById(viewId);
         if (coinData != null) {
             viewId = ViewIds2.load_progress;
-            if ((ProgressBar) ViewFinder.findById(viewId, view) != null) {
+            if ((ProgressBar) view.findViewById(viewId) != null) {
                 viewId = ViewIds2.pay_effective_date;
-                TextView payEffectiveDate = (TextView) ViewFinder.findById(viewId, view);
+                TextView payEffectiveDate = (TextView) view.findViewById(viewId);
                 if (payEffectiveDate != null) {
                     viewId = ViewIds2.pay_feedback_arrow;
-                    ImageView payFeedbackArrow = (ImageView) ViewFinder.findById(viewId, view);
+                    ImageView payFeedbackArrow = (ImageView) view.findViewById(viewId);
                     if (payFeedbackArrow != null) {
                         viewId = ViewIds2.pay_feedback_layout;
-                        RelativeLayout payFeedbackLayout = (RelativeLayout) ViewFinder.findById(viewId, view);
+                        RelativeLayout payFeedbackLayout = (RelativeLayout) view.findViewById(viewId);
                         if (payFeedbackLayout != null) {
                             viewId = ViewIds2.pay_feedback_setting;
-                            TextView payFeedbackSetting = (TextView) ViewFinder.findById(viewId, view);
+                            TextView payFeedbackSetting = (TextView) view.findViewById(viewId);
                             if (payFeedbackSetting != null) {
                                 viewId = ViewIds2.pay_holiday_discount;
-                                TextView payHolidayDiscount = (TextView) ViewFinder.findById(viewId, view);
+                                TextView payHolidayDiscount = (TextView) view.findViewById(viewId);
                                 if (payHolidayDiscount != null) {
                                     viewId = ViewIds2.pay_normal_day_discount;
-                                    TextView payNormalDayDiscount = (TextView) ViewFinder.findById(viewId, view);
+                                    TextView payNormalDayDiscount = (TextView) view.findViewById(viewId);
                                     if (payNormalDayDiscount != null) {
                                         viewId = ViewIds2.toolbar;
-                                        if ((Toolbar) ViewFinder.findById(viewId, view) != null) {
+                                        if ((Toolbar) view.findViewById(viewId) != null) {
                                             viewId = ViewIds2.toolbar_title;
-                                            if ((TextView) ViewFinder.findById(viewId, view) != null) {
+                                            if ((TextView) view.findViewById(viewId) != null) {
                                                 RelativeLayout root = (RelativeLayout) view;
                                                 binding = new FeedbackManagementBinding(root, coinData, payEffectiveDate,
                                                         payFeedbackArrow, payFeedbackLayout, payFeedbackSetting,
@@ -115,7 +114,7 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
     public final void onResume() {
         super.onResume();
         if (loadTask != null) loadTask.cancel(true);
-        loadTask = new ActivityAsyncTask(this);
+        loadTask = new StoreAsyncTask(this);
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -151,12 +150,15 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
 
     @Override
     public final void onTimeout() {
-        loadTask = new ActivityAsyncTask(this);
+        loadTask = new StoreAsyncTask(this);
         showOnlineErrorIfPending(loadTask);
     }
 
     @Override
-    public final void handleMessage(Message msg) {
+    public final void onResponse(Message msg) {
+        // the load hid the rates and showed the progress (StoreAsyncTask 14)
+        setLoadingVisible(false);
+        binding.noResultLayout.setVisibility(View.VISIBLE);
 
         try {
             JSONObject jobj = (JSONObject) msg.obj;
@@ -193,8 +195,8 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
     }
 
     @Override
-    public final void onRetry() {
-        loadTask = new ActivityAsyncTask(this);
+    public final void onSetup() {
+        loadTask = new StoreAsyncTask(this);
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }
