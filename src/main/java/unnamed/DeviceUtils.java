@@ -97,4 +97,9 @@ public final class DeviceUtils {
     public static boolean isSupported() {
         return hasPrinter();
     }
+
+    // store part: screens that slide out on tablets (as BusinessHourManagementActivity does)
+    public static boolean shouldAnimateTransitions() {
+        return isTablet();
+    }
 }

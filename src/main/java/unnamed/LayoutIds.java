@@ -47,4 +47,8 @@ public abstract class LayoutIds {
     public static int dialog_bottom_sheet_store = R.layout.dialog_bottom_sheet_store;
     public static int layout_daily_accounting = R.layout.layout_daily_accounting;
     public static int layout_daily_accounting_item = R.layout.layout_daily_accounting_item;
+    public static int activity_store_special_business_hour_edit = R.layout.activity_store_special_business_hour_edit;
+    public static int enter_special_business_hour_view = R.layout.enter_special_business_hour_view;
+    public static int activity_jkos_coin_feedback_management = R.layout.activity_jkos_coin_feedback_management;
+    public static int activity_jkos_coin_feedback_setting = R.layout.activity_jkos_coin_feedback_setting;
 }

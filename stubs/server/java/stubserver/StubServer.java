@@ -146,6 +146,7 @@ public final class StubServer {
         stub.mposConfig.register();
         new TransactionRecordApi(stub).register();
         new FeatureFlagApi(stub).register();
+        new CashbackApi(stub).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
