@@ -97,4 +97,13 @@ public final class DeviceUtils {
     public static boolean isSupported() {
         return hasPrinter();
     }
+
+    // settings part (J36): POS mode keeps the account in the Mine tab; terminals show the mPOS update row
+    public static boolean isAccountSettingHidden() {
+        return isPosMode();
+    }
+
+    public static boolean isAccountUpdateShown() {
+        return isMposDevice();
+    }
 }

@@ -47,4 +47,8 @@ public abstract class LayoutIds {
     public static int dialog_bottom_sheet_store = R.layout.dialog_bottom_sheet_store;
     public static int layout_daily_accounting = R.layout.layout_daily_accounting;
     public static int layout_daily_accounting_item = R.layout.layout_daily_accounting_item;
+
+    // settings part (J36)
+    public static int activity_gcm_setting = R.layout.activity_gcm_setting;
+    public static int delete_account_bottom_sheet_view = R.layout.delete_account_bottom_sheet_view;
 }

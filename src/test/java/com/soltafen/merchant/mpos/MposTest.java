@@ -128,7 +128,8 @@ public final class MposTest {
         assertEquals("Riverside Booth", text("store_name"));
         assertEquals("S0102", AppConfig.getPrefs().getString("LastUseStoreId", ""));
         driver.run("click mine_order_push_setting");
-        assertTrue(driver.handOffs.contains("com.soltafen.merchant.GcmSettingActivity"));
+        assertEquals("com.soltafen.merchant.GcmSettingActivity", driver.current().getClass().getName());
+        driver.run("back");
         driver.run("click mine_logout");
         driver.run("click 確定");
         assertEquals("com.soltafen.merchant.presentation.login.LoginActivity", driver.current().getClass().getName());

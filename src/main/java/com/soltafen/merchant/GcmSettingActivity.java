@@ -12,21 +12,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
+import unnamed.AccountDeleteListener;
 import unnamed.CancelClickListener;
 import unnamed.DeviceUtils;
 import unnamed.DownloadCallback;
 import unnamed.ErrorHandler;
 import unnamed.GcmSettingBinding;
 import unnamed.LayoutIds;
-import unnamed.SettingClickListener;
 import unnamed.StringResources;
 import unnamed.TtsSwitchListener;
-import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
+import unnamed.SettingLogoutListener;
 import unnamed.ViewIds2;
 
 /**
@@ -40,7 +40,7 @@ public class GcmSettingActivity extends BaseActivity {
      * recipient goes in EXTRA_EMAIL.
      */
     public static final Uri MAILTO_URI = Uri.parse("mailto:");
-    public final ViewClickHandler logoutClickHandler = new ViewClickHandler(10, this);
+    public final SettingLogoutListener logoutClickHandler = new SettingLogoutListener(this);
     /**
      * Assigned outside this file. The activity-result and permission callbacks dereference it
      * without a null check.
@@ -91,33 +91,33 @@ public class GcmSettingActivity extends BaseActivity {
         super.onCreate(bundle);
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_gcm_setting, null, false);
         int viewId = ViewIds2.account_setting_layout;
-        if (((LinearLayout) ViewFinder.findView(viewId, rootView)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
             viewId = ViewIds2.account_update_layout;
-            LinearLayout accountUpdateLayout = (LinearLayout) ViewFinder.findView(viewId, rootView);
+            LinearLayout accountUpdateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, viewId);
             if (accountUpdateLayout != null) {
                 viewId = ViewIds2.data_layout;
-                if (((LinearLayout) ViewFinder.findView(viewId, rootView)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                     viewId = ViewIds2.delete_merchant_account_apply_for_layout;
-                    if (((RelativeLayout) ViewFinder.findView(viewId, rootView)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                         viewId = ViewIds2.load_progress;
-                        if (((ProgressBar) ViewFinder.findView(viewId, rootView)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                             viewId = ViewIds2.log_out;
-                            TextView logOut = (TextView) ViewFinder.findView(viewId, rootView);
+                            TextView logOut = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                             if (logOut != null) {
                                 viewId = ViewIds2.toolbar;
-                                if (((Toolbar) ViewFinder.findView(viewId, rootView)) != null) {
+                                if (((Toolbar) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                     viewId = ViewIds2.toolbar_title;
-                                    if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                         viewId = ViewIds2.tts_positive_pay_layout;
-                                        if (((RelativeLayout) ViewFinder.findView(viewId, rootView)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(rootView, viewId)) != null) {
                                             viewId = ViewIds2.tts_positive_pay_switch;
-                                            SwitchCompat ttsPositivePaySwitch = (SwitchCompat) ViewFinder.findView(viewId, rootView);
+                                            SwitchCompat ttsPositivePaySwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, viewId);
                                             if (ttsPositivePaySwitch != null) {
                                                 viewId = ViewIds2.update_relative;
-                                                RelativeLayout updateRelative = (RelativeLayout) ViewFinder.findView(viewId, rootView);
+                                                RelativeLayout updateRelative = (RelativeLayout) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (updateRelative != null) {
                                                     viewId = ViewIds2.version_info;
-                                                    TextView versionInfo = (TextView) ViewFinder.findView(viewId, rootView);
+                                                    TextView versionInfo = (TextView) ViewBindings.findChildViewById(rootView, viewId);
                                                     if (versionInfo != null) {
                                                         RelativeLayout root = (RelativeLayout) rootView;
                                                         this.binding = new GcmSettingBinding(root, accountUpdateLayout, logOut, ttsPositivePaySwitch, updateRelative, versionInfo);
@@ -140,8 +140,8 @@ public class GcmSettingActivity extends BaseActivity {
                                                         } else {
                                                             ((LinearLayout) this.binding.accountUpdateLayout).setVisibility(View.GONE);
                                                         }
-                                                        ((RelativeLayout) this.binding.updateRelative).setOnClickListener(new SettingClickListener(this, 0));
-                                                        findViewById(ViewIds2.account_setting_layout).setOnClickListener(new SettingClickListener(this, 1));
+                                                        // ((RelativeLayout) this.binding.updateRelative).setOnClickListener(new SettingClickListener(this, 0)); (mPOS update, J33)
+                                                        findViewById(ViewIds2.account_setting_layout).setOnClickListener(new AccountDeleteListener(this));
                                                         return;
                                                     }
                                                 }
