@@ -102,4 +102,13 @@ public final class DeviceUtils {
     public static boolean shouldAnimateTransitions() {
         return isTablet();
     }
+
+    // settings part (J36): POS mode keeps the account in the Mine tab; terminals show the mPOS update row
+    public static boolean isAccountSettingHidden() {
+        return isPosMode();
+    }
+
+    public static boolean isAccountUpdateShown() {
+        return isMposDevice();
+    }
 }

@@ -51,4 +51,8 @@ public abstract class LayoutIds {
     public static int enter_special_business_hour_view = R.layout.enter_special_business_hour_view;
     public static int activity_jkos_coin_feedback_management = R.layout.activity_jkos_coin_feedback_management;
     public static int activity_jkos_coin_feedback_setting = R.layout.activity_jkos_coin_feedback_setting;
+
+    // settings part (J36)
+    public static int activity_gcm_setting = R.layout.activity_gcm_setting;
+    public static int delete_account_bottom_sheet_view = R.layout.delete_account_bottom_sheet_view;
 }
