@@ -47,4 +47,9 @@ public abstract class LayoutIds {
     public static int dialog_bottom_sheet_store = R.layout.dialog_bottom_sheet_store;
     public static int layout_daily_accounting = R.layout.layout_daily_accounting;
     public static int layout_daily_accounting_item = R.layout.layout_daily_accounting_item;
+
+    // mPOS part 2
+    public static int layout_set_refund_reason = R.layout.layout_set_refund_reason;
+    public static int layout_refund_list_item = R.layout.layout_refund_list_item;
+    public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
 }

@@ -1,7 +1,8 @@
 package com.soltafen.merchant.mpos.mine;
 
 /**
- * Empty listener type; declares no callbacks.
+ * A refund reason row's option (menu item id) chosen for the reason at a position.
  */
 public interface SetRefundReasonListAdapter$OnItemOptionSelectListener {
+    public void onItemOptionSelect(int itemId, int position);
 }

@@ -30,7 +30,7 @@ public final class SetRefundReasonPresenter implements SetRefundReasonContract.P
         activity.presenter = this;
         JkosServiceImpl service = new JkosServiceImpl(activity, activity.app);
         this.service = service;
-        String merchant = AppConfig.getMerchantId();
+        String merchant = AppConfig.getToken();
         String store = AppConfig.getStoreId();
         // Merchant and store ids are captured now; later changes do not reach this call.
         Call reasonCall = service.doGetRefundReason(merchant, store);

@@ -13,12 +13,12 @@ import java.util.List;
  * Adapter for refund reason strings. It is also the single click listener for every row's option
  * menu, and the row is told apart by the tag set in onBindViewHolder.
  */
-public final class RefundReasonAdapter extends androidx.recyclerview.widget.n implements View.OnClickListener {
+public final class RefundReasonAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements View.OnClickListener {
     public Context context;
     public final ArrayList defaultLayouts;
     public final List items;
     public final ArrayList locateViews;
-    public LiveDataObserverTwo listener;
+    public com.soltafen.merchant.mpos.mine.SetRefundReasonListAdapter$OnItemOptionSelectListener optionSelectListener;
 
     public RefundReasonAdapter(ArrayList arrayList) {
         this.items = arrayList;
@@ -27,7 +27,7 @@ public final class RefundReasonAdapter extends androidx.recyclerview.widget.n im
     }
 
     @Override // androidx.recyclerview.widget.n
-    public final androidx.recyclerview.widget.z onCreateViewHolder(ViewGroup parent, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // onClick builds its popup with this context, which is set here before any row's menu
         // button exists.
         this.context = parent.getContext();
@@ -42,7 +42,7 @@ public final class RefundReasonAdapter extends androidx.recyclerview.widget.n im
     }
 
     @Override // androidx.recyclerview.widget.n
-    public final void onBindViewHolder(androidx.recyclerview.widget.z zVar, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder zVar, int i) {
         RefundReasonHolder refundReasonHolder = (RefundReasonHolder) zVar;
         String str = (String) this.items.get(i);
         // The bind-time position goes in the tags. onClick reads it to choose the item and the
@@ -77,26 +77,17 @@ public final class RefundReasonAdapter extends androidx.recyclerview.widget.n im
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int iIntValue = ((Integer) view.getTag()).intValue();
-        PopupContext popupContext = new PopupContext(this.context, ThemeResources.PopupMenu);
-        ActivityHolder activityHolder = new ActivityHolder(popupContext, (View) this.locateViews.get(iIntValue));
-        MenuModel menuBuilder = (MenuModel) activityHolder.menu;
+        android.view.ContextThemeWrapper popupContext = new android.view.ContextThemeWrapper(this.context, ThemeResources.PopupMenu);
+        androidx.appcompat.widget.PopupMenu activityHolder = new androidx.appcompat.widget.PopupMenu(popupContext, (View) this.locateViews.get(iIntValue));
+        android.view.Menu menuBuilder = activityHolder.getMenu();
         // A single remaining reason gets the edit-only menu, and more than one gets the full edit
         // menu.
         if (this.items.size() == 1) {
-            new PopupMenuInflater(popupContext).inflate(MenuIds.menu_refund_reason_edit_only, menuBuilder);
+            new android.view.MenuInflater(popupContext).inflate(MenuIds.menu_refund_reason_edit_only, menuBuilder);
         } else {
-            new PopupMenuInflater(popupContext).inflate(MenuIds.menu_refund_reason_edit, menuBuilder);
+            new android.view.MenuInflater(popupContext).inflate(MenuIds.menu_refund_reason_edit, menuBuilder);
         }
-        activityHolder.listener = new RefundOptionListener(this, iIntValue, 12);
-        androidx.appcompat.view.menu.h hVar = (androidx.appcompat.view.menu.h) activityHolder.popup;
-        if (hVar.b()) {
-            return;
-        }
-        // Without an anchor view the popup cannot be shown, so that case throws.
-        if (hVar.e != null) {
-            hVar.d(0, 0, false, false);
-        } else {
-            BindingPreconditions.throwIllegalState("MenuPopupHelper cannot be used without an anchor");
-        }
+        activityHolder.setOnMenuItemClickListener(new RefundOptionListener(this, iIntValue, 12));
+        activityHolder.show();
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 import unnamed.ActivityClickListener;
-import unnamed.AnimRes;
+import unnamed.AnimRes2;
 import unnamed.AppConfig;
 import unnamed.IndexedCallback;
 import unnamed.IndexedHandler;
@@ -21,7 +21,7 @@ import unnamed.IndexedListener;
 import unnamed.LayoutIds;
 import unnamed.RefundReasonAdapter;
 import unnamed.ReasonItemAnimator;
-import unnamed.ViewIds;
+import unnamed.ViewIds2;
 
 /**
  * Screen for editing refund reasons; every load result is written straight back to the server.
@@ -71,7 +71,7 @@ public class SetRefundReasonActivity extends BaseActivity implements SetRefundRe
 
         // Loading stays shown until the update callback hides it.
         setLoadingVisible(true);
-        presenter.service.doUpdateRefundReason(AppConfig.getMerchantId(), AppConfig.getStoreId(), new JSONArray(reasons).toString()).enqueue(presenter.updateReasonCallback);
+        presenter.service.doUpdateRefundReason(AppConfig.getToken(), AppConfig.getStoreId(), new JSONArray(reasons).toString()).enqueue(presenter.updateReasonCallback);
     }
 
     @Override
@@ -89,14 +89,14 @@ public class SetRefundReasonActivity extends BaseActivity implements SetRefundRe
         adapter = new RefundReasonAdapter(reasons);
         adapter.optionSelectListener = optionSelectListener;
 
-        recyclerView = findViewById(ViewIds.refund_reason_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView = findViewById(ViewIds2.refund_reason_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new ReasonItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        findViewById(ViewIds.set_refund_reason_add).setOnClickListener(addClickListener);
+        findViewById(ViewIds2.set_refund_reason_add).setOnClickListener(addClickListener);
 
-        Toolbar toolbar = findViewById(ViewIds.set_refund_reason_tool_bar);
+        Toolbar toolbar = findViewById(ViewIds2.set_refund_reason_tool_bar);
         toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
 
         // Hidden again in onReasonsLoaded before saveReasons shows it once more.
@@ -110,7 +110,7 @@ public class SetRefundReasonActivity extends BaseActivity implements SetRefundRe
         // Only on finishing is the exit animation swapped, so pausing for another screen keeps the
         // default transition.
         if (isFinishing()) {
-            overridePendingTransition(AnimRes.anim_left_to_right_in, AnimRes.anim_left_to_right_out);
+            overridePendingTransition(AnimRes2.anim_left_to_right_in, AnimRes2.anim_left_to_right_out);
         }
     }
 }
