@@ -55,4 +55,9 @@ public abstract class LayoutIds {
     // settings part (J36)
     public static int activity_gcm_setting = R.layout.activity_gcm_setting;
     public static int delete_account_bottom_sheet_view = R.layout.delete_account_bottom_sheet_view;
+
+    // mPOS part 2
+    public static int layout_set_refund_reason = R.layout.layout_set_refund_reason;
+    public static int layout_refund_list_item = R.layout.layout_refund_list_item;
+    public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the mPOS backends (they cannot be had): the account-state poll of the legacy API, the
 // query domain (Store/Daily|Detail/Inquiry, signed), the merchant-app domain (MerchantApp/TicketNO,
-// Payment, Refund, Reversal, RefundReasonInquiry, RefundReasonUpdate) and the pay refund
-// (Pay/RefundConfirm, signed). Card payments and refunds live in memory; JKO pay sales come from
+// Refund, RefundReasonInquiry, RefundReasonUpdate; TicketNO, Payment and Reversal are CardPayApi's, which
+// records approved sales here). Card payments and refunds live in memory; JKO pay sales come from
 // seed.json's transactions; per-store settings from mpos.json.
 package stubserver;
 
@@ -106,7 +106,6 @@ public final class MposApi {
         server.route("POST", "/MerchantApp/Refund/", this::cardRefund);
         server.route("POST", "/MerchantApp/RefundReasonInquiry/", this::reasonInquiry);
         server.route("POST", "/MerchantApp/RefundReasonUpdate/", this::reasonUpdate);
-        server.route("POST", "/Pay/RefundConfirm", this::payRefund);
     }
 
     /** Marks a store as having an unread message (for the account-state poll). */
@@ -265,18 +264,6 @@ public final class MposApi {
     private JSONObject cardRefund(StubServer.Call call) throws Exception {
         server.state.requireToken(call.authenticate);
         return refundSale(call.text("payment_ticket_no"), call.body.optInt("refund_amount"), call.text("refund_reason"), call.text("refund_ticket_no"), 2);
-    }
-
-    private JSONObject payRefund(StubServer.Call call) throws Exception {
-        checkSigned(call);
-        store(call, call.text("StoreID"));
-        int amount;
-        try {
-            amount = Integer.parseInt(call.text("Amount"));
-        } catch (NumberFormatException | NullPointerException e) {
-            return StubServer.result(2, "退款金額錯誤", null);
-        }
-        return refundSale(call.text("OrderNo"), amount, call.text("Reason"), null, 1);
     }
 
     private synchronized JSONObject refundSale(String orderNo, int amount, String reason, String refundNo, int method) throws Exception {
