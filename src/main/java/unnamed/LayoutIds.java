@@ -26,6 +26,7 @@ public abstract class LayoutIds {
     public static int layout_failure_dialog = R.layout.layout_failure_dialog;
     public static int activity_refund_apply_for = R.layout.activity_refund_apply_for;
     public static int activity_refund_result = R.layout.activity_refund_result;
+    public static int activity_total_amount_detail = R.layout.activity_total_amount_detail;
     // home part
     public static int activity_home = R.layout.activity_home;
     public static int item_home_function = R.layout.item_home_function;

@@ -19,6 +19,19 @@ public final class RefundApplyBinding {
     public final EditText etRefundAmountInput;
     public final TextView btnRefund;
     public final TextView btnCancel;
+    // The total breakdown (J20) shares this binding class.
+    public TextView date, deliveryPay, jkosPay, mealPay, totalAmount, useTicket;
+
+    public RefundApplyBinding(android.widget.LinearLayout root, TextView date, TextView deliveryPay, TextView jkosPay,
+            TextView mealPay, TextView totalAmount, TextView useTicket) {
+        this(root);
+        this.date = date;
+        this.deliveryPay = deliveryPay;
+        this.jkosPay = jkosPay;
+        this.mealPay = mealPay;
+        this.totalAmount = totalAmount;
+        this.useTicket = useTicket;
+    }
 
     private RefundApplyBinding(View root) {
         this.root = root;

@@ -7,9 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import unnamed.LayoutIds;
-import unnamed.MultiHandler;
 import unnamed.RefundApplyBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
 /**
@@ -34,35 +33,35 @@ public class TotalAmountDetailActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(LayoutIds.activity_total_amount_detail, null, false);
         // Every view of the layout must be present; the first missing one is reported at the end
         int id = ViewIds2.date;
-        TextView dateView = (TextView) ViewFinder.findById(id, view);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(view, id);
         if(dateView != null){
             id = ViewIds2.delivery_pay;
-            TextView deliveryPayView = (TextView) ViewFinder.findById(id, view);
+            TextView deliveryPayView = (TextView) ViewBindings.findChildViewById(view, id);
             if(deliveryPayView != null){
                 id = ViewIds2.delivery_pay_t;
-                if(ViewFinder.findById(id, view) != null){
+                if(ViewBindings.findChildViewById(view, id) != null){
                     id = ViewIds2.jkos_pay;
-                    TextView jkosPayView = (TextView) ViewFinder.findById(id, view);
+                    TextView jkosPayView = (TextView) ViewBindings.findChildViewById(view, id);
                     if(jkosPayView != null){
                         id = ViewIds2.jkos_pay_t;
-                        if(ViewFinder.findById(id, view) != null){
+                        if(ViewBindings.findChildViewById(view, id) != null){
                             id = ViewIds2.meal_pay;
-                            TextView mealPayView = (TextView) ViewFinder.findById(id, view);
+                            TextView mealPayView = (TextView) ViewBindings.findChildViewById(view, id);
                             if(mealPayView != null){
                                 id = ViewIds2.meal_pay_t;
-                                if(ViewFinder.findById(id, view) != null){
+                                if(ViewBindings.findChildViewById(view, id) != null){
                                     id = ViewIds2.toolbar;
-                                    if(ViewFinder.findById(id, view) != null){
+                                    if(ViewBindings.findChildViewById(view, id) != null){
                                         id = ViewIds2.toolbar_title;
-                                        if(ViewFinder.findById(id, view) != null){
+                                        if(ViewBindings.findChildViewById(view, id) != null){
                                             id = ViewIds2.total_amount;
-                                            TextView totalAmountView = (TextView) ViewFinder.findById(id, view);
+                                            TextView totalAmountView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if(totalAmountView != null){
                                                 id = ViewIds2.use_ticket;
-                                                TextView useTicketView = (TextView) ViewFinder.findById(id, view);
+                                                TextView useTicketView = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if(useTicketView != null){
                                                     id = ViewIds2.use_ticket_t;
-                                                    if(ViewFinder.findById(id, view) != null){
+                                                    if(ViewBindings.findChildViewById(view, id) != null){
                                                         // The root of the inflated layout must itself be a
                                                         // LinearLayout; any other root type fails this cast.
                                                         LinearLayout layout = (LinearLayout) view;
@@ -121,7 +120,7 @@ public class TotalAmountDetailActivity extends BaseActivity {
             }
         }
         // Reached only when some lookup above returned null; id holds that view's resource.
-        MultiHandler.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
 }
