@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 import com.soltafen.merchant.R;
 
 /**
- * View binding that the code uses for two layouts: refund_apply (the legacy refund confirm screen,
- * through inflate) and activity_jkos_coin_feedback_setting (the normal and holiday rate inputs,
- * effective date, title and save button, through the view constructor).
+ * View binding that the code uses for three layouts: refund_apply (the legacy refund confirm screen,
+ * through inflate), activity_jkos_coin_feedback_setting (the normal and holiday rate inputs,
+ * effective date, title and save button) and activity_total_amount_detail (the total breakdown).
  */
 public final class RefundApplyBinding implements ViewBinding {
     public final View root;
@@ -31,6 +31,8 @@ public final class RefundApplyBinding implements ViewBinding {
     public final EditText normalInput;
     public final TextView effectiveDateText;
     public final TextView feedbackTitle;
+    // activity_total_amount_detail
+    public TextView date, deliveryPay, jkosPay, mealPay, totalAmount, useTicket;
 
     private RefundApplyBinding(View root) {
         this.root = root;
@@ -61,6 +63,17 @@ public final class RefundApplyBinding implements ViewBinding {
         this.normalInput = editNormalDiscountPercent;
         this.effectiveDateText = effectiveDate;
         this.feedbackTitle = feedbackTitle;
+    }
+
+    public RefundApplyBinding(android.widget.LinearLayout root, TextView date, TextView deliveryPay, TextView jkosPay,
+            TextView mealPay, TextView totalAmount, TextView useTicket) {
+        this(root);
+        this.date = date;
+        this.deliveryPay = deliveryPay;
+        this.jkosPay = jkosPay;
+        this.mealPay = mealPay;
+        this.totalAmount = totalAmount;
+        this.useTicket = useTicket;
     }
 
     public static RefundApplyBinding inflate(LayoutInflater inflater) {
