@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.soltafen.merchant.ComputerActivity;
 import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.listener.ResponseListener;
 
@@ -33,8 +35,7 @@ public final class ReloginListener implements ResponseListener {
                 AppConfig.setToken(session.getString("Token"));
                 AppConfig.setStoreList(session.getString("StoreList"));
                 AppConfig.setFuncs(session.getString("Funcs"));
-                // ComputerActivity (payment part) by name until it is built
-                HandOff.start(activity, "com.soltafen.merchant.ComputerActivity", null);
+                activity.startActivity(new Intent(activity, ComputerActivity.class));
                 return;
             }
         } catch (Exception e) {

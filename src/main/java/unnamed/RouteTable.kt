@@ -14,7 +14,7 @@ object RouteTable {
         val uri = Uri.parse(url)
         when (val route = routes[url.substringBefore('?')]) {
             is RouteTarget -> {
-                val intent = Intent().setClassName(context, route.target)
+                val intent = Intent(context, route.target)
                 route.action.run(context, uri, intent)
                 context.startActivity(intent)
             }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Table value of a screen route. */
-class RouteTarget(@JvmField val target: String, @JvmField val action: RouteAction)
+class RouteTarget(@JvmField val target: Class<*>, @JvmField val action: RouteAction)

@@ -28,6 +28,7 @@ import com.soltafen.merchant.model.Function;
 import com.soltafen.merchant.model.HomeItem;
 import com.soltafen.merchant.model.Store;
 import com.soltafen.merchant.model.StoreEvent;
+import com.soltafen.merchant.mpos.PosMainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -556,9 +557,7 @@ public class HomeActivity extends BaseActivity {
             }
             Bundle bundle = new Bundle();
             bundle.putString("StoreId", this.storeId);
-            // PosMainActivity (mPOS part) by name until it is built
-            HandOff.start(this, "com.soltafen.merchant.mpos.PosMainActivity", bundle);
-            finish();
+            startActivityAndFinish(this, PosMainActivity.class, bundle);
         }
     }
 
@@ -595,7 +594,7 @@ public class HomeActivity extends BaseActivity {
                 String permission = Manifest.permission.CAMERA;
                 // 0 is PERMISSION_GRANTED.
                 if (permissions[0].equals(permission) && grantResults[0] == 0) {
-                    HandOff.start(this, "com.soltafen.merchant.ComputerActivity", null);
+                    startActivityWithFade(this, ComputerActivity.class, null);
                     return;
                 }
             }

@@ -14,6 +14,7 @@ import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType
+import com.soltafen.merchant.presentation.transactionRecord.transactionDetail.TransactionDetailActivity
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -125,9 +126,7 @@ class MyApplication : MultiDexApplication() {
         // activity target. Later entries with the same URL replace earlier ones.
         RouteTable.routes.putAll(
             listOf(
-                // TransactionDetailActivity (transaction record part) by name until it is built
-                RouteEntry("merchantRouter://transactionHistoryDetail",
-                    "com.soltafen.merchant.presentation.transactionRecord.transactionDetail.TransactionDetailActivity",
+                RouteEntry("merchantRouter://transactionHistoryDetail", TransactionDetailActivity::class.java,
                     routeActions.detailAction as RouteAction)
             ).associate { it.url to RouteTarget(it.target, it.action) }
         )

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import callback.NexsysPaymentInit;
 
 import com.soltafen.merchant.BaseActivity;
+import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.application.MyApplication;
 import com.soltafen.merchant.model.Store;
 import com.soltafen.merchant.mpos.checkout.CheckoutFragment;
@@ -199,9 +200,7 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
                 bundle2.putString("StoreId", presenter.storeId);
                 bundle2.putString("GcmType", presenter.gcmType);
 
-                // HomeActivity (home part) by name until it is built
-                posActivity.startActivity(new Intent().setClassName(posActivity, "com.soltafen.merchant.HomeActivity").putExtras(bundle2));
-                posActivity.finish();
+                posActivity.startActivityAndFinish(posActivity, HomeActivity.class, bundle2);
             }
         }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.soltafen.merchant.BaseActivity;
+import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.api.Call;
 import com.soltafen.merchant.api.JkosServiceImpl;
 import com.soltafen.merchant.application.MyApplication;
@@ -164,9 +165,7 @@ public final class PosMainPresenter implements PosMainContract.Presenter {
             extras.putString("GcmType", gcmType);
 
             BaseActivity activity = this.activity;
-            // HomeActivity (home part) by name until it is built
-            activity.startActivity(new Intent().setClassName(activity, "com.soltafen.merchant.HomeActivity").putExtras(extras));
-            activity.finish();
+            activity.startActivityAndFinish(activity, HomeActivity.class, extras);
         }
     }
 

@@ -74,8 +74,7 @@ public class CheckoutFragment extends Fragment implements CheckoutContract.View 
     public final void startSystexPayment() {
         Bundle bundle = new Bundle();
         bundle.putInt("payment_amount", presenter.payableAmount(amountText.getText().toString()));
-        // SystexPaymentStartActivity (card payment part) by name until it is built
-        Intent intent = new Intent().setClassName(requireActivity(), "com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity");
+        Intent intent = new Intent(requireActivity(), SystexPaymentStartActivity.class);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -2,6 +2,8 @@ package com.soltafen.merchant.mpos.checkout;
 
 import android.content.Intent;
 
+import com.soltafen.merchant.QRCodeActivity;
+
 import java.math.BigDecimal;
 
 /**
@@ -54,8 +56,7 @@ public final class CheckoutPresenter implements CheckoutContract.Presenter {
 
     /** The QR pay flow for the amount on the display. */
     public final void startLogin() {
-        // QRCodeActivity (QR payment part) by name until it is built
-        Intent intent = new Intent().setClassName(view.requireActivity(), "com.soltafen.merchant.QRCodeActivity");
+        Intent intent = new Intent(view.requireActivity(), QRCodeActivity.class);
         intent.putExtra("checkoutMoney", String.valueOf(payableAmount(view.amountText.getText().toString())));
         view.startActivity(intent);
     }
