@@ -32,4 +32,13 @@ public final class AmountFormatter {
     public static String format(String amount) {
         return decimalFormat.format(Long.parseLong(amount.replace(",", "").trim()));
     }
+
+    // coupon part: amount text with thousands separators
+    public static String formatAmount(String amount) {
+        return format(amount);
+    }
+
+    public static String formatNumber(int amount) {
+        return format(amount);
+    }
 }

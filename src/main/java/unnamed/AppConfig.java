@@ -201,4 +201,9 @@ public final class AppConfig {
             setPerWaitingTime(Integer.parseInt(seconds));
         }
     }
+
+    // coupon part: the merchant key of the coupon calls (Authenticate, and the CheckCode key)
+    public static String getMerchantKey() {
+        return getToken();
+    }
 }

@@ -30,6 +30,10 @@ public class ResponseHandler extends Handler {
         if (activity.isFinishing()) {
             return;
         }
+        // coupon part: a screen's loading dialog (BaseActivity.showProgress) ends with the reply
+        if (activity instanceof com.soltafen.merchant.BaseActivity) {
+            ((com.soltafen.merchant.BaseActivity) activity).dismissProgress();
+        }
         switch (message.what) {
             case 9602:
                 activity.startActivity(new Intent(activity, ServiceActivity.class));

@@ -210,9 +210,7 @@ public class QRCodeActivity extends BaseActivity implements
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
-            // TicketVerificationActivity (J15, not built yet) by name
-            startActivity(new Intent().setClassName(this, "com.soltafen.merchant.TicketVerificationActivity").putExtras(bundle));
-            finish();
+            startActivityAndFinish(this, TicketVerificationActivity.class, bundle);
             return;
         }
         decodeHandler.restartScan();

@@ -367,9 +367,7 @@ public class QRCodeOldActivity extends BaseActivity
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
             }
-            // TicketVerificationActivity (J15, not built yet) by name
-            startActivity(new Intent().setClassName(this, "com.soltafen.merchant.TicketVerificationActivity").putExtras(bundle));
-            finish();
+            startActivityAndFinish(this, TicketVerificationActivity.class, bundle);
             return;
         }
         this.decodeHandler.restartScan();

@@ -15,20 +15,20 @@ import org.json.JSONObject;
  * Background call for coupon checks; mode 0 serves the result screen and mode 1 the verification
  * screen.
  */
-public final class TicketVerificationTask extends AsyncTask {
+public final class VerificationTask extends AsyncTask {
     public final int mode;
     public final WeakReference activityRef;
 
     /**
      * The activity is held weakly so a pending request does not keep a closed screen alive.
      */
-    public TicketVerificationTask(TicketVerificationResultActivity ticketVerificationResultActivity) {
+    public VerificationTask(TicketVerificationResultActivity ticketVerificationResultActivity) {
         super();
         mode = 0;
         this.activityRef = new WeakReference<>(ticketVerificationResultActivity);
     }
 
-    public TicketVerificationTask(TicketVerificationActivity ticketVerificationActivity) {
+    public VerificationTask(TicketVerificationActivity ticketVerificationActivity) {
         super();
         mode = 1;
         this.activityRef = new WeakReference<>(ticketVerificationActivity);
@@ -54,7 +54,7 @@ public final class TicketVerificationTask extends AsyncTask {
                         // the merchant key.
                         String sign = AmountFormatter.sign(AppConfig.getMerchantKey(), put.toString());
                         String sb = AppConfig.getBaseUrl() + ticketVerificationResultActivity2.getString(StringResources.pay_coupon_audit_coupon);
-                        message = Chronology.toMessage(ticketVerificationResultActivity2, JsonHttpClient.parseJsonObject(JsonHttpClient.postJsonWithHeaders(sb, put, null, AppConfig.getMerchantKey(), sign, null)));
+                        message = ResponseMessages.toMessage(ticketVerificationResultActivity2, JsonHttpClient.parseJsonObject(JsonHttpClient.postJsonWithHeaders(sb, put, null, AppConfig.getMerchantKey(), sign, null)));
                     } catch (InterruptedIOException e) {
                         message.what = 0;
                     } catch (Exception e2) {
@@ -75,7 +75,7 @@ public final class TicketVerificationTask extends AsyncTask {
                         JSONObject put = new JSONObject().put("StoreID", AppConfig.getStoreId()).put("CouponCode", ticketVerificationActivity2.payCode);
                         // Verification sends the coupon code unsigned and passes the screen name
                         // to the HTTP client.
-                        message = Chronology.toMessage(ticketVerificationActivity2, JsonHttpClient.parseJsonObject(JsonHttpClient.postJsonWithHeaders(AppConfig.getBaseUrl() + ticketVerificationActivity2.getString(StringResources.pay_coupon_verify_coupon), put, null, AppConfig.getMerchantKey(), null, "TicketVerificationActivity")));
+                        message = ResponseMessages.toMessage(ticketVerificationActivity2, JsonHttpClient.parseJsonObject(JsonHttpClient.postJsonWithHeaders(AppConfig.getBaseUrl() + ticketVerificationActivity2.getString(StringResources.pay_coupon_verify_coupon), put, null, AppConfig.getMerchantKey(), null, "TicketVerificationActivity")));
                     } catch (InterruptedIOException e) {
                         message.what = 0;
                     } catch (Exception e2) {

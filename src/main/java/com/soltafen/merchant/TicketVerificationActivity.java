@@ -27,7 +27,7 @@ import unnamed.FlagHolder2;
 import unnamed.StringFormatter;
 import unnamed.VerificationDialogListener;
 import unnamed.VerificationTask;
-import unnamed.ViewClickHandler;
+import unnamed.CouponClickHandler;
 
 /**
  * Shows a scanned ticket for the merchant to confirm, loaded by a background task and delivered to
@@ -57,10 +57,10 @@ public class TicketVerificationActivity extends BaseActivity implements Response
     public TextView otherConditionText;
     public TextView cancelButton;
     public TextView confirmButton;
-    public final ViewClickHandler clickListener = new ViewClickHandler(27, this);
+    public final CouponClickHandler clickListener = new CouponClickHandler(27, this);
 
     @Override
-    public final void reloadData() {
+    public final void onSetup() {
         verifyTask = new VerificationTask(this);
         verifyTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -224,8 +224,8 @@ public class TicketVerificationActivity extends BaseActivity implements Response
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r();
-            actionBar.q(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
