@@ -201,4 +201,9 @@ public final class AppConfig {
             setPerWaitingTime(Integer.parseInt(seconds));
         }
     }
+
+    // feed part (J11): the ad-feed preload's Authenticate header is the session token
+    public static String adFeedParam() {
+        return getToken();
+    }
 }

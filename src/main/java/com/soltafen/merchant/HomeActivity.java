@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.altetor.jkoad.JkoAdRepository;
 import com.soltafen.merchant.model.Function;
 import com.soltafen.merchant.model.HomeItem;
 import com.soltafen.merchant.model.Store;
@@ -54,6 +55,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.BackPressedCallback;
 import unnamed.CancelClickListener;
+import unnamed.ComposeBinder;
 import unnamed.DeviceUtils;
 import unnamed.EventBusHolder;
 import unnamed.FuncInfoListener;
@@ -65,7 +67,9 @@ import unnamed.HomeItemsLoader;
 import unnamed.HomeClickListener;
 import unnamed.HomeLoadTask;
 import unnamed.HomeSpanSizeLookup;
+import unnamed.HomeViewModel;
 import unnamed.IconResources;
+import unnamed.Injector;
 import unnamed.ItemClickHandler;
 import unnamed.ItemTapHandler;
 import unnamed.JsonHttpClient;
@@ -75,6 +79,7 @@ import unnamed.ResponseHandler;
 import unnamed.SpacingItemDecoration;
 import unnamed.StringResources;
 import unnamed.ViewIds2;
+import unnamed.ViewModelUtils;
 
 public class HomeActivity extends BaseActivity {
     public GcmSettingBinding binding;
@@ -99,9 +104,9 @@ public class HomeActivity extends BaseActivity {
     public HomeLoadTask backgroundTask;
     public boolean openNews;
     public String gcmType;
-    // public HomeViewModel viewModel; (home ad feed J11 waits in unbuilt)
+    public HomeViewModel viewModel;
     public boolean firstResume = true;
-    // public final Lazy adRepository = Injector.inject(JkoAdRepository.class); (J11)
+    public final Lazy adRepository = Injector.inject(JkoAdRepository.class);
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
         // a refusal only keeps notifications off
     });
@@ -237,7 +242,7 @@ public class HomeActivity extends BaseActivity {
                                             RelativeLayout layout = (RelativeLayout) inflate;
                                             this.binding = new GcmSettingBinding(layout, composeView, imageView, imageView2, recyclerView, textView);
                                             setContentView(layout);
-                                            // this.viewModel = (HomeViewModel) ComposerUpdater.getViewModel(this, HomeViewModel.class); (J11)
+                                            this.viewModel = (HomeViewModel) ViewModelUtils.getViewModel(this, HomeViewModel.class);
                                             accountType = AppConfig.getRefreshInterval();
                                             Bundle extras = getIntent().getExtras();
                                             if (extras != null) {
@@ -279,7 +284,7 @@ public class HomeActivity extends BaseActivity {
                                             ((ImageView) this.binding.comment).setOnClickListener(this.clickListener);
                                             this.binding.storeName.setOnClickListener(this.clickListener);
                                             ((ImageView) this.binding.dropImg).setOnClickListener(this.clickListener);
-                                            // ComposeBinder.bind((ComposeView) this.binding.adFeedHomepage, this, this.viewModel); (J11)
+                                            ComposeBinder.bind((ComposeView) this.binding.adFeedHomepage, this, this.viewModel);
 
                                             // Set only when the stored lists were parsed without error
                                             boolean parsed = false;
@@ -294,7 +299,8 @@ public class HomeActivity extends BaseActivity {
                                                 if (TextUtils.isEmpty(string)) {
                                                     showMessageById(this, StringResources.token_illegal);
                                                 } else {
-                                                    // ((JkoAdRepository) this.adRepository.getValue()).preloadAppAds(getApplication()); (J11)
+                                                    JkoAdRepository jkoAdRepository = (JkoAdRepository) this.adRepository.getValue();
+                                                    jkoAdRepository.preloadAppAds(getApplication());
                                                     ((AnalyticsTracker) this.pageTracker.getValue()).logScreen("MerchantHomepage");
                                                     JSONArray parseJsonArray2 = JsonHttpClient.parseJsonArray(string);
                                                     int length = parseJsonArray2.length();

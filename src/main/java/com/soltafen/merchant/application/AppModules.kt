@@ -152,3 +152,18 @@ val transactionRecordModule = module {
     viewModel { TransactionDetailViewModel(get(), get()) }
     viewModel { RefundApplyViewModel(get(), get()) }
 }
+
+// feed part (J11): MktService on mktRetrofit's recipe (base from the "MktDomain" setting), MerchantAdRepository,
+// the ad SDK (ServiceFactoryKind 2: JkoAd.get with the merchant provider) and HomeViewModel
+val feedModule = module {
+    factory<com.soltafen.merchant.api.service.MktService> {
+        val domain = AppConfig.getPrefs().getString("MktDomain", AppConfig.context.getString(StringResources.mkt_domain))!!
+        kotlinxRetrofit(domain, if (JsonHttpClient.httpsClient != null && domain.contains("walletsite.example")) JsonHttpClient.httpsClient else JsonHttpClient.client)
+            .create(com.soltafen.merchant.api.service.MktService::class.java)
+    }
+    factory { com.soltafen.merchant.api.repository.MerchantAdRepository(get()) }
+    single<com.altetor.jkoad.JkoAdRepository> {
+        com.altetor.jkoad.JkoAd.get(androidContext() as android.app.Application, com.altetor.jkoad.data.AdRegion(com.altetor.jkoad.data.AdRegion.REGION_TW), unnamed.MerchantAdFeedDataProvider())
+    }
+    factory { unnamed.HomeViewModel(get()) }
+}

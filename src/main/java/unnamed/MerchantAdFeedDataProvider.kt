@@ -53,7 +53,7 @@ internal class MerchantAdFeedDataProvider : JkoAdRemoteDataProvider, KoinCompone
                 Wall(
                     name = wall.name,
                     displayName = "",
-                    placementIdList = wall.placementList
+                    placementList = wall.placementList
                 )
             }
 
@@ -68,7 +68,7 @@ internal class MerchantAdFeedDataProvider : JkoAdRemoteDataProvider, KoinCompone
                         size = placement.size,
                         style = placementStyle,
                         limit = placement.limit,
-                        id = placement.placementId,
+                        placementId = placement.placementId,
                         displayName = placement.displayName,
                         title = placement.title,
                         subTitle = placement.subTitle,
@@ -87,18 +87,18 @@ internal class MerchantAdFeedDataProvider : JkoAdRemoteDataProvider, KoinCompone
                     val memo = ad.clickMessage ?: ""
                     // id stays null and serverId holds the remote id.
                     Ad(
-                        id = null,
-                        serverId = ad.id,
+                        key = null,
+                        id = ad.id,
                         adId = ad.adId,
                         placementName = placement.name,
-                        displayName = ad.name,
-                        size = adSize,
+                        name = ad.name,
+                        imageSize = adSize,
                         imageUrl = ad.imageUrl,
                         startAt = ad.startAt,
                         endAt = ad.endAt,
                         clickAction = ad.clickAction,
                         clickLink = ad.clickLink,
-                        memo = memo,
+                        clickMessage = memo,
                         adExtra = ad.adExtra?.mapValues { (_, v) ->
                             when (v) {
                                 // Extra values are flattened to strings: JSON null becomes null, a
@@ -114,8 +114,8 @@ internal class MerchantAdFeedDataProvider : JkoAdRemoteDataProvider, KoinCompone
 
                                 else -> serializer.encodeToString(JsonElement.serializer(), v)
                             }
-                        },
-                        imageMap = null,
+                        }?.filterValues { it != null } as Map<String, Any>?,
+                        displayQuotaPrePerson = null,
                         seq = ad.seq,
                         region = ad.region,
                         pageId = ad.pageId,
@@ -130,14 +130,14 @@ internal class MerchantAdFeedDataProvider : JkoAdRemoteDataProvider, KoinCompone
                         pageId = page.pageId.toString(),
                         name = page.name,
                         placementName = placement.name,
-                        pageNo = index
+                        seq = index.toLong()
                     )
                 })
             }
 
             // Lists keep response order, placement by placement.
             AdPreload(
-                placementList = placementList,
+                adPlacementList = placementList,
                 adList = adList,
                 pageList = pageList,
                 wallList = wallList
@@ -145,7 +145,7 @@ internal class MerchantAdFeedDataProvider : JkoAdRemoteDataProvider, KoinCompone
         }
     }
 
-    override suspend fun getAdPlacementList(): Result<List<AdPlacement>> = Result.failure(UnsupportedOperationException())
-    override suspend fun postAdIncreaseCount(adId: Long): Result<Unit> = Result.failure(UnsupportedOperationException())
-    override suspend fun getAdAfterPayment(region: String): Result<Unit> = Result.failure(UnsupportedOperationException())
+    override suspend fun getAdPlacementList(): Result<List<com.altetor.jkoad.data.legacy.LegacyAdPlacement>> = Result.failure(UnsupportedOperationException())
+    override suspend fun postAdIncreaseCount(adId: Long): Result<Any?> = Result.failure(UnsupportedOperationException())
+    override suspend fun getAdAfterPayment(region: String): Result<Pair<AdPlacement, List<Ad>>> = Result.failure(UnsupportedOperationException())
 }

@@ -1,42 +1,50 @@
 package unnamed;
 
+import com.altetor.jkoad.ui.state.AdFeed;
+import com.altetor.jkoad.JkoAdRepository;
 import com.soltafen.merchant.ad.StaticAdFeed;
 
 import kotlin.Lazy;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Exposes the current ad as a read-only flow; null means no ad has been loaded or it was cleared.
  */
 public final class StaticAdFeedImpl implements StaticAdFeed, KoinComponent {
     public final Lazy koinLazy;
-    public final FlowSource adStateFlow;
-    public final ReadOnlyFlow adState;
+    public final MutableStateFlow<AdFeed> adStateFlow;
+    public final StateFlow<AdFeed> adState;
     public CoroutineScope scope;
 
     public StaticAdFeedImpl() {
         // The Koin dependencies resolve lazily, under synchronization, on first use.
-        this.koinLazy = LazyFactory.createLazy(LazyMode.SYNCHRONIZED, new RefundLazyInitializer(3, this));
-        this.adStateFlow = ComposeBinder.createStateFlow(null);
-        this.adState = new ReadOnlyFlow(this.adStateFlow, null);
-        TaskDispatcher dispatcher = DispatcherHolder.DISPATCHER;
-        ScopeJob job = AppUtils.newScopeJob();
-        dispatcher.getClass();
+        this.koinLazy = Injector.inject(JkoAdRepository.class);
+        this.adStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.adState = FlowKt.asStateFlow(this.adStateFlow);
         // The scope has its own job, so launched loads belong to this instance.
-        this.scope = ScopeFactory.scopeOf(kotlin.coroutines.e.c(dispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(JobKt.Job(null)));
     }
 
     public final void loadAd(String str) {
         // Each call launches a separate coroutine; concurrent loads are not cancelled or merged.
         CoroutineUtils.launch(this.scope, null, null,
-                new SwitchSuspendLambda(this, str, null, 20), 3);
+                HomeAdTasks.loadAd(this, str), 3);
     }
 
     @Override
-    public final ReadOnlyFlow getAd() {
+    public final StateFlow<AdFeed> getAd() {
         return this.adState;
     }
 
@@ -47,7 +55,7 @@ public final class StaticAdFeedImpl implements StaticAdFeed, KoinComponent {
     }
 
     @Override
-    public final KoinInstance getKoin() {
-        return AppUtils.currentKoin();
+    public final Koin getKoin() {
+        return KoinJavaComponent.getKoin();
     }
 }

@@ -15,5 +15,5 @@ internal class MerchantAdRepository(
     suspend fun getAdFeedPreload(): Result<AdFeedPreloadResponse> =
         process {
             mktService.getAdFeedPreload(AppConfig.adFeedParam())
-        }
+        }.mapCatching { it ?: throw IllegalStateException("no ad feed") }
 }

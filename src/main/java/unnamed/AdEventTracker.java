@@ -17,8 +17,12 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * 廣告事件追蹤器。
@@ -47,7 +51,7 @@ public final class AdEventTracker implements JkoAdEventListener, KoinComponent {
 
    public AdEventTracker(BaseActivity activity, StaticAdFeed adFeed) {
       // The analytics tracker is resolved lazily on first event, with synchronized initialization.
-      this.analytics$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(18, this));
+      this.analytics$delegate = Injector.inject(AnalyticsTracker.class);
       this.adFeed = adFeed;
       this.activityRef = new WeakReference(activity);
    }
@@ -74,15 +78,15 @@ public final class AdEventTracker implements JkoAdEventListener, KoinComponent {
       String adTabName = event.getAdTabName();
       // A null tab name is replaced by a fixed placeholder, so the parameter is never null.
       String tabName = adTabName == null ? "\u7121" : adTabName;
-      return kotlin.collections.a.F0(new SpeechItem[]{
-            new SpeechItem("ad_feed", ""),
-            new SpeechItem("ad_type", adTypeLabel(event.getAdType())),
-            new SpeechItem("ad_placement_name", event.getAdPlacementName()),
-            new SpeechItem("ad_placement_displayname", event.getAdPlacementDisplayName()),
-            new SpeechItem("ad_tab_name", tabName),
-            new SpeechItem("ad_id", String.valueOf(event.getAdId())),
-            new SpeechItem("ad_name", event.getAdOrBtnName()),
-            new SpeechItem("ad_url", String.valueOf(event.getClickLink()))
+      return MapsKt.mapOf(new Pair[]{
+            new Pair("ad_feed", ""),
+            new Pair("ad_type", adTypeLabel(event.getAdType())),
+            new Pair("ad_placement_name", event.getAdPlacementName()),
+            new Pair("ad_placement_displayname", event.getAdPlacementDisplayName()),
+            new Pair("ad_tab_name", tabName),
+            new Pair("ad_id", String.valueOf(event.getAdId())),
+            new Pair("ad_name", event.getAdOrBtnName()),
+            new Pair("ad_url", String.valueOf(event.getClickLink()))
       });
    }
 
@@ -123,8 +127,8 @@ public final class AdEventTracker implements JkoAdEventListener, KoinComponent {
    }
 
    @Override
-   public final KoinContainer getKoin() {
-      return AppUtils.getKoin();
+   public final Koin getKoin() {
+      return KoinJavaComponent.getKoin();
    }
 
    @Override
@@ -144,7 +148,7 @@ public final class AdEventTracker implements JkoAdEventListener, KoinComponent {
       if (event instanceof AdFeedEvent) {
          AnalyticsTracker analytics = (AnalyticsTracker)this.analytics$delegate.getValue();
          Map params = buildAdFeedParams((AdFeedEvent)event);
-         analytics.logEvent("click_Ad", params);
+         analytics.sendEvent("click_Ad", params);
       }
 
    }
@@ -160,7 +164,7 @@ public final class AdEventTracker implements JkoAdEventListener, KoinComponent {
          if (!viewed.contains(adId)) {
             AnalyticsTracker analytics = (AnalyticsTracker)this.analytics$delegate.getValue();
             Map params = buildAdFeedParams(feedEvent);
-            analytics.logEvent("view_Ad", params);
+            analytics.sendEvent("view_Ad", params);
             viewed.add(String.valueOf(feedEvent.getAdId()));
          }
       }
@@ -178,14 +182,14 @@ public final class AdEventTracker implements JkoAdEventListener, KoinComponent {
          AnalyticsTracker analytics = (AnalyticsTracker)this.analytics$delegate.getValue();
          AdFeedEvent feedEvent = (AdFeedEvent)event;
          // CTA clicks send a smaller set, using btn_ keys in place of the ad id, name and url.
-         SpeechItem[] items = new SpeechItem[5];
-         items[0] = new SpeechItem("ad_feed", "");
-         items[1] = new SpeechItem("ad_type", adTypeLabel(feedEvent.getAdType()));
-         items[2] = new SpeechItem("ad_placement_name", feedEvent.getAdPlacementName());
-         items[3] = new SpeechItem("btn_name", feedEvent.getAdOrBtnName());
-         items[4] = new SpeechItem("btn_url", String.valueOf(feedEvent.getClickLink()));
-         Map params = kotlin.collections.a.F0(items);
-         analytics.logEvent("click_Ad_nav_btn", params);
+         Pair[] items = new Pair[5];
+         items[0] = new Pair("ad_feed", "");
+         items[1] = new Pair("ad_type", adTypeLabel(feedEvent.getAdType()));
+         items[2] = new Pair("ad_placement_name", feedEvent.getAdPlacementName());
+         items[3] = new Pair("btn_name", feedEvent.getAdOrBtnName());
+         items[4] = new Pair("btn_url", String.valueOf(feedEvent.getClickLink()));
+         Map params = MapsKt.mapOf(items);
+         analytics.sendEvent("click_Ad_nav_btn", params);
       }
 
    }

@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import com.altetor.jkoad.JkoAdRepository;
+import com.altetor.jkoad.ui.state.AdFeed;
+import com.soltafen.merchant.ad.StaticAdFeed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Exposes the ad flow and refresh of feedState through StaticAdFeed.
+ */
+public final class HomeViewModel extends ViewModel implements StaticAdFeed {
+
+    public final JkoAdRepository adRepository;
+    public final CoroutineDispatcher coroutineContext;
+    public final StaticAdFeedImpl feedState = new StaticAdFeedImpl();
+    public boolean initialized;
+
+    public HomeViewModel(JkoAdRepository adRepositoryParam) {
+        super();
+        // The dispatcher is always DefaultDispatcher.instance and is not taken from a parameter.
+        CoroutineDispatcher dispatcherParam = Dispatchers.getDefault();
+
+        adRepository = adRepositoryParam;
+
+        coroutineContext = dispatcherParam;
+
+        // (The body of the task the first commit launched here, CoroutineTask kind 26, is not in
+        // the tree.)
+
+        feedState.scope = ViewModelKt.getViewModelScope(this);
+
+        CoroutineUtils.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                null,
+                HomeAdTasks.collectFeedLoaded(this),
+                3
+        );
+    }
+
+    @Override
+    public final StateFlow<AdFeed> getAd() {
+        return feedState.adState;
+    }
+
+    @Override
+    public final void refresh() {
+        feedState.refresh();
+    }
+}
