@@ -204,6 +204,9 @@ public final class AppConfig {
 
     // coupon part: the merchant key of the coupon calls (Authenticate, and the CheckCode key)
     public static String getMerchantKey() {
+        return getToken();
+    }
+
     // feed part (J11): the ad-feed preload's Authenticate header is the session token
     public static String adFeedParam() {
         return getToken();
