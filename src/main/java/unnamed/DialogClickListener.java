@@ -42,6 +42,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 fragment.activity.logout(fragment.activity);
                 break;
             }
+            // push part: OK on the push message dialog closes its screen
+            case 3:
+                ((android.app.Activity) target).finish();
+                break;
         }
     }
 }

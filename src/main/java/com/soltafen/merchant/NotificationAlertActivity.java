@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 import unnamed.AlertDialogBuilder;
 import unnamed.DialogClickListener;
 import unnamed.StringResources;
-import unnamed.StyleIds;
+import unnamed.ThemeResources;
 
 /**
  * Description:
@@ -38,7 +38,7 @@ public class NotificationAlertActivity extends Activity {
 
         AlertDialogBuilder builder = new AlertDialogBuilder(
                 new ContextThemeWrapper(this
-                        , StyleIds.NotificationAlertDialogStyle));
+                        , ThemeResources.NotificationAlertDialogStyle));
         builder.setMessage(message);
         // Not cancellable, so only the OK button closes the dialog.
         builder.setCancelable(false);

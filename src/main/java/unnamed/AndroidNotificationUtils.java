@@ -43,7 +43,7 @@ public abstract class AndroidNotificationUtils {
         return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static IBinder getBinder(androidx.core.app.a binderSource) {
+    public static IBinder getBinder(android.app.job.JobServiceEngine binderSource) {
         return binderSource.getBinder();
     }
 

@@ -19,7 +19,6 @@ import android.text.TextUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.soltafen.merchant.HomeActivity;
-import com.soltafen.merchant.JkosNewsActivity;
 import com.soltafen.merchant.NotificationAlertActivity;
 import com.soltafen.merchant.mpos.PosMainActivity;
 import com.soltafen.merchant.presentation.load.LoadActivity;
@@ -44,10 +43,9 @@ import unnamed.EqualityUtils;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationConfig;
 import unnamed.NotificationManagerWrapper;
-import unnamed.RawIds;
+import unnamed.RawRes;
 import unnamed.RingerRestoreTask;
 import unnamed.ColorResources;
-import unnamed.SpeechItem;
 import unnamed.StringResources;
 import unnamed.StringSplitter;
 import unnamed.TtsManager;
@@ -79,7 +77,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             } else {
                 if (appInForeground) {
-                    intent = new Intent(this, JkosNewsActivity.class);
+                    // JkosNewsActivity (news, J37) by name until it is built
+                    intent = new Intent().setClassName(this, "com.soltafen.merchant.JkosNewsActivity");
                 } else {
                     // This bundle is put on the intent here and again below; both puts carry the
                     // same single flag.
@@ -118,7 +117,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (isPlayMealSound != 0) {
             // The meal sound is addressed as a raw resource URI built from the package name and
             // resource id.
-            defaultUri = Uri.parse("android.resource://" + this.getPackageName() + "/" + RawIds.meal);
+            defaultUri = Uri.parse("android.resource://" + this.getPackageName() + "/" + RawRes.meal);
         }
 
         NotificationConfig config = new NotificationConfig();
@@ -261,7 +260,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         TextToSpeech textToSpeech = TtsManager.textToSpeech;
                         if (textToSpeech != null && textToSpeech.isSpeaking()) {
                             // Queue the announcement while another one is still being spoken
-                            TtsManager.pendingSpeeches.add(new SpeechItem(content, "TYPE_POSITIVE_PAY"));
+                            TtsManager.pendingSpeeches.add(new kotlin.Pair(content, "TYPE_POSITIVE_PAY"));
                         } else {
                             TtsManager.currentType = "TYPE_POSITIVE_PAY";
                             TextToSpeech speaker = TtsManager.textToSpeech;
