@@ -1,0 +1,128 @@
+package com.soltafen.merchant.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.speech.tts.TextToSpeech;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.NotificationAlertActivity;
+import com.soltafen.merchant.service.MyFirebaseMessagingService;
+import com.soltafen.merchant.start.AppDriver;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import unnamed.AppConfig;
+import unnamed.RawRes;
+import unnamed.TtsManager;
+
+/** Push messages (J45): pushes delivered as FCM would, to the logged-in app. */
+@RunWith(RobolectricTestRunner.class)
+public final class PushTest {
+    private AppDriver driver;
+
+    @Before
+    public void login() throws Exception {
+        driver = new AppDriver().launch();
+        driver.run("type et_account_input=merchant01");
+        driver.run("type et_password_input=pass1234");
+        driver.run("click btn_sign_in");
+        assertTrue(driver.screen(), driver.current() instanceof HomeActivity);
+        // the device's speech engine comes up
+        shadowOf(TtsManager.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** A payment push (loc-key 52) whose time line is minutesAgo before now. */
+    private void pushPayment(int minutesAgo) throws Exception {
+        String time = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN).format(new Date(System.currentTimeMillis() - minutesAgo * 60000L));
+        push("52", "付款方式：街口支付，訂單金額：150，門市：一號店", new JSONArray().put("收款成功\n交易時間：" + time));
+    }
+
+    private void push(String locKey, String body, JSONArray locArgs) throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "通知");
+        data.put("body", body);
+        data.put("loc-key", locKey);
+        data.put("loc-args", locArgs.toString());
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage("sender", data));
+        driver.settle();
+    }
+
+    private ShadowTextToSpeech tts() {
+        return shadowOf(TtsManager.textToSpeech);
+    }
+
+    @Test
+    public void paymentPushIsSpokenAndShown() throws Exception {
+        pushPayment(0);
+        assertEquals("收款 150 元", tts().getLastSpokenText());
+        assertTrue(driver.screen(), driver.current() instanceof NotificationAlertActivity);
+        assertTrue(driver.texts().toString(), driver.texts().get(0).startsWith("收款成功"));
+        Activity alert = driver.current();
+        driver.run("click 確定");
+        assertTrue(alert.isFinishing());
+    }
+
+    @Test
+    public void paymentPushNotSpokenWhenOldOrSwitchedOff() throws Exception {
+        pushPayment(3);
+        assertNull(tts().getLastSpokenText());
+        // the message is still shown
+        assertTrue(driver.screen(), driver.current() instanceof NotificationAlertActivity);
+        driver.run("click 確定");
+        AppConfig.getPreferences().edit().putBoolean("IsUseTTSPositivePay", false).commit();
+        pushPayment(0);
+        assertNull(tts().getLastSpokenText());
+    }
+
+    @Test
+    public void mealOrderPostsInsistentNotificationOnChannel() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 1, 0);
+        push("51", "您有一筆新的訂餐", new JSONArray().put("S001").put("4"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertEquals("JKOS_Merchant_with_default_ringtone", notification.getChannelId());
+        assertTrue(manager.getNotificationChannel("JKOS_Merchant_with_default_ringtone") != null);
+        assertEquals("android.resource://" + app.getPackageName() + "/" + RawRes.meal, notification.sound.toString());
+        assertNotEquals(0, notification.flags & Notification.FLAG_INSISTENT);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+        // tapping it opens the home screen on that store
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("S001", open.getStringExtra("StoreId"));
+        assertNull(tts().getLastSpokenText());
+    }
+}
