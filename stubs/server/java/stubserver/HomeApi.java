@@ -23,6 +23,7 @@ final class HomeApi {
 
     HomeApi(StubServer server) {
         this.server = server;
+        server.home = this; // push part: read by StubServer.userReports
     }
 
     void register() {

@@ -147,6 +147,7 @@ public final class StubServer {
         new TransactionRecordApi(stub).register();
         new FeatureFlagApi(stub).register();
         new CashbackApi(stub).register();
+        (stub.mixpanel = new MixpanelApi(stub)).register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
@@ -226,7 +227,8 @@ public final class StubServer {
                 answer = result(999, state.serviceDownMessage(), null);
             } else {
                 String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-                JSONObject body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+                // push part: a form body (Mixpanel's flush) is left to rawBody
+                JSONObject body = text.isEmpty() || text.charAt(0) != '{' ? new JSONObject() : new JSONObject(text);
                 // transaction record part: query parameters (GET requests) are read like body values
                 String query = uri.getRawQuery();
                 if (query != null) {
@@ -278,5 +280,15 @@ public final class StubServer {
     public static void main(String[] args) throws IOException {
         StubServer stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("stub server at " + stub.baseUrl());
+    }
+
+    // push part (J52): the Mixpanel stand-in and the event API's user reports (HomeApi), for tests
+    public MixpanelApi mixpanel;
+    HomeApi home;
+
+    public List<JSONObject> userReports() {
+        synchronized (home) {
+            return new ArrayList<>(home.userReports);
+        }
     }
 }

@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,10 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import unnamed.AppConfig;
+import unnamed.MixpanelHolder;
 import unnamed.RawRes;
 import unnamed.TtsManager;
 
-/** Push messages (J45): pushes delivered as FCM would, to the logged-in app. */
+/** Push messages (J45), pushes delivered as FCM would, and analytics (J52), in the logged-in app. */
 @RunWith(RobolectricTestRunner.class)
 public final class PushTest {
     private AppDriver driver;
@@ -124,5 +126,23 @@ public final class PushTest {
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("S001", open.getStringExtra("StoreId"));
         assertNull(tts().getLastSpokenText());
+    }
+
+    /** Analytics (J52): the home screen's display_ event reaches Mixpanel; login and logout are reported. */
+    @Test
+    public void screenEventsAndUserReports() throws Exception {
+        MixpanelHolder.mixpanel.flush();
+        for (int i = 0; i < 100 && !driver.server.mixpanel.eventNames().contains("display_MerchantHomepage"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(driver.server.mixpanel.eventNames().toString(), driver.server.mixpanel.eventNames().contains("display_MerchantHomepage"));
+        assertEquals(1, driver.server.userReports().size());
+        JSONObject login = driver.server.userReports().get(0);
+        assertEquals("6.21.0", login.getString("AppVersion"));
+        assertEquals("APP", login.getJSONArray("Platforms").getString(0));
+        driver.run("click 設定");
+        driver.run("click log_out");
+        driver.run("click 確定");
+        assertEquals("guest", driver.server.userReports().get(1).getString("UserId"));
     }
 }
