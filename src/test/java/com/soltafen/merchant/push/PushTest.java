@@ -67,7 +67,7 @@ public final class PushTest {
     /** A payment push (loc-key 52) whose time line is minutesAgo before now. */
     private void pushPayment(int minutesAgo) throws Exception {
         String time = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN).format(new Date(System.currentTimeMillis() - minutesAgo * 60000L));
-        push("52", "付款方式：街口支付，訂單金額：150，門市：一號店", new JSONArray().put("收款成功\n交易時間：" + time));
+        push("52", "付款方式：行動支付，訂單金額：150，門市：一號店", new JSONArray().put("收款成功\n交易時間：" + time));
     }
 
     private void push(String locKey, String body, JSONArray locArgs) throws Exception {
