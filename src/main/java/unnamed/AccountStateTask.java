@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.NewRefundListActivity;
 import com.soltafen.merchant.mpos.PosMainPresenter;
 
 import java.util.TimerTask;
@@ -30,6 +31,12 @@ public final class AccountStateTask extends TimerTask {
             case 3: {
                 PosMainPresenter presenter = (PosMainPresenter) target;
                 presenter.posActivity.runOnUiThread(presenter::reloadAccountState);
+                break;
+            }
+            // reflist part (J18): the day list's refresh, on its own thread
+            case 2: {
+                NewRefundListActivity activity = (NewRefundListActivity) target;
+                new Thread(activity.emptyStateHandler).start();
                 break;
             }
         }

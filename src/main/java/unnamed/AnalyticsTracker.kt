@@ -22,6 +22,9 @@ class AnalyticsTracker(@JvmField val appScope: CoroutineScope) : JkoEvent {
         attributes[ScreenKeys.SCREEN_NAME] = screenName
     }
 
+    // reflist part: the legacy refund lists name their screen the same way
+    fun track(screenName: String) = logScreen(screenName)
+
     override fun sendEvent(eventName: String, params: Map<*, *>) {
         trackEvent(eventName, params)
     }

@@ -1,7 +1,14 @@
 package unnamed;
 
+import android.os.Message;
+
+import com.soltafen.merchant.NewRefundListActivity;
 import com.soltafen.merchant.mpos.checkout.CheckoutFragment;
 import com.soltafen.merchant.mpos.history.DailyAccountingCallback;
+
+import java.io.InterruptedIOException;
+
+import org.json.JSONObject;
 
 /**
  * Deferred steps of the mPOS screens (kind 4: scroll the calculator display to its end; kind 16:
@@ -26,6 +33,34 @@ public final class BackPressHandler implements Runnable {
             case 16:
                 ((DailyAccountingCallback) this.target).presenter.loadTransactions();
                 return;
+            // reflist part (J18): the refresh timer asks for the day's total again
+            case 22: {
+                NewRefundListActivity activity = (NewRefundListActivity) this.target;
+                Message message = new Message();
+
+                try {
+                    JSONObject body = new JSONObject();
+                    body.put("StoreID", AppConfig.getStoreId());
+                    body.put("BeginDate", activity.queryDate);
+                    message = ResponseMessages.toMessage(activity,
+                            JsonHttpClient.parseJsonObject(JsonHttpClient.postJsonWithHeaders(
+                                    AppConfig.getBaseUrl() + activity.getString(StringResources.pay_transactions_amount),
+                                    body,
+                                    null,
+                                    AppConfig.getToken(),
+                                    null,
+                                    "NewRefundListActivity")));
+                } catch (InterruptedIOException ex) {
+                    // SocketTimeoutException is an InterruptedIOException, so timeouts also send
+                    // what = 0 rather than 9598.
+                    message.what = 0;
+                } catch (Exception ex) {
+                    message.what = 9598;
+                }
+
+                activity.requestHandler.sendMessage(message);
+                return;
+            }
         }
     }
 }

@@ -61,4 +61,10 @@ public abstract class LayoutIds {
     public static int layout_set_refund_reason = R.layout.layout_set_refund_reason;
     public static int layout_refund_list_item = R.layout.layout_refund_list_item;
     public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
+
+    // reflist part (J18/J19)
+    public static int activity_new_refund_list = R.layout.activity_new_refund_list;
+    public static int activity_new_refund_history_list = R.layout.activity_new_refund_history_list;
+    public static int activity_refund_detail = R.layout.activity_refund_detail;
+    public static int item_new_refund_history_list = R.layout.item_new_refund_history_list;
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import android.os.AsyncTask;
+import android.os.Message;
+import android.view.View;
+
+import com.soltafen.merchant.NewRefundListActivity;
+import com.soltafen.merchant.listener.ResponseListener;
+import com.soltafen.merchant.model.NewTotalRefund;
+
+import org.json.JSONObject;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -9,7 +18,7 @@ import com.soltafen.merchant.presentation.login.LoginActivity;
 /**
  * LiveData observer of a screen; kind 2: the login screen toasts a request error.
  */
-public final class LiveDataObserver implements Observer {
+public final class LiveDataObserver implements Observer, ResponseListener {
     public final int kind;
     public final Object target;
 
@@ -25,5 +34,34 @@ public final class LiveDataObserver implements Observer {
                 Toast.makeText((LoginActivity) target, (String) value, Toast.LENGTH_SHORT).show();
                 break;
         }
+    }
+
+    // reflist part (J18): kind 6, the day's total; the transactions follow it
+    @Override
+    public final void onSetup() {
+        NewRefundListActivity activity = (NewRefundListActivity) target;
+        (activity.renewTask = new RefundListTask(activity, 23)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override
+    public final void onResponse(Message message) {
+        NewRefundListActivity activity = (NewRefundListActivity) target;
+        try {
+            JSONObject response = (JSONObject) message.obj;
+            if (response.getInt("Result") == 1) {
+                activity.totalRefund = new NewTotalRefund(response.getJSONObject("ResultObject"));
+            } else {
+                activity.showMessage(response.getString("Message"));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        (activity.refreshTask = new RefundListTask(activity, 22)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override
+    public final void onTimeout() {
+        NewRefundListActivity activity = (NewRefundListActivity) target;
+        activity.retryTask(activity.renewTask = new RefundListTask(activity, 23));
     }
 }

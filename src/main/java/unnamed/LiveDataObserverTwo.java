@@ -1,12 +1,21 @@
 package unnamed;
 
+import android.os.AsyncTask;
+import android.os.Message;
+import android.view.View;
+
+import com.soltafen.merchant.NewRefundListActivity;
+import com.soltafen.merchant.listener.ResponseListener;
+import com.soltafen.merchant.model.NewTotalRefund;
+
+import org.json.JSONObject;
 import com.soltafen.merchant.mpos.history.HistoryListAdapter;
 
 /**
  * Listener of the mPOS screens chosen by kind (11: the POS presenter's poll hook, 25: a row tap in
  * the transaction search list).
  */
-public final class LiveDataObserverTwo implements HistoryListAdapter.OnItemClickListener {
+public final class LiveDataObserverTwo implements HistoryListAdapter.OnItemClickListener, ResponseListener {
     public final int kind;
     public final Object target;
 
@@ -17,5 +26,35 @@ public final class LiveDataObserverTwo implements HistoryListAdapter.OnItemClick
 
     @Override
     public final void onItemClick(int index) {
+    }
+
+    // reflist part (J18): kind 6, the refresh timer's total; a changed total offers the renew button
+    @Override
+    public final void onSetup() {
+        new Thread(((NewRefundListActivity) target).emptyStateHandler).start();
+    }
+
+    @Override
+    public final void onResponse(Message message) {
+        NewRefundListActivity activity = (NewRefundListActivity) target;
+        try {
+            JSONObject response = (JSONObject) message.obj;
+            if (response.getInt("Result") != 1) {
+                return;
+            }
+            NewTotalRefund latest = new NewTotalRefund(response.getJSONObject("ResultObject"));
+            NewTotalRefund shown = activity.totalRefund;
+            if (shown == null || latest.getCount() != shown.getCount()
+                    || !String.valueOf(latest.getAmount()).equals(String.valueOf(shown.getAmount()))) {
+                activity.renewButton.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onTimeout() {
+        // A missed background refresh waits for the next tick.
     }
 }

@@ -55,6 +55,10 @@ public final class qk0 {
         if (layoutId == LayoutIds.activity_refund_apply_for) {
             return new ToolbarBindingBase(root);
         }
+        // reflist part
+        if (layoutId == LayoutIds.activity_refund_detail) {
+            return new ActivityRefundDetailBinding(root);
+        }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }
 }

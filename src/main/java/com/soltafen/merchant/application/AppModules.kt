@@ -152,3 +152,8 @@ val transactionRecordModule = module {
     viewModel { TransactionDetailViewModel(get(), get()) }
     viewModel { RefundApplyViewModel(get(), get()) }
 }
+
+// reflist part (J18/J19): the legacy refund lists' view model
+val refundListModule = module {
+    factory { unnamed.ApiClient(get()) }
+}

@@ -29,19 +29,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityAsyncTask;
+import unnamed.RefundListTask;
 import unnamed.ActivityHandler;
 import unnamed.ApiClient;
-import unnamed.ComposeBinder;
-import unnamed.ComposerUpdater;
 import unnamed.DateSetListener;
 import unnamed.DividerDecoration;
 import unnamed.ItemSpacingDecoration;
 import unnamed.LayoutIds;
-import unnamed.MultiModeAdapter;
+import unnamed.RefundHistoryAdapter;
 import unnamed.ScrollListener;
 import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
+import unnamed.ViewModelUtils;
 
 /**
  * Refund history for one picked date, paged like the news list. The picker allows dates from one
@@ -50,7 +49,7 @@ import unnamed.ViewIds2;
 public class NewRefundHistoryActivity extends BaseActivity implements ResponseListener {
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public MultiModeAdapter adapter;
+    public RefundHistoryAdapter adapter;
     /**
      * Both formats use the Taiwan locale so the weekday in displayFormat is written in that
      * language.
@@ -60,7 +59,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
     public int page = 1;
     public boolean noMoreData = true;
     public LinearLayout noResultLayout;
-    public ActivityAsyncTask task;
+    public RefundListTask task;
     public TextView dateView;
     public DatePickerDialog datePicker;
     public int year;
@@ -83,8 +82,8 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
     public final ScrollListener scrollListener = new ScrollListener(3, this);
 
     @Override
-    public final void loadData() {
-        task = new ActivityAsyncTask(this);
+    public final void onSetup() {
+        task = new RefundListTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -189,7 +188,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
                 if (resultArray.length() > 0) {
                     refunds.addAll(RefundProc.generateListFromJson(resultArray.toString()));
                     if (page == 1) {
-                        adapter = new MultiModeAdapter(this, refunds, 1);
+                        adapter = new RefundHistoryAdapter(this, refunds, 1);
                         recyclerView.setAdapter(adapter);
                     } else {
                         adapter.notifyDataSetChanged();
@@ -217,11 +216,11 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
 
         // The view model is obtained before the ad binding and tracking at the end of onCreate,
         // which both use it.
-        final ApiClient vm = (ApiClient) ComposerUpdater.obtain(this, ApiClient.class);
+        final ApiClient vm = (ApiClient) ViewModelUtils.getViewModel(this, ApiClient.class);
 
         setupBackToolbar();
         recyclerView = findViewById(ViewIds2.refund_history_list);
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerDecoration dividerDecoration = new DividerDecoration();
         // The divider drawable is read from the theme attributes and the array is recycled right
@@ -250,17 +249,17 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
         adView = findViewById(ViewIds2.ad_feed_refund_history);
         // Adapter is attached now so the list exists before the first response; page 1 replaces
         // it.
-        adapter = new MultiModeAdapter(this, refunds, 1);
+        adapter = new RefundHistoryAdapter(this, refunds, 1);
         recyclerView.setAdapter(adapter);
         pickDateLayout.setOnClickListener(clickListener);
         pastDateLayout.setOnClickListener(clickListener);
         nextDateLayout.setOnClickListener(clickListener);
         applyForLayout.setOnClickListener(clickListener);
         recyclerView.addOnScrollListener(scrollListener);
-        task = new ActivityAsyncTask(this);
+        task = new RefundListTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        ComposeBinder.bindAd(adView, this, vm);
+        // ComposeBinder.bindAd(adView, this, vm); (J11)
 
         vm.tracker.track("MerchantTransactionRecord");
     }
@@ -273,7 +272,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
 
     @Override
     public final void onTimeout() {
-        task = new ActivityAsyncTask(this);
+        task = new RefundListTask(this);
         showOnlineErrorIfPending(task);
     }
 

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import java.text.DecimalFormat;
 
-import unnamed.ActionBarHelper;
 import unnamed.ActivityRefundDetailBinding;
 import unnamed.AmountFormatter;
 import unnamed.DrawableIds;
@@ -96,12 +96,12 @@ public class RefundDetailActivity extends BaseActivity
         // Looked up on the toolbar but never used after this point.
         final ImageView imageView = (ImageView)toolbar.findViewById(ViewIds2.print);
         this.setSupportActionBar(toolbar);
-        final ActionBarHelper supportActionBar = this.getSupportActionBar();
+        final ActionBar supportActionBar = this.getSupportActionBar();
         // The action bar may be null here, so title and home-as-up settings are skipped in that
         // case.
         if (supportActionBar != null) {
-            supportActionBar.disableTitle();
-            supportActionBar.setHomeAsUp(true);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationIcon(DrawableIds.icon_nav_back);
         toolbar.setNavigationOnClickListener(new ViewClickHandler(3, this));

@@ -26,13 +26,11 @@ import java.util.Locale;
 import java.util.Timer;
 
 import unnamed.AccountStateTask;
-import unnamed.ActivityAsyncTask;
+import unnamed.RefundListTask;
 import unnamed.ActivityStack;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.BackPressHandler;
-import unnamed.ComposeBinder;
-import unnamed.ComposerUpdater;
 import unnamed.DateSetListener;
 import unnamed.ItemSpacingDecoration;
 import unnamed.LayoutIds;
@@ -42,9 +40,10 @@ import unnamed.RefreshListener;
 import unnamed.RefundListHandler;
 import unnamed.ResponseHandler;
 import unnamed.ScrollListener;
-import unnamed.StoreAdapter;
+import unnamed.RefundListAdapter;
 import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
+import unnamed.ViewModelUtils;
 
 /**
  * Description: Lists refunds for a date chosen with a date picker.
@@ -67,8 +66,8 @@ public class NewRefundListActivity extends BaseActivity {
     public final SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy/MM/dd (E)", Locale.TAIWAN);
     public SwipeRefreshLayout swipeRefresh;
 
-    public ActivityAsyncTask renewTask;
-    public ActivityAsyncTask refreshTask;
+    public RefundListTask renewTask;
+    public RefundListTask refreshTask;
     public Timer refreshTimer;
     public ImageView renewButton;
 
@@ -91,7 +90,7 @@ public class NewRefundListActivity extends BaseActivity {
     public long rangeStartMillis;
     public LinearLayout noResultLayout;
 
-    public StoreAdapter footerView;
+    public RefundListAdapter footerView;
     public NewTotalRefund totalRefund;
 
     /**
@@ -184,8 +183,8 @@ public class NewRefundListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_new_refund_list);
-        final ApiClient vm = (ApiClient) ComposerUpdater.obtain(this, ApiClient.class);
-        sessionKey = AppConfig.getSessionKey();
+        final ApiClient vm = (ApiClient) ViewModelUtils.getViewModel(this, ApiClient.class);
+        sessionKey = AppConfig.getRefreshInterval();
         setupBackToolbar();
         dateView = findViewById(ViewIds2.date);
         // Must run after dateView is found, since it writes the date text.
@@ -194,7 +193,7 @@ public class NewRefundListActivity extends BaseActivity {
         renewButton = findViewById(ViewIds2.btn_data_renew);
         recyclerView = findViewById(ViewIds2.refund_list);
         noResultLayout = findViewById(ViewIds2.no_result);
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         int spanInDp = 10;
@@ -221,7 +220,7 @@ public class NewRefundListActivity extends BaseActivity {
         // Pull-to-refresh stays off until other code in this class turns it on.
         swipeRefresh.setEnabled(false);
 
-        ComposeBinder.bindAd((ComposeView) findViewById(ViewIds2.ad_feed_refund_list), this, vm);
+        // ComposeBinder.bindAd((ComposeView) findViewById(ViewIds2.ad_feed_refund_list), this, vm); (J11)
 
         vm.tracker.track("MerchantTransactionRecord");
     }
@@ -285,7 +284,7 @@ public class NewRefundListActivity extends BaseActivity {
             refreshTask.cancel(true);
         }
         // Any running task is cancelled before this one starts, so only one load runs at a time.
-        renewTask = new ActivityAsyncTask(this, 23);
+        renewTask = new RefundListTask(this, 23);
         renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
