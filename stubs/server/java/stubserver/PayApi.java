@@ -158,7 +158,7 @@ final class PayApi {
     }
 
     /** The order as the refund screens read it (Refund model and the scanner's bundle). */
-    private static JSONObject detail(JSONObject order) throws Exception {
+    static JSONObject detail(JSONObject order) throws Exception {
         int amount = order.optInt("Amount");
         int payAmount = order.optInt("PayAmount");
         int coin = order.optInt("JKOSCoin");
@@ -225,6 +225,8 @@ final class PayApi {
             refund.put("Reason", reason);
             refund.put("RefundTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
             refunds.add(refund);
+            // reflist part: the refund history reads the refund off the order
+            order.put("RefundTime", refund.get("RefundTime")).put("Reason", reason);
         }
         return StubServer.result(1, "退款成功", null);
     }

@@ -95,6 +95,8 @@ public final class StubServer {
     /** mPOS part: its endpoint groups, for tests to read and set their state. */
     public MposApi mpos;
     public MposConfigApi mposConfig;
+    /** reflist part: the refund list group, for tests to read its requests. */
+    public RefundListApi refundList;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -147,6 +149,9 @@ public final class StubServer {
         new TransactionRecordApi(stub).register();
         new FeatureFlagApi(stub).register();
         new CashbackApi(stub).register();
+        // reflist part: the legacy refund lists
+        stub.refundList = new RefundListApi(stub);
+        stub.refundList.register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

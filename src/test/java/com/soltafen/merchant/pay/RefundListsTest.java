@@ -1,0 +1,153 @@
+package com.soltafen.merchant.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltafen.merchant.NewRefundHistoryActivity;
+import com.soltafen.merchant.NewRefundListActivity;
+import com.soltafen.merchant.R;
+import com.soltafen.merchant.RefundDetailActivity;
+import com.soltafen.merchant.TotalAmountDetailActivity;
+import com.soltafen.merchant.start.AppDriver;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubnative.ShadowNativeBridge;
+import unnamed.AppConfig;
+
+/** The legacy refund lists: the day's transactions (J18), refund history and detail (J19). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNativeBridge.class)
+public final class RefundListsTest {
+    private AppDriver driver;
+
+    @Before
+    public void openDayList() throws Exception {
+        driver = new AppDriver().launch();
+        driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
+        assertTrue(driver.screen(), driver.current() instanceof com.soltafen.merchant.HomeActivity);
+        AppConfig.saveStoreId("S0001");
+        // No home tile names this screen; it opens as a tile would.
+        driver.open(new Intent(RuntimeEnvironment.getApplication(), NewRefundListActivity.class));
+        assertTrue(driver.screen(), driver.current() instanceof NewRefundListActivity);
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static String day(int daysAgo) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return new SimpleDateFormat("yyyy/MM/dd", Locale.US).format(calendar.getTime());
+    }
+
+    /** Bodies of the requests the stand-in got on a path ending with endpoint. */
+    private List<JSONObject> requests(String endpoint) throws Exception {
+        List<JSONObject> found = new ArrayList<>();
+        synchronized (driver.server.refundList.requests) {
+            for (JSONObject request : driver.server.refundList.requests) {
+                if (request.optString("path").contains(endpoint)) {
+                    found.add(request.optJSONObject("body").put("path", request.optString("path")));
+                }
+            }
+        }
+        return found;
+    }
+
+    private RecyclerView list() {
+        return driver.current().findViewById(R.id.refund_list);
+    }
+
+    @Test
+    public void dayListShowsTotalAndPagesOfTransactions() throws Exception {
+        JSONObject amount = requests("pay_transactions_amount").get(0);
+        assertEquals("S0001", amount.getString("StoreID"));
+        assertEquals(day(0), amount.getString("BeginDate"));
+        JSONObject page1 = requests("pay_transactions_list").get(0);
+        assertEquals(day(0), page1.getString("BeginDate"));
+        assertEquals(1, page1.getInt("CurrentPage"));
+        // The total row (paid orders only: 11 x 100 + 420) above a page of ten.
+        assertEquals(11, list().getAdapter().getItemCount());
+        assertTrue(driver.texts().toString(), driver.texts().contains("1,520"));
+
+        // Scrolled to its end, the list asks for page 2 and appends it (13 orders today).
+        list().scrollBy(0, 100000);
+        driver.settle();
+        assertEquals(2, requests("pay_transactions_list").get(1).getInt("CurrentPage"));
+        assertEquals(14, list().getAdapter().getItemCount());
+
+        list().scrollToPosition(0);
+        driver.settle();
+        driver.run("click 1,520");
+        assertTrue(driver.screen(), driver.current() instanceof TotalAmountDetailActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("$1,520"));
+    }
+
+    @Test
+    public void dateMoreThan45DaysBackIsRefused() throws Exception {
+        driver.run("click pick_date_layout");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar tooOld = Calendar.getInstance();
+        tooOld.add(Calendar.DAY_OF_MONTH, -46);
+        picker.updateDate(tooOld.get(Calendar.YEAR), tooOld.get(Calendar.MONTH), tooOld.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertTrue(driver.screen(), driver.texts().contains("僅可查詢 45 天內的交易"));
+        for (JSONObject request : requests("pay_transactions_")) {
+            assertFalse(request.toString(), day(46).equals(request.getString("BeginDate")));
+        }
+        driver.run("click 確定");
+
+        // 44 days back is still offered: that day's order is listed.
+        driver.run("click pick_date_layout");
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar inRange = Calendar.getInstance();
+        inRange.add(Calendar.DAY_OF_MONTH, -44);
+        picker.updateDate(inRange.get(Calendar.YEAR), inRange.get(Calendar.MONTH), inRange.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        List<JSONObject> lists = requests("pay_transactions_list");
+        assertEquals(day(44), lists.get(lists.size() - 1).getString("BeginDate"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("0912***015"));
+    }
+
+    @Test
+    public void refundHistoryOpensTheRefundsDetail() throws Exception {
+        driver.run("click refund_history_layout");
+        assertTrue(driver.screen(), driver.current() instanceof NewRefundHistoryActivity);
+        assertTrue(requests("pay_refund_proc_list").get(0).getString("path")
+                .endsWith("/S0001/" + day(0).replace("/", "") + "/1"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("支付(退)"));
+
+        driver.run("click 0912***013");
+        assertTrue(driver.screen(), driver.current() instanceof RefundDetailActivity);
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("顧客取消"));
+        assertTrue(texts.toString(), texts.contains("$250"));
+        assertTrue(texts.toString(), texts.contains("Main Street Cafe"));
+    }
+}
