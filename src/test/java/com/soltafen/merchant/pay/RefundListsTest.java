@@ -93,6 +93,8 @@ public final class RefundListsTest {
         // The total row (paid orders only: 11 x 100 + 420) above a page of ten.
         assertEquals(11, list().getAdapter().getItemCount());
         assertTrue(driver.texts().toString(), driver.texts().contains("1,520"));
+        // The refresh timer runs once the list is shown.
+        assertTrue(((NewRefundListActivity) driver.current()).refreshTimer != null);
 
         // Scrolled to its end, the list asks for page 2 and appends it (13 orders today).
         list().scrollBy(0, 100000);
