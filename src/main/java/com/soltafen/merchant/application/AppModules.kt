@@ -167,3 +167,8 @@ val feedModule = module {
     }
     factory { unnamed.HomeViewModel(get()) }
 }
+
+// reflist part (J18/J19): the legacy refund lists' view model
+val refundListModule = module {
+    factory { unnamed.ApiClient(get()) }
+}

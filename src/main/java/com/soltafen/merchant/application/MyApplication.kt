@@ -91,7 +91,7 @@ class MyApplication : MultiDexApplication() {
         // through injection.
         startKoin {
             androidContext(this@MyApplication)
-            modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule, feedModule)
+            modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule, feedModule, refundListModule)
         }
         // Set before initHttpsClients and the Retrofit clients, which read preferences and
         // resources through AppConfig.
