@@ -32,6 +32,11 @@ public final class AccountStateTask extends TimerTask {
                 presenter.posActivity.runOnUiThread(presenter::reloadAccountState);
                 break;
             }
+            // news part: 4 = destroys the closed shared web page's view, on the main thread
+            case 4: {
+                ((com.soltafen.merchant.UserShareWebViewActivity) target).runOnUiThread(new BackPressHandler(28, this));
+                break;
+            }
         }
     }
 }

@@ -26,6 +26,10 @@ public final class BackPressHandler implements Runnable {
             case 16:
                 ((DailyAccountingCallback) this.target).presenter.loadTransactions();
                 return;
+            // news part: 28 = the closed shared web page's view is destroyed
+            case 28:
+                ((com.soltafen.merchant.UserShareWebViewActivity) ((AccountStateTask) this.target).target).binding.webView.destroy();
+                return;
         }
     }
 }

@@ -76,6 +76,16 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 builder.show();
                 break;
             }
+            // news part: 7 = back on the shared web page goes back in its history, else leaves
+            case 7: {
+                com.soltafen.merchant.UserShareWebViewActivity activity = (com.soltafen.merchant.UserShareWebViewActivity) target;
+                if (activity.binding.webView.canGoBack()) {
+                    activity.binding.webView.goBack();
+                } else {
+                    activity.finish();
+                }
+                break;
+            }
         }
     }
 }

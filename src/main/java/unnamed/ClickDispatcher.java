@@ -21,8 +21,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         StoreChooseFragment fragment = (StoreChooseFragment) target;
         if (view == fragment.binding.confirmButton) {
             if (!TextUtils.isEmpty(fragment.storeId)) {
-                // JkosNewsActivity (news, J37) by name until it is built
-                HandOff.start(fragment.activity, "com.soltafen.merchant.JkosNewsActivity", null);
+                fragment.activity.startActivity(new android.content.Intent(fragment.activity, com.soltafen.merchant.JkosNewsActivity.class));
                 fragment.getParentFragmentManager().popBackStack();
             } else {
                 fragment.activity.showToast(fragment.getString(StringResources.store_not_select));

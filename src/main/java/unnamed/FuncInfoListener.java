@@ -77,7 +77,7 @@ public final class FuncInfoListener implements ResponseListener {
             // Only "JKOSNewsGCM" opens the news screen; it is cleared first so it opens once.
             if ("JKOSNewsGCM".equals(activity.gcmType)) {
                 activity.gcmType = "";
-                HandOff.start(activity, "com.soltafen.merchant.JkosNewsActivity", null);
+                activity.startActivity(new android.content.Intent(activity, com.soltafen.merchant.JkosNewsActivity.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

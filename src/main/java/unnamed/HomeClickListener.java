@@ -26,8 +26,7 @@ public final class HomeClickListener implements View.OnClickListener {
         if (view.getId() == ViewIds2.comment) {
             ((AnalyticsTracker) activity.pageTracker.getValue()).sendEvent("NaviBtn", java.util.Collections.singletonMap("name", activity.getString(StringResources.track_little_bell)));
             if (!TextUtils.isEmpty(storeId)) {
-                // JkosNewsActivity (news, J37) by name until it is built
-                HandOff.start(activity, "com.soltafen.merchant.JkosNewsActivity", null);
+                activity.startActivity(new android.content.Intent(activity, com.soltafen.merchant.JkosNewsActivity.class));
             } else {
                 activity.showToast(activity.getString(StringResources.store_not_select));
             }

@@ -45,7 +45,7 @@ public final class ItemClickHandler {
                 open("com.soltafen.merchant.QRCodeActivity", null);
                 break;
             case 4096:
-                open("com.soltafen.merchant.GcmManagmentActivity", null);
+                open(com.soltafen.merchant.GcmManagmentActivity.class.getName(), null);
                 break;
             case 8192: {
                 Bundle args = new Bundle();

@@ -61,4 +61,16 @@ public abstract class LayoutIds {
     public static int layout_set_refund_reason = R.layout.layout_set_refund_reason;
     public static int layout_refund_list_item = R.layout.layout_refund_list_item;
     public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
+
+    // news part (J37, J38)
+    public static int activity_jkos_news = R.layout.activity_jkos_news;
+    public static int item_jkos_news = R.layout.item_jkos_news;
+    public static int activity_jkos_news_detail = R.layout.activity_jkos_news_detail;
+    public static int activity_web_view = R.layout.activity_web_view;
+    public static int time_line_gallery_view = R.layout.time_line_gallery_view;
+    public static int time_line_image_view = R.layout.time_line_image_view;
+    public static int fragment_gcm_image = R.layout.fragment_gcm_image;
+    public static int activity_gcm_managment = R.layout.activity_gcm_managment;
+    public static int item_gcm = R.layout.item_gcm;
+    public static int activity_new_gcm = R.layout.activity_new_gcm;
 }

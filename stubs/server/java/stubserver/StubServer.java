@@ -147,6 +147,7 @@ public final class StubServer {
         new TransactionRecordApi(stub).register();
         new FeatureFlagApi(stub).register();
         new CashbackApi(stub).register();
+        new NewsApi(stub).register(); // news part
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

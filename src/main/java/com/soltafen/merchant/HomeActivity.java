@@ -631,8 +631,7 @@ public class HomeActivity extends BaseActivity {
         if (!openNews) {
             return;
         }
-        // JkosNewsActivity (news, J37) by name until it is built
-        HandOff.start(this, "com.soltafen.merchant.JkosNewsActivity", null);
+        startActivity(new android.content.Intent(this, JkosNewsActivity.class));
 
     }
 

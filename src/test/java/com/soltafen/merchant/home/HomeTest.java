@@ -42,12 +42,12 @@ public final class HomeTest {
         assertTrue(driver.texts().contains("收款"));
         // 32 and 256 are left out of the grid
         assertFalse(driver.texts().contains("外送"));
-        // an opened function starts its screen
-        driver.run("click 優惠券");
-        assertTrue(driver.handOffs.toString(), driver.handOffs.contains("com.soltafen.merchant.GcmManagmentActivity"));
         // a function the account has not opened only says so
         driver.run("click 回饋點數");
         assertEquals(driver.current().getString(unnamed.StringResources.function_not_open), ShadowToast.getTextOfLatestToast());
+        // an opened function starts its screen
+        driver.run("click 優惠券");
+        assertTrue(driver.screen(), driver.current() instanceof com.soltafen.merchant.GcmManagmentActivity);
     }
 
     @Test

@@ -150,7 +150,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             return;
         }
         else if (vid == ViewIds.mine_notify) {
-            open("com.soltafen.merchant.JkosNewsActivity", null, true);
+            open(com.soltafen.merchant.JkosNewsActivity.class.getName(), null, true);
         }
         else if (vid == ViewIds.mine_store_name) {
             storeSheet.items = storeNames;

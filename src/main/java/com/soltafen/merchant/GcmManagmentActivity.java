@@ -14,25 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.ActionFactory;
-import unnamed.ActivityAsyncTask;
-import unnamed.DialogHelper;
+import unnamed.ActivityHandler;
+import unnamed.NewsAsyncTask;
+import unnamed.NewsClickHandler;
+import unnamed.NewsResponses;
 import unnamed.ErrorHandler;
 import unnamed.GcmManagmentBinding;
 import unnamed.LayoutIds;
 import unnamed.ListAdapter;
 import unnamed.ScrollListener;
 import unnamed.SpacingItemDecoration;
-import unnamed.TaggedWorker;
-import unnamed.ViewClickHandler;
-import unnamed.ViewFinder;
 import unnamed.ViewIds2;
 
 /**
  * Screen with a paged list of items. It reloads from page 1 every time it resumes.
  */
 public class GcmManagmentActivity extends BaseActivity {
-    public ActivityAsyncTask firstLoadTask, refreshLoadTask;
+    public NewsAsyncTask firstLoadTask, refreshLoadTask;
     public GcmManagmentBinding binding;
     /**
      * The adapter is given this same list object, so clear() and later additions made here reach
@@ -47,38 +45,38 @@ public class GcmManagmentActivity extends BaseActivity {
     public boolean hasMore = true;
     public ListAdapter adapter;
 
-    public final ViewClickHandler addClickHandler = new ViewClickHandler(9, this);
+    public final NewsClickHandler addClickHandler = new NewsClickHandler(9, this);
 
     public final ScrollListener scrollListener = new ScrollListener(1, this);
 
-    public final DialogHelper firstDialogHelper = new DialogHelper(this, this, new TaggedWorker(22, this), 0);
+    public final ActivityHandler firstDialogHelper = new ActivityHandler(this, this, new NewsResponses(7, this), 0);
 
-    public final DialogHelper secondDialogHelper = new DialogHelper(this, this, new ActionFactory(22, this), 1);
+    public final ActivityHandler secondDialogHelper = new ActivityHandler(this, this, new NewsResponses(8, this), 1);
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_gcm_managment, null, false);
         int viewId = ViewIds2.add_button;
-        ImageView addButton = (ImageView) ViewFinder.findView(viewId, rootView);
+        ImageView addButton = (ImageView) rootView.findViewById(viewId);
         if (addButton != null) {
             viewId = ViewIds2.attent_count;
-            TextView attentCount = (TextView) ViewFinder.findView(viewId, rootView);
+            TextView attentCount = (TextView) rootView.findViewById(viewId);
             if (attentCount != null) {
                 viewId = ViewIds2.gcm_list;
-                RecyclerView gcmList = (RecyclerView) ViewFinder.findView(viewId, rootView);
+                RecyclerView gcmList = (RecyclerView) rootView.findViewById(viewId);
                 if (gcmList != null) {
                     viewId = ViewIds2.load_progress;
-                    if (((ProgressBar) ViewFinder.findView(viewId, rootView)) != null) {
+                    if (((ProgressBar) rootView.findViewById(viewId)) != null) {
                         viewId = ViewIds2.toolbar;
-                        if (((Toolbar) ViewFinder.findView(viewId, rootView)) != null) {
+                        if (((Toolbar) rootView.findViewById(viewId)) != null) {
                             viewId = ViewIds2.toolbar_title;
-                            if (((TextView) ViewFinder.findView(viewId, rootView)) != null) {
+                            if (((TextView) rootView.findViewById(viewId)) != null) {
                                 RelativeLayout root = (RelativeLayout) rootView;
                                 this.binding = new GcmManagmentBinding(root, addButton, attentCount, gcmList);
                                 setContentView(root);
                                 setupBackToolbar();
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                 this.layoutManager = linearLayoutManager;
                                 // Orientation 1 is LinearLayoutManager.VERTICAL.
                                 linearLayoutManager.setOrientation(1);
@@ -93,7 +91,7 @@ public class GcmManagmentActivity extends BaseActivity {
                                 this.binding.gcmList.addOnScrollListener(this.scrollListener);
                                 // Task variant 7 runs once on create. Variant 8 runs on each
                                 // resume, and onResume also runs right after onCreate.
-                                ActivityAsyncTask activityAsyncTask = new ActivityAsyncTask(this, 7);
+                                NewsAsyncTask activityAsyncTask = new NewsAsyncTask(this, 7);
                                 this.firstLoadTask = activityAsyncTask;
                                 activityAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 return;
@@ -123,7 +121,7 @@ public class GcmManagmentActivity extends BaseActivity {
         this.page = 1;
         this.items.clear();
         this.adapter.notifyDataSetChanged();
-        ActivityAsyncTask activityAsyncTask = new ActivityAsyncTask(this, 8);
+        NewsAsyncTask activityAsyncTask = new NewsAsyncTask(this, 8);
         this.refreshLoadTask = activityAsyncTask;
         activityAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

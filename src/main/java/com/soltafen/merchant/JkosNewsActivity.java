@@ -18,12 +18,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
-import unnamed.MultiModeAdapter;
+import unnamed.NewsAdapter;
+import unnamed.NewsAsyncTask;
 import unnamed.ScrollListener;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewIds2;
@@ -35,7 +35,7 @@ import unnamed.ViewIds2;
 public class JkosNewsActivity extends BaseActivity implements ResponseListener {
     public RecyclerView newsList;
     public LinearLayoutManager layoutManager;
-    public MultiModeAdapter adapter;
+    public NewsAdapter adapter;
     /**
      * One list instance is shared with every adapter built here, so appended items show up after
      * notifyDataSetChanged without copying.
@@ -47,7 +47,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
      */
     public boolean noMoreData = true;
     public LinearLayout noResultLayout;
-    public ActivityAsyncTask task;
+    public NewsAsyncTask task;
 
     public final ScrollListener scrollListener = new ScrollListener(2, this);
 
@@ -57,15 +57,15 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
         setContentView(LayoutIds.activity_jkos_news);
         setupBackToolbar();
         newsList = findViewById(ViewIds2.news_list);
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         noResultLayout = findViewById(ViewIds2.no_result);
         newsList.setLayoutManager(layoutManager);
         newsList.addItemDecoration(new SpacingItemDecoration(this));
-        adapter = new MultiModeAdapter(this, news, 0);
+        adapter = new NewsAdapter(this, news, 0);
         newsList.setAdapter(adapter);
         newsList.addOnScrollListener(scrollListener);
-        task = new ActivityAsyncTask(this);
+        task = new NewsAsyncTask(this);
         // The first page is requested as soon as the views are wired; later pages go through
         // loadData.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -77,15 +77,15 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
         // The slide-out animation is applied only when the activity is really closing, not when it
         // is merely covered.
         if (isFinishing()) {
-            if (DeviceUtils.isTransitionEnabled()) {
+            if (DeviceUtils.shouldAnimateTransitions()) {
                 overridePendingTransition(AnimRes2.anim_left_to_right_in, AnimRes2.anim_left_to_right_out);
             }
         }
     }
 
     @Override
-    public final void loadData() {
-        task = new ActivityAsyncTask(this);
+    public final void onSetup() {
+        task = new NewsAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -93,6 +93,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
 
     @Override
     public final void onResponse(Message body) {
+        setLoadingVisible(false);
         try {
             JSONObject response = (JSONObject) body.obj;
             int result = response.getInt("Result");
@@ -108,7 +109,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
                     // Page 1 gets a fresh adapter; later pages reuse the existing one and just
                     // refresh it.
                     if (page == 1) {
-                        adapter = new MultiModeAdapter(this, news, 0);
+                        adapter = new NewsAdapter(this, news, 0);
                         newsList.setAdapter(adapter);
                     } else {
                         adapter.notifyDataSetChanged();
@@ -133,8 +134,9 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
 
     @Override
     public final void onTimeout() {
+        setLoadingVisible(false);
         // A new task is created because an AsyncTask instance can run only once.
-        task = new ActivityAsyncTask(this);
+        task = new NewsAsyncTask(this);
         showOnlineErrorIfPending(task);
     }
 

@@ -23,7 +23,7 @@ import unnamed.GalleryPageTransformer;
 import unnamed.GalleryPagerAdapter;
 import unnamed.LayoutIds;
 import unnamed.StyleableIds;
-import unnamed.ViewIds;
+import unnamed.ViewIds2;
 
 /**
  * Image carousel with one dot per image; the dot of the selected page is shown as active.
@@ -71,11 +71,11 @@ public class StoreGcmView extends FrameLayout implements ViewPager.OnPageChangeL
 
         View view = View.inflate(getContext(), LayoutIds.time_line_gallery_view, null);
 
-        viewPager = view.findViewById(ViewIds.viewPager);
-        dotContainer = view.findViewById(ViewIds.viewGroup);
+        viewPager = view.findViewById(ViewIds2.viewPager);
+        dotContainer = view.findViewById(ViewIds2.viewGroup);
         viewPager.setPageTransformer(true, new GalleryPageTransformer());
         // Registers this view as the page change listener, which drives the dot updates.
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         addView(view);
     }
@@ -116,7 +116,7 @@ public class StoreGcmView extends FrameLayout implements ViewPager.OnPageChangeL
         fullLayoutParams.gravity = Gravity.CENTER;
         for (int i = 0; i < imageViews.length; i++) {
             view = View.inflate(this.getContext(), LayoutIds.time_line_image_view, null);
-            imageViews[i] = view.findViewById(ViewIds.img);
+            imageViews[i] = view.findViewById(ViewIds2.img);
             imageViews[i].setImageURI(Uri.parse((String) this.imageUrls.get(i)));
         }
 

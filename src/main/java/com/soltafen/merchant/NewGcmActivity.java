@@ -11,11 +11,11 @@ import com.soltafen.merchant.listener.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActivityAsyncTask;
+import unnamed.NewsAsyncTask;
+import unnamed.NewsClickHandler;
 import unnamed.ActivityHandler;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
 
 /**
@@ -25,7 +25,7 @@ public class NewGcmActivity extends BaseActivity implements ResponseListener {
     public EditText gcmInput;
     public TextView okButton;
     public String gcmValue;
-    public ActivityAsyncTask task;
+    public NewsAsyncTask task;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,17 +46,18 @@ public class NewGcmActivity extends BaseActivity implements ResponseListener {
         super.onDestroy();
     }
 
-    public final ViewClickHandler okClickListener = new ViewClickHandler(16, this);
+    public final NewsClickHandler okClickListener = new NewsClickHandler(16, this);
 
     @Override
     public final void onTimeout() {
+        dismissProgress();
         // A timeout only shows a message; the submit is not retried here.
         showToast(getString(StringResources.onlineerror));
     }
 
     @Override
-    public final void loadData() {
-        task = new ActivityAsyncTask(this);
+    public final void onSetup() {
+        task = new NewsAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -64,6 +65,7 @@ public class NewGcmActivity extends BaseActivity implements ResponseListener {
 
     @Override
     public final void onResponse(Message body) {
+        dismissProgress();
         try {
             JSONObject response = (JSONObject) body.obj;
             int result = response.getInt("Result");

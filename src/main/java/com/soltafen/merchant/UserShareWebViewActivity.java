@@ -16,9 +16,7 @@ import java.util.TimerTask;
 import unnamed.AccountStateTask;
 import unnamed.ActivityWebViewBinding;
 import unnamed.BackPressedCallback;
-import unnamed.BindingHelper;
 import unnamed.DisplayUtils;
-import unnamed.LayoutIds;
 import unnamed.ShareClickListener;
 import unnamed.ShareWebChromeClient;
 import unnamed.ShareWebViewClient;
@@ -39,7 +37,8 @@ public class UserShareWebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWebViewBinding) BindingHelper.setContentView(this, LayoutIds.activity_web_view);
+        binding = ActivityWebViewBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
 
         // Title width is 256 dp on screens wider than 500 px and 206 dp otherwise; adding 0.5
         // before the int cast rounds to the nearest pixel, e.g. 206 dp at density 2 gives 412.5,
@@ -53,8 +52,8 @@ public class UserShareWebViewActivity extends BaseActivity {
         binding.toolbarTitle.setGravity(Gravity.CENTER);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().r();
-        getSupportActionBar().q(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(7, this));
         // Requires a "URL" extra; with no extras bundle this line throws.
