@@ -39,6 +39,11 @@ public final class AccountStateTask extends TimerTask {
                 new Thread(activity.emptyStateHandler).start();
                 break;
             }
+            // news part: 4 = destroys the closed shared web page's view, on the main thread
+            case 4: {
+                ((com.soltafen.merchant.UserShareWebViewActivity) target).runOnUiThread(new BackPressHandler(28, this));
+                break;
+            }
         }
     }
 }

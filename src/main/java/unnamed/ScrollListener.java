@@ -2,15 +2,18 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltafen.merchant.GcmManagmentActivity;
+import com.soltafen.merchant.JkosNewsActivity;
 import com.soltafen.merchant.NewRefundHistoryActivity;
 import com.soltafen.merchant.NewRefundListActivity;
 
 /**
- * Loads a list's next page when it is scrolled to its last row (kind 3: the refund history, kind 4:
- * the day's transactions), unless the last page was empty or a load is still running.
+ * Paging of a screen's list: when the last row comes into view and the screen's "no more" flag is
+ * down, the flag goes up and the next page is asked for. Kind 1 the sent pushes, kind 2 the news,
+ * kind 3 the refund history and kind 4 the day's transactions (these two on a downward scroll, unless a
+ * load is still running).
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
@@ -23,12 +26,34 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (dy <= 0 || layoutManager.findLastVisibleItemPosition() < layoutManager.getItemCount() - 1) {
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (!(manager instanceof androidx.recyclerview.widget.LinearLayoutManager) || adapter == null || adapter.getItemCount() == 0) {
+            return;
+        }
+        int last = ((androidx.recyclerview.widget.LinearLayoutManager) manager).findLastVisibleItemPosition();
+        if (last < adapter.getItemCount() - 1) {
             return;
         }
         switch (kind) {
+            case 1: {
+                GcmManagmentActivity activity = (GcmManagmentActivity) target;
+                if (!activity.hasMore) {
+                    activity.hasMore = true;
+                    (activity.refreshLoadTask = new NewsAsyncTask(activity, 8)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                }
+                break;
+            }
+            case 2: {
+                JkosNewsActivity activity = (JkosNewsActivity) target;
+                if (!activity.noMoreData) {
+                    activity.noMoreData = true;
+                    activity.onSetup();
+                }
+                break;
+            }
             case 3: {
+                if (dy <= 0) break;
                 NewRefundHistoryActivity activity = (NewRefundHistoryActivity) target;
                 if (!activity.noMoreData && activity.task.getStatus() == AsyncTask.Status.FINISHED) {
                     activity.task = new RefundListTask(activity);
@@ -37,6 +62,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 break;
             }
             case 4: {
+                if (dy <= 0) break;
                 NewRefundListActivity activity = (NewRefundListActivity) target;
                 if (activity.canLoadMore && (activity.refreshTask == null || activity.refreshTask.getStatus() == AsyncTask.Status.FINISHED)) {
                     activity.refreshTask = new RefundListTask(activity, 22);

@@ -154,6 +154,7 @@ public final class StubServer {
         // reflist part: the legacy refund lists
         stub.refundList = new RefundListApi(stub);
         stub.refundList.register();
+        new NewsApi(stub).register(); // news part
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
