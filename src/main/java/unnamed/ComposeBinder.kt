@@ -19,3 +19,6 @@ fun bind(view: ComposeView, activity: BaseActivity, adFeed: StaticAdFeed) {
         feed?.let { AdFeedCompose(it, listener = listener) }
     }
 }
+
+/** The refund lists' ad view, shown as the home feed's. */
+fun bindAd(view: ComposeView, activity: BaseActivity, adFeed: StaticAdFeed) = bind(view, activity, adFeed)

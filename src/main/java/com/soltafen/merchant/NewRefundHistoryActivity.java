@@ -29,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.ComposeBinder;
 import unnamed.RefundListTask;
 import unnamed.ActivityHandler;
 import unnamed.ApiClient;
@@ -259,7 +260,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
         task = new RefundListTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        // ComposeBinder.bindAd(adView, this, vm); (J11)
+        ComposeBinder.bindAd(adView, this, vm);
 
         vm.tracker.track("MerchantTransactionRecord");
     }

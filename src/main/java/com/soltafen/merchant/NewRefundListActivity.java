@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Timer;
 
+import unnamed.ComposeBinder;
 import unnamed.AccountStateTask;
 import unnamed.RefundListTask;
 import unnamed.ActivityStack;
@@ -220,7 +221,7 @@ public class NewRefundListActivity extends BaseActivity {
         // Pull-to-refresh stays off until other code in this class turns it on.
         swipeRefresh.setEnabled(false);
 
-        // ComposeBinder.bindAd((ComposeView) findViewById(ViewIds2.ad_feed_refund_list), this, vm); (J11)
+        ComposeBinder.bindAd((ComposeView) findViewById(ViewIds2.ad_feed_refund_list), this, vm);
 
         vm.tracker.track("MerchantTransactionRecord");
     }
