@@ -14,4 +14,11 @@ object AppUtils {
     @JvmStatic fun createJob(): Job = SupervisorJob()
 
     @JvmStatic fun createJson(configure: JsonBuilder.() -> kotlin.Unit): Json = Json { configure() }
+
+    // ticket part: live data observed for a screen's lifetime (events once), as LifecycleUtils
+    @JvmStatic fun <T> observe(owner: androidx.lifecycle.LifecycleOwner, data: androidx.lifecycle.LiveData<T>, observer: androidx.lifecycle.Observer<in T>) =
+        LifecycleUtils.observe(owner, data, observer)
+
+    @JvmStatic fun <T> observeEvent(owner: androidx.lifecycle.LifecycleOwner, data: androidx.lifecycle.LiveData<LifecycleUtils.Event<T>>, observer: androidx.lifecycle.Observer<in T>) =
+        LifecycleUtils.observeEvent(owner, data, observer)
 }

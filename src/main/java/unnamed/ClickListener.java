@@ -21,8 +21,28 @@ public final class ClickListener implements View.OnClickListener {
         this.field = field;
     }
 
+    // ticket part: kind 4, the verify screen's Continue goes back to scanning for the same event
+    public com.soltafen.merchant.presentation.ticketEvent.scan.result.TicketEventVerifyActivity verifyActivity;
+    public com.soltafen.merchant.model.TicketEvent ticketEvent;
+
+    public ClickListener(int kind, com.soltafen.merchant.presentation.ticketEvent.scan.result.TicketEventVerifyActivity activity, com.soltafen.merchant.model.TicketEvent ticketEvent) {
+        this.kind = kind;
+        this.activity = null;
+        this.field = null;
+        this.verifyActivity = activity;
+        this.ticketEvent = ticketEvent;
+    }
+
     @Override
     public void onClick(View view) {
+        if (kind == 4) {
+            android.content.Intent intent = new android.content.Intent(verifyActivity, com.soltafen.merchant.presentation.ticketEvent.scan.result.EmptyPrepareScannerActivity.class);
+            intent.putExtra("NAME_TICKET_EVENT", ticketEvent);
+            verifyActivity.startActivity(intent);
+            verifyActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            verifyActivity.finish();
+            return;
+        }
         String[] reasons = activity.getResources().getStringArray(com.soltafen.merchant.R.array.refund_reasons);
         new AlertDialog.Builder(activity)
                 .setTitle(StringResources.refund_reason)

@@ -38,6 +38,8 @@ public final class DecodeHandler extends Handler {
     private final Handler decoder;
     private final MultiFormatReader reader = new MultiFormatReader();
     private boolean scanning;
+    // ticket part: a screen that takes the decoded code through an observer (the ticket scanner)
+    private androidx.lifecycle.Observer<Object> decoded;
 
     public DecodeHandler(Activity activity, CameraManager cameraManager, QRCodeActivityInterface screen) {
         super(Looper.getMainLooper());
@@ -65,7 +67,9 @@ public final class DecodeHandler extends Handler {
     public void restartScan() {
         scanning = true;
         cameraManager.requestPreviewFrame(decoder, DECODE);
-        screen.adjustScanFrame();
+        if (screen != null) {
+            screen.adjustScanFrame();
+        }
     }
 
     public void quit() {
@@ -88,7 +92,11 @@ public final class DecodeHandler extends Handler {
         }
         if (message.what == SUCCEEDED) {
             scanning = false;
-            screen.onQrCodeDecoded((Result) message.obj);
+            if (screen != null) {
+                screen.onQrCodeDecoded((Result) message.obj);
+            } else {
+                decoded.onChanged(message.obj);
+            }
         } else if (message.what == FAILED) {
             cameraManager.requestPreviewFrame(decoder, DECODE);
         }
@@ -111,5 +119,15 @@ public final class DecodeHandler extends Handler {
         } else {
             obtainMessage(FAILED).sendToTarget();
         }
+    }
+
+    // ticket part: the ticket scanner's handler, whose decoded codes go to an observer
+    public DecodeHandler(Activity activity, CameraManager cameraManager, androidx.lifecycle.Observer decoded) {
+        this(activity, cameraManager, (QRCodeActivityInterface) null);
+        this.decoded = decoded;
+    }
+
+    public void quitSynchronously() {
+        quit();
     }
 }

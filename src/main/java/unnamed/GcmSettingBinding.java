@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * (activity_gcm_setting); each constructor fills its screen's views.
  */
 public final class GcmSettingBinding {
-    public final RelativeLayout root;
+    public final View root;
     // home
     public Object adFeedHomepage;
     public Object comment;
@@ -49,5 +49,21 @@ public final class GcmSettingBinding {
 
     public final View getRoot() {
         return root;
+    }
+
+    // ticket part: the fail panel of the ticket verify screen
+    public TextView eventDate;
+    public TextView eventName;
+    public TextView extraInfo;
+    public TextView message;
+    public TextView title;
+
+    public GcmSettingBinding(android.widget.ScrollView root, TextView eventDate, TextView eventName, TextView extraInfo, TextView message, TextView title) {
+        this.root = root;
+        this.eventDate = eventDate;
+        this.eventName = eventName;
+        this.extraInfo = extraInfo;
+        this.message = message;
+        this.title = title;
     }
 }

@@ -61,4 +61,12 @@ public abstract class LayoutIds {
     public static int layout_set_refund_reason = R.layout.layout_set_refund_reason;
     public static int layout_refund_list_item = R.layout.layout_refund_list_item;
     public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
+
+    // ticket part (J46, J47)
+    public static int activity_ticket_event_list = R.layout.activity_ticket_event_list;
+    public static int item_ticket_event_mpos = R.layout.item_ticket_event_mpos;
+    public static int activity_scan_ticket_qrcode = R.layout.activity_scan_ticket_qrcode;
+    public static int activity_ticket_event_verify = R.layout.activity_ticket_event_verify;
+    public static int item_ticket_type = R.layout.item_ticket_type;
+    public static int activity_empty_prepare_scanner = R.layout.activity_empty_prepare_scanner;
 }

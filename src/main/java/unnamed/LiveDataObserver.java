@@ -24,6 +24,14 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 Toast.makeText((LoginActivity) target, (String) value, Toast.LENGTH_SHORT).show();
                 break;
+            // ticket part: the ticket scanner read a code
+            case 15: {
+                com.soltafen.merchant.presentation.ticketEvent.scan.ScanTicketQRCodeActivity scanner = (com.soltafen.merchant.presentation.ticketEvent.scan.ScanTicketQRCodeActivity) target;
+                scanner.inactivityTimer.onActivity();
+                scanner.beepManager.onScanned();
+                scanner.getViewModel().onCodeScanned(((com.google.zxing.Result) value).getText());
+                break;
+            }
         }
     }
 }

@@ -54,4 +54,9 @@ public final class ScanSession {
             tone = null;
         }
     }
+
+    // ticket part: the name the ticket scanner calls
+    public void updatePrefs() {
+        refresh();
+    }
 }

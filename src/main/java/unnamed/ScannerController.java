@@ -36,4 +36,13 @@ public final class ScannerController {
     public void shutdown() {
         pause();
     }
+
+    // ticket part: the names the ticket scanner calls
+    public void onResume() {
+        resume();
+    }
+
+    public void onPause() {
+        pause();
+    }
 }

@@ -28,6 +28,10 @@ public final class StateObserver implements Observer {
                 }
                 break;
             }
+            // ticket part: the ticket verify screen's loading bar
+            case 29:
+                ((com.soltafen.merchant.BaseActivity) target).setLoadingVisible((Boolean) value);
+                break;
         }
     }
 }

@@ -152,3 +152,21 @@ val transactionRecordModule = module {
     viewModel { TransactionDetailViewModel(get(), get()) }
     viewModel { RefundApplyViewModel(get(), get()) }
 }
+
+// ticket part (J46, J47): EcService on MerchantRetrofit.ecRetrofit's recipe (base: the "EcDomain" setting,
+// else R.string.ec_domain), EcRepository and the ticket screens' view models
+val ticketModule = module {
+    factory<com.soltafen.merchant.api.service.EcService> {
+        Retrofit.Builder()
+            .baseUrl(AppConfig.getPrefs().getString("EcDomain", AppConfig.context.getString(StringResources.ec_domain))!!)
+            .client(if (unnamed.SecureHttpClients.secureClient != null && AppConfig.getJkosDomain().contains("walletsite.example")) JsonHttpClient.httpsClient else JsonHttpClient.client)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(com.soltafen.merchant.api.service.EcService::class.java)
+    }
+    factory { com.soltafen.merchant.api.repository.EcRepository(get()) }
+    factory { unnamed.TransferRepository(get()) }
+    factory { unnamed.CardRepository() }
+    factory { unnamed.TicketVerifyViewModel(get()) }
+}

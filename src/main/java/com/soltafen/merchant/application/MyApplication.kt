@@ -91,6 +91,7 @@ class MyApplication : MultiDexApplication() {
         startKoin {
             androidContext(this@MyApplication)
             modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule)
+            modules(ticketModule) // ticket part
         }
         // Set before initHttpsClients and the Retrofit clients, which read preferences and
         // resources through AppConfig.

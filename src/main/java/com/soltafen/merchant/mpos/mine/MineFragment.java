@@ -208,7 +208,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             args.putString("url", sendCouponUrl);
             open("com.soltafen.merchant.JKOPayWebViewActivity", args, false);
         } else if (vid == ViewIds.mine_ticket_event_entrance) {
-            open("com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity", null, true);
+            open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class.getName(), null, true);
         }
     }
 

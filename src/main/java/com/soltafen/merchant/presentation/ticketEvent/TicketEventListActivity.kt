@@ -13,9 +13,9 @@ import unnamed.DeviceUtils
 import unnamed.DrawableIds
 import unnamed.GcmManagmentBinding
 import unnamed.LifecycleUtils
-import unnamed.MultiModeAdapter
-import unnamed.RefundLazyInitializer
-import unnamed.RetryClickListener
+import unnamed.TicketEventAdapter
+import unnamed.TicketClickHandler
+import unnamed.ViewModelUtils
 import unnamed.StringResources
 import unnamed.TicketEventListener
 import unnamed.TransferRepository
@@ -25,7 +25,7 @@ class TicketEventListActivity : BaseActivity() {
     lateinit var binding: GcmManagmentBinding
 
     val viewModel: TransferRepository by lazy(LazyThreadSafetyMode.NONE) {
-        RefundLazyInitializer(6, this).invoke() as TransferRepository
+        ViewModelUtils.getViewModel(this, TransferRepository::class.java) as TransferRepository
     }
 
     val ticketEvents = ArrayList<TicketEvent>()
@@ -37,7 +37,7 @@ class TicketEventListActivity : BaseActivity() {
      * notified.
      */
     val adapter =
-        MultiModeAdapter(ticketEvents, TicketEventListener(this, 0))
+        TicketEventAdapter(ticketEvents, TicketEventListener(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,11 +46,11 @@ class TicketEventListActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             setTitle(StringResources.title_ticket_event_list)
-            r()
-            q(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationIcon(DrawableIds.icon_nav_back)
-        binding.toolbar.setNavigationOnClickListener(RetryClickListener(10, this))
+        binding.toolbar.setNavigationOnClickListener(TicketClickHandler(10, this))
 
         binding.rvTicketEventList.layoutManager = LinearLayoutManager(this)
         binding.rvTicketEventList.adapter = adapter
@@ -69,7 +69,7 @@ class TicketEventListActivity : BaseActivity() {
         super.onPause()
         // The exit animation is swapped only while the activity is finishing, so going to the scan
         // screen keeps the default transition.
-        if (isFinishing && DeviceUtils.shouldOverrideTransition()) overridePendingTransition(
+        if (isFinishing && DeviceUtils.shouldAnimateTransitions()) overridePendingTransition(
             AnimRes2.anim_left_to_right_in,
             AnimRes2.anim_left_to_right_out
         )

@@ -18,9 +18,9 @@ import unnamed.ClickListener
 import unnamed.GcmSettingBinding
 import unnamed.IndexedConsumer
 import unnamed.LayoutIds
-import unnamed.MultiHandler
-import unnamed.RefundLazyInitializer
-import unnamed.RetryClickListener
+import unnamed.BindingMapper
+import unnamed.TicketClickHandler
+import unnamed.ViewModelUtils
 import unnamed.StateObserver
 import unnamed.StringResources
 import unnamed.TicketVerifyViewModel
@@ -32,8 +32,8 @@ import unnamed.ViewModelAction
 class TicketEventVerifyActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
 
-    private val viewModel: TicketVerifyViewModel by lazy(LazyThreadSafetyMode.NONE,
-        RefundLazyInitializer(7, this))
+    private val viewModel: TicketVerifyViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelUtils.getViewModel(this, TicketVerifyViewModel::class.java) as TicketVerifyViewModel }
 
     /**
      * Only the fail panel is shown here, whatever the result holds; the success panel is hidden
@@ -74,7 +74,7 @@ class TicketEventVerifyActivity : BaseActivity() {
         // names its resource ID, and onCreate returns before setContentView, so no half-built
         // screen is shown.
         rootView.findViewById<ConstraintLayout?>(ViewIds2.confirm_layout) ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.confirm_layout)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.confirm_layout)))
                 return
             }
 
@@ -83,39 +83,39 @@ class TicketEventVerifyActivity : BaseActivity() {
         val failBinding: GcmSettingBinding = rootView.findViewById<View?>(ViewIds2.layout_ticket_event_verify_fail)?.let {
 
             val failIcon = it.findViewById<ImageView?>(ViewIds2.iv_verify_fail_icon) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.iv_verify_fail_icon)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.iv_verify_fail_icon)))
                     return
                 }
 
             val failEventDate = it.findViewById<TextView?>(ViewIds2.tv_verify_fail_event_date) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_event_date)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_event_date)))
                     return
                 }
 
             val failEventName = it.findViewById<TextView?>(ViewIds2.tv_verify_fail_event_name) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_event_name)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_event_name)))
                     return
                 }
 
             val failExtraInfo = it.findViewById<TextView?>(ViewIds2.tv_verify_fail_extra_info) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_extra_info)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_extra_info)))
                     return
                 }
 
             val failMessage = it.findViewById<TextView?>(ViewIds2.tv_verify_fail_msg) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_msg)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_msg)))
                     return
                 }
 
             val failTitle =
                 it.findViewById<TextView?>(ViewIds2.tv_verify_fail_title) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_title)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_fail_title)))
                     return
                 }
 
             // The divider is never kept, but a layout without it still fails this check.
             it.findViewById<View?>(ViewIds2.v_verify_fail_divider) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.v_verify_fail_divider)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.v_verify_fail_divider)))
                     return
                 }
 
@@ -126,7 +126,7 @@ class TicketEventVerifyActivity : BaseActivity() {
                 failTitle
             )
         } ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.layout_ticket_event_verify_fail)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.layout_ticket_event_verify_fail)))
                 return
             }
 
@@ -135,52 +135,52 @@ class TicketEventVerifyActivity : BaseActivity() {
         val successBinding: ActivityBinding = rootView.findViewById<View?>(ViewIds2.layout_ticket_event_verify_success)?.let {
 
             val successIcon = it.findViewById<ImageView?>(ViewIds2.iv_verify_success_icon) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.iv_verify_success_icon)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.iv_verify_success_icon)))
                     return
                 }
 
             val rvTypeOfTicket = it.findViewById<RecyclerView?>(ViewIds2.rv_type_of_ticket) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.rv_type_of_ticket)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.rv_type_of_ticket)))
                     return
                 }
 
             val tvTotalCountTitle = it.findViewById<TextView?>(ViewIds2.tv_total_count_title) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_total_count_title)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_total_count_title)))
                     return
                 }
 
             val tvTotalCountUnit = it.findViewById<TextView?>(ViewIds2.tv_total_count_unit) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_total_count_unit)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_total_count_unit)))
                     return
                 }
 
             val totalCountValue = it.findViewById<TextView?>(ViewIds2.tv_total_count_value) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_total_count_value)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_total_count_value)))
                     return
                 }
 
             val tvTypesOfTicketTitle = it.findViewById<TextView?>(ViewIds2.tv_types_of_ticket_title) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_types_of_ticket_title)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_types_of_ticket_title)))
                     return
                 }
 
             val successEventDate = it.findViewById<TextView?>(ViewIds2.tv_verify_success_event_date) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_success_event_date)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_success_event_date)))
                     return
                 }
 
             val successEventName = it.findViewById<TextView?>(ViewIds2.tv_verify_success_event_name) ?: run {
-                    MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_success_event_name)))
+                    BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_success_event_name)))
                     return
                 }
 
             val successTitle = it.findViewById<TextView?>(ViewIds2.tv_verify_success_title) ?: run {
-                        MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_success_title)))
+                        BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.tv_verify_success_title)))
                         return
                     }
 
             it.findViewById<View?>(ViewIds2.v_verify_success_divider) ?: run {
-                        MultiHandler.throwNullPointer("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.v_verify_success_divider)))
+                        BindingMapper.missingView("Missing required view with ID: ".plus(it.resources.getResourceName(ViewIds2.v_verify_success_divider)))
                         return
                     }
 
@@ -189,32 +189,32 @@ class TicketEventVerifyActivity : BaseActivity() {
                 successEventName
             )
         } ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.layout_ticket_event_verify_success)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.layout_ticket_event_verify_success)))
                 return
             }
 
         val toolbar = rootView.findViewById<Toolbar?>(ViewIds2.toolbar) ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.toolbar)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.toolbar)))
                 return
             }
 
         val toolbarTitle = rootView.findViewById<TextView?>(ViewIds2.toolbar_title) ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.toolbar_title)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.toolbar_title)))
                 return
             }
 
         val continueButton = rootView.findViewById<TextView?>(ViewIds2.tv_btn_continue) ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.tv_btn_continue)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.tv_btn_continue)))
                 return
             }
 
         val leaveButton = rootView.findViewById<TextView?>(ViewIds2.tv_btn_leave) ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.tv_btn_leave)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.tv_btn_leave)))
                 return
             }
 
         val footLine = rootView.findViewById<View?>(ViewIds2.v_foot_line) ?: run {
-                MultiHandler.throwNullPointer("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.v_foot_line)))
+                BindingMapper.missingView("Missing required view with ID: ".plus(rootView.resources.getResourceName(ViewIds2.v_foot_line)))
                 return
             }
 
@@ -250,7 +250,7 @@ class TicketEventVerifyActivity : BaseActivity() {
             return
         }
 
-        binding.leaveButton.setOnClickListener(RetryClickListener(11, this))
+        binding.leaveButton.setOnClickListener(TicketClickHandler(11, this))
 
         binding.continueButton.setOnClickListener(ClickListener(
             4,
@@ -274,7 +274,7 @@ class TicketEventVerifyActivity : BaseActivity() {
         // With no event ID, no request is sent and loading is never switched on, so the screen
         // stays on its inflated state.
         ticketEvent.eventID?.let { id ->
-            viewModel.loading.h(true)
+            viewModel.loading.value = true
             // The subscription goes into the view model's disposables, not the activity's, so its
             // lifetime follows the view model.
             viewModel.repository.verifyTicketQRCode(VerifyTicketQRCodeRequest(id, ticketQRCode))

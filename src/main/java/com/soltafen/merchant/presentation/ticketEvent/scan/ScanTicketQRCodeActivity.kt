@@ -18,7 +18,7 @@ import unnamed.PreferencesXml
 import unnamed.PreviewController
 import unnamed.ScanSession
 import unnamed.ScannerController
-import unnamed.RefundLazyInitializer
+import unnamed.ViewModelUtils
 import unnamed.StringResources
 import unnamed.ScanTicketBinding
 import unnamed.ScanClickListener
@@ -37,7 +37,7 @@ class ScanTicketQRCodeActivity : BaseActivity() {
     var scanPaused = false
 
     val viewModel: CardRepository by lazy(LazyThreadSafetyMode.NONE) {
-        RefundLazyInitializer(1, this).invoke() as CardRepository
+        ViewModelUtils.getViewModel(this, CardRepository::class.java) as CardRepository
     }
     val surfaceCallback:PreviewCallback = PreviewCallback(this)
     val decodeCallback:LiveDataObserver = LiveDataObserver(15, this)
@@ -57,7 +57,7 @@ class ScanTicketQRCodeActivity : BaseActivity() {
             return
         }else{
             binding.tvQrCodeTicketEventName.text = ticketInfo.name
-            binding.tvQrCodeTicketEventDate.text = ticketInfo.formattedTimeString
+            binding.tvQrCodeTicketEventDate.text = ticketInfo.getFormattedTimeString()
         }
 
         if(applicationContext.packageManager.hasSystemFeature(FEATURE_CAMERA_FLASH)) {

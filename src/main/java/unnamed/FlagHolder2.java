@@ -4,7 +4,7 @@ package unnamed;
  * Task that keeps one int beside the boolean passed to the base class; running it reads that int
  * and does nothing else.
  */
-public final class FlagHolder2 extends BaseFlagTask {
+public final class FlagHolder2 extends androidx.activity.OnBackPressedCallback {
 
     public final int i;
 
@@ -18,7 +18,7 @@ public final class FlagHolder2 extends BaseFlagTask {
 
 
     @Override
-    public final void execute() {
+    public final void handleOnBackPressed() {
 
         int i = this.i;
 

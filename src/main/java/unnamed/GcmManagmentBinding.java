@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View binding of the ticket-event list (activity_ticket_event_list): toolbar and event list
+ * (ticket part; the coupon list's views are added with its screen).
+ */
+public final class GcmManagmentBinding {
+    public final View root;
+    public Toolbar toolbar;
+    public RecyclerView rvTicketEventList;
+
+    public GcmManagmentBinding(View root, Toolbar toolbar, RecyclerView rvTicketEventList) {
+        this.root = root;
+        this.toolbar = toolbar;
+        this.rvTicketEventList = rvTicketEventList;
+    }
+
+    public static GcmManagmentBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(LayoutIds.activity_ticket_event_list, null, false);
+        Toolbar toolbar = root.findViewById(ViewIds2.toolbar);
+        RecyclerView list = root.findViewById(ViewIds2.rv_ticket_event_list);
+        if (toolbar == null || list == null) {
+            BindingMapper.missingView("Missing required view with ID: ".concat(root.getResources().getResourceName(toolbar == null ? ViewIds2.toolbar : ViewIds2.rv_ticket_event_list)));
+        }
+        return new GcmManagmentBinding(root, toolbar, list);
+    }
+
+    public final View getRoot() {
+        return root;
+    }
+}
