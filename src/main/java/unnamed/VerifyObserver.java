@@ -34,8 +34,6 @@ public final class VerifyObserver implements Observer {
             case 0: {
                 List<TicketEntryInfo> entries = (List<TicketEntryInfo>) value;
                 ActivityBinding binding = activity.binding;
-                binding.failBinding.root.setVisibility(View.GONE);
-                binding.successBinding.root.setVisibility(View.VISIBLE);
                 binding.successBinding.eventName.setText(event.getName());
                 binding.successBinding.eventDate.setText(event.getFormattedTimeString());
                 // Entries of one discount name are one ticket type; the types keep the answer's order.
@@ -47,6 +45,8 @@ public final class VerifyObserver implements Observer {
                 binding.successBinding.rvTypeOfTicket.setLayoutManager(new LinearLayoutManager(activity));
                 binding.successBinding.rvTypeOfTicket.setAdapter(new TicketTypeAdapter(counts));
                 binding.successBinding.totalCountValue.setText(String.valueOf(entries.size()));
+                binding.failBinding.root.setVisibility(View.GONE);
+                binding.successBinding.root.setVisibility(View.VISIBLE);
                 break;
             }
             case 1:

@@ -95,6 +95,8 @@ public final class StubServer {
     /** mPOS part: its endpoint groups, for tests to read and set their state. */
     public MposApi mpos;
     public MposConfigApi mposConfig;
+    /** ticket part: the EC ticket-event group, for tests to read. */
+    public EcApi ec;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -147,6 +149,13 @@ public final class StubServer {
         new TransactionRecordApi(stub).register();
         new FeatureFlagApi(stub).register();
         new CashbackApi(stub).register();
+        // ticket part (J46, J47)
+        try {
+            stub.ec = new EcApi(stub);
+        } catch (Exception e) {
+            throw new IOException("bad ec-seed.json", e);
+        }
+        stub.ec.register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
