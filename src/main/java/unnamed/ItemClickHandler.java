@@ -57,7 +57,7 @@ public final class ItemClickHandler {
                 open("com.soltafen.merchant.JkosCoinFeedBackManagementActivity", null);
                 break;
             case 32768:
-                open("com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity", null);
+                open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class.getName(), null);
                 break;
             case 131072:
                 open("com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity", null);
