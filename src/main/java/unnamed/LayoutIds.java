@@ -78,4 +78,11 @@ public abstract class LayoutIds {
     public static int activity_gcm_managment = R.layout.activity_gcm_managment;
     public static int item_gcm = R.layout.item_gcm;
     public static int activity_new_gcm = R.layout.activity_new_gcm;
+    // ticket part (J46, J47)
+    public static int activity_ticket_event_list = R.layout.activity_ticket_event_list;
+    public static int item_ticket_event_mpos = R.layout.item_ticket_event_mpos;
+    public static int activity_scan_ticket_qrcode = R.layout.activity_scan_ticket_qrcode;
+    public static int activity_ticket_event_verify = R.layout.activity_ticket_event_verify;
+    public static int item_ticket_type = R.layout.item_ticket_type;
+    public static int activity_empty_prepare_scanner = R.layout.activity_empty_prepare_scanner;
 }

@@ -97,6 +97,8 @@ public final class StubServer {
     public MposConfigApi mposConfig;
     /** reflist part: the refund list group, for tests to read its requests. */
     public RefundListApi refundList;
+    /** ticket part: the EC ticket-event group, for tests to read. */
+    public EcApi ec;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -155,6 +157,13 @@ public final class StubServer {
         stub.refundList = new RefundListApi(stub);
         stub.refundList.register();
         new NewsApi(stub).register(); // news part
+        // ticket part (J46, J47)
+        try {
+            stub.ec = new EcApi(stub);
+        } catch (Exception e) {
+            throw new IOException("bad ec-seed.json", e);
+        }
+        stub.ec.register();
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

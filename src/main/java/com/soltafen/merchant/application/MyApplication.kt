@@ -91,7 +91,7 @@ class MyApplication : MultiDexApplication() {
         // through injection.
         startKoin {
             androidContext(this@MyApplication)
-            modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule, feedModule, refundListModule)
+            modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule, feedModule, refundListModule, ticketModule)
         }
         // Set before initHttpsClients and the Retrofit clients, which read preferences and
         // resources through AppConfig.
