@@ -32,6 +32,12 @@ public final class AccountStateTask extends TimerTask {
                 presenter.posActivity.runOnUiThread(presenter::reloadAccountState);
                 break;
             }
+            // web part (J44): the closed web screen's WebView is destroyed once its zoom controls are gone
+            case 1: {
+                com.soltafen.merchant.JKOPayWebViewActivity activity = (com.soltafen.merchant.JKOPayWebViewActivity) target;
+                activity.runOnUiThread(activity.binding.webView::destroy);
+                break;
+            }
         }
     }
 }

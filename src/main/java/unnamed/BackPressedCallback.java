@@ -40,6 +40,16 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 builder.show();
                 break;
             }
+            // web part (J44): 3 = the in-app web screen; in back-key mode 2 the page's history goes back first
+            case 3: {
+                com.soltafen.merchant.JKOPayWebViewActivity activity = (com.soltafen.merchant.JKOPayWebViewActivity) target;
+                if (activity.backKeyEnabled && activity.binding.webView.canGoBack()) {
+                    activity.binding.webView.goBack();
+                } else {
+                    activity.finish();
+                }
+                break;
+            }
             // mPOS part: 5 = the POS screen asks before leaving the app
             case 5: {
                 com.soltafen.merchant.mpos.PosMainActivity activity = (com.soltafen.merchant.mpos.PosMainActivity) target;

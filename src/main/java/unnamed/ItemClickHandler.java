@@ -50,7 +50,7 @@ public final class ItemClickHandler {
             case 8192: {
                 Bundle args = new Bundle();
                 args.putString("url", AppConfig.getPrefs().getString("JkopayWebUrl", activity.getString(R.string.jkopay_web_url)));
-                open("com.soltafen.merchant.JKOPayWebViewActivity", args);
+                openClass(com.soltafen.merchant.JKOPayWebViewActivity.class, args);
                 break;
             }
             case 16384:
@@ -63,6 +63,16 @@ public final class ItemClickHandler {
                 open("com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity", null);
                 break;
         }
+    }
+
+    // web part (J43, J44): screens that are built
+    private void openClass(Class<?> screen, Bundle extras) {
+        android.content.Intent intent = new android.content.Intent(activity, screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivity(intent);
+        activity.overridePendingTransition(AnimRes2.anim_right_to_left_in, AnimRes2.anim_right_to_left_out);
     }
 
     private void open(String className, Bundle extras) {

@@ -176,7 +176,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             // elsewhere.
             String loanUrl = "https://merchant-loan.example/loan";
             args.putString("url", loanUrl);
-            open("com.soltafen.merchant.JKOPayWebViewActivity", args, false);
+            open(com.soltafen.merchant.JKOPayWebViewActivity.class.getName(), args, false);
         }
         else if (vid == ViewIds.mine_opening_hour) {
             open("com.soltafen.merchant.BusinessHourManagementActivity", null, true);
@@ -206,7 +206,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             // Saved web URL wins; otherwise the bundled default string is used.
             String sendCouponUrl = AppConfig.getPrefs().getString("JkopayWebUrl", AppConfig.context.getString(StringResources.jkopay_web_url));
             args.putString("url", sendCouponUrl);
-            open("com.soltafen.merchant.JKOPayWebViewActivity", args, false);
+            open(com.soltafen.merchant.JKOPayWebViewActivity.class.getName(), args, false);
         } else if (vid == ViewIds.mine_ticket_event_entrance) {
             open("com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity", null, true);
         }

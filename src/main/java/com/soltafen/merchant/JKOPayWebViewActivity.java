@@ -8,6 +8,8 @@ import android.view.ViewConfiguration;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.soltafen.merchant.model.JsInteraction;
@@ -17,8 +19,9 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Timer;
 
+import kotlin.Unit;
+
 import unnamed.AccountStateTask;
-import unnamed.ActionBarHelper;
 import unnamed.AnalyticsTracker;
 import unnamed.BackPressedCallback;
 import unnamed.BindingInflater;
@@ -29,14 +32,13 @@ import unnamed.JKOPayWebViewBinding;
 import unnamed.LayoutIds;
 import unnamed.NavButtonTask;
 import unnamed.PageClient;
-import unnamed.RetryClickListener;
 import unnamed.RightButtonTask;
 
 public class JKOPayWebViewActivity extends BaseActivity implements JsInteraction.OnWebViewEventListener {
 
     public JKOPayWebViewBinding binding;
 
-    public ActionBarHelper actionBar;
+    public ActionBar actionBar;
 
     public JsInteractionUtil jsUtil;
 
@@ -59,10 +61,10 @@ public class JKOPayWebViewActivity extends BaseActivity implements JsInteraction
 
         setSupportActionBar(binding.toolbar);
         actionBar = getSupportActionBar();
-        actionBar.setupDisplay();
-        actionBar.setBackButtonEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationIcon(DrawableIds.icon_nav_back);
-        binding.toolbar.setNavigationOnClickListener(new RetryClickListener(5, this));
+        binding.toolbar.setNavigationOnClickListener(new EventDispatcher(this, 5));
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(3, this));
 
@@ -117,15 +119,15 @@ public class JKOPayWebViewActivity extends BaseActivity implements JsInteraction
     public final void updateBackKeyBehavior(int behavior) {
         switch (behavior) {
             case 0:
-                actionBar.setBackButtonEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
                 backKeyEnabled = false;
                 break;
             case 1:
-                actionBar.setBackButtonEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 backKeyEnabled = false;
                 break;
             case 2:
-                actionBar.setBackButtonEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 backKeyEnabled = true;
                 break;
             default:
@@ -140,22 +142,37 @@ public class JKOPayWebViewActivity extends BaseActivity implements JsInteraction
 
     @Override
     public final void jsCallPhone(String phone) {
+        jsUtil.runOnMainThread(true, () -> {
         try {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void openBrowser(String url) {
+        jsUtil.runOnMainThread(true, () -> {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return Unit.INSTANCE;
+        });
+    }
+
+    // Only a page on the allowed domains (JsInteractionUtil) may close the screen.
+    @Override
+    public final void close() {
+        jsUtil.runOnMainThread(true, () -> {
+            finish();
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
