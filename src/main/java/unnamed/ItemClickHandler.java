@@ -60,7 +60,7 @@ public final class ItemClickHandler {
                 open("com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity", null);
                 break;
             case 131072:
-                open("com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity", null);
+                openClass(com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity.class, null);
                 break;
         }
     }

@@ -64,4 +64,6 @@ public abstract class LayoutIds {
 
     // web part (J43, J44)
     public static int activity_jko_pay_web_view = R.layout.activity_jko_pay_web_view;
+    public static int activity_qrcode_and_leaflet = R.layout.activity_qrcode_and_leaflet;
+    public static int layout_send_email_dialog = R.layout.layout_send_email_dialog;
 }

@@ -95,6 +95,8 @@ public final class StubServer {
     /** mPOS part: its endpoint groups, for tests to read and set their state. */
     public MposApi mpos;
     public MposConfigApi mposConfig;
+    /** web part: the receiving code group (its outbox). */
+    public ReceivingCodeApi receivingCode;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -147,6 +149,7 @@ public final class StubServer {
         new TransactionRecordApi(stub).register();
         new FeatureFlagApi(stub).register();
         new CashbackApi(stub).register();
+        (stub.receivingCode = new ReceivingCodeApi(stub)).register(); // web part (J43)
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

@@ -152,3 +152,18 @@ val transactionRecordModule = module {
     viewModel { TransactionDetailViewModel(get(), get()) }
     viewModel { RefundApplyViewModel(get(), get()) }
 }
+
+// web part (J43): ReceivingCodeService on MerchantRetrofit.jkosRetrofit's recipe, its repository
+val receivingCodeModule = module {
+    factory<com.soltafen.merchant.api.service.ReceivingCodeService> {
+        val domain = AppConfig.getJkosDomain()
+        Retrofit.Builder()
+            .baseUrl("$domain/")
+            .client(if (JsonHttpClient.httpsClient != null && domain.contains("walletsite.example")) JsonHttpClient.httpsClient else JsonHttpClient.client)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(com.soltafen.merchant.api.service.ReceivingCodeService::class.java)
+    }
+    factory { com.soltafen.merchant.api.repository.ReceivingCodeRepository(get()) }
+}

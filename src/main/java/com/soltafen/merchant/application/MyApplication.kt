@@ -90,7 +90,7 @@ class MyApplication : MultiDexApplication() {
         // through injection.
         startKoin {
             androidContext(this@MyApplication)
-            modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule)
+            modules(appModule, networkModule, repositoryModule, mposModule, transactionRecordModule, receivingCodeModule)
         }
         // Set before initHttpsClients and the Retrofit clients, which read preferences and
         // resources through AppConfig.

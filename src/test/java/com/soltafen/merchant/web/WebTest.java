@@ -10,7 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import android.graphics.Bitmap;
+import android.widget.EditText;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.soltafen.merchant.JKOPayWebViewActivity;
+import com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity;
 import com.soltafen.merchant.model.JsInteraction;
 import com.soltafen.merchant.start.AppDriver;
 
@@ -19,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 
@@ -98,5 +107,62 @@ public final class WebTest {
         bridge.close();
         driver.settle();
         assertTrue(web.isFinishing());
+    }
+
+    private QRCodeAndLeafletActivity openReceivingCode() throws Exception {
+        driver.run("click 收款碼");
+        return (QRCodeAndLeafletActivity) driver.current();
+    }
+
+    @Test
+    public void receivingCodeIsShownSavedSharedAndEmailed() throws Exception {
+        QRCodeAndLeafletActivity screen = openReceivingCode();
+        // the merchant id is sent as StoreID: the merchant's first store
+        assertTrue(driver.texts().toString(), driver.texts().contains("Main Street Cafe"));
+        Bitmap qr = screen.getQrCodeBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(text, text.startsWith(driver.server.baseUrl() + "ReceiptCode/Pay/"));
+
+        // the gallery (MediaStore) keeps what is written to the rows the app inserts
+        android.content.ContentResolver resolver = screen.getContentResolver();
+        shadowOf(resolver).setNextDatabaseIdForInserts(1);
+        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
+        shadowOf(resolver).registerOutputStream(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
+        shadowOf(resolver).registerOutputStream(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), new java.io.ByteArrayOutputStream());
+        driver.run("click 儲存圖片");
+        assertEquals("已儲存至相簿", ShadowToast.getTextOfLatestToast());
+        assertEquals("PNG", new String(saved.toByteArray(), 1, 3, "US-ASCII"));
+        driver.run("click 分享");
+        Intent chooser = driver.started.get(driver.started.size() - 1);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+
+        driver.run("click 寄送 Email").run("type edit_text_email=owner01@merchant.example").run("click 寄送");
+        assertEquals(1, driver.server.receivingCode.outbox.size());
+        assertEquals("S0001", driver.server.receivingCode.outbox.get(0).getString("StoreID"));
+        assertEquals("owner01@merchant.example", driver.server.receivingCode.outbox.get(0).getString("ReceiverEmail"));
+        assertEquals(0, driver.server.receivingCode.outbox.get(0).getInt("ReceiptCodeType"));
+        assertEquals("已寄送至 owner01@merchant.example", ShadowToast.getTextOfLatestToast());
+
+        // the leaflet form opens in the in-app web screen
+        driver.run("click 文宣申請表單");
+        JKOPayWebViewActivity web = (JKOPayWebViewActivity) driver.current();
+        assertEquals(driver.server.baseUrl() + "ReceiptCode/LeafletForm?StoreID=S0001", shadowOf(web.binding.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void emptyOrMalformedEmailIsRefused() throws Exception {
+        openReceivingCode();
+        driver.run("click 寄送 Email").run("click 寄送");
+        EditText email = (EditText) driver.find("edit_text_email");
+        assertEquals("請輸入 Email", String.valueOf(email.getError()));
+        driver.run("type edit_text_email=owner01@merchant").run("click 寄送");
+        assertEquals("Email 格式錯誤", String.valueOf(email.getError()));
+        assertTrue(email.isShown());
+        assertTrue(driver.server.receivingCode.outbox.isEmpty());
     }
 }

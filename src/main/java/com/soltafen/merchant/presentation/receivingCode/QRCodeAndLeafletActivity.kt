@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.text.Html
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -24,8 +26,6 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.AppConfig
 import unnamed.DialogShowListener
-import unnamed.LazyFactory
-import unnamed.LazyInitializer
 import unnamed.LeafletClickListener
 import unnamed.LeafletInfoBinding
 import unnamed.PermissionUtils
@@ -33,11 +33,11 @@ import unnamed.ProgressDialog2
 import unnamed.QRCodeBinding
 import unnamed.QRCodeObserver
 import unnamed.QRCodeViewModel
+import unnamed.ReceivingCodeLambdas
 import unnamed.ReceivingCodeCallback
 import unnamed.SaveImageAction
 import unnamed.StringResources
 import unnamed.ThrottleSource
-import unnamed.ViewModelFactory
 import unnamed.observe
 
 class QRCodeAndLeafletActivity : BaseActivity() {
@@ -53,14 +53,14 @@ class QRCodeAndLeafletActivity : BaseActivity() {
     var leafletBitmap: Bitmap? = null
 
     val viewModel: QRCodeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this, ViewModelFactory(this))[QRCodeViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory { initializer { QRCodeViewModel(org.koin.core.context.GlobalContext.get().get()) } })[QRCodeViewModel::class.java]
     }
 
-    val sharedValueLazy = lazy(LazyFactory(23))
+    val sharedValueLazy = lazy(ReceivingCodeLambdas(this, 23))
 
-    val defaultValueLazy = lazy(LazyFactory(24))
+    val defaultValueLazy = lazy(ReceivingCodeLambdas(this, 24))
 
-    val activityBoundLazy = lazy(LazyInitializer(this, 3))
+    val activityBoundLazy = lazy(ReceivingCodeLambdas(this, 3))
 
     val progressDialog2 = lazy { ProgressDialog2(this) }
 
@@ -79,12 +79,14 @@ class QRCodeAndLeafletActivity : BaseActivity() {
             ThrottleSource(1, binding.rlClickZone)
                 .throttleFirst(4L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(LazyInitializer(this, 1))
+                .subscribe(ReceivingCodeLambdas(this, 1))
         )
 
         binding.ivSaveImage.setOnClickListener(LeafletClickListener(this, 0))
 
         binding.ivShare.setOnClickListener(LeafletClickListener(this, 1))
+
+        binding.layoutEmail.setOnClickListener(LeafletClickListener(this, 2))
 
         progressDialog2.value.setOnShowListener(DialogShowListener(this))
 
@@ -97,12 +99,13 @@ class QRCodeAndLeafletActivity : BaseActivity() {
             observe(errorState, QRCodeObserver(this@QRCodeAndLeafletActivity, 0))
             observe(loadingState, QRCodeObserver(this@QRCodeAndLeafletActivity, 1))
             observe(shareState, QRCodeObserver(this@QRCodeAndLeafletActivity, 2))
+            observe(successState, QRCodeObserver(this@QRCodeAndLeafletActivity, 7))
         }
 
         viewModel.apply {
             // The loading state is raised before the request so the progress dialog is shown while
             // the receiving-code info loads.
-            loadingState.h(true)
+            loadingState.value = true
 
             disposables.add(
                 repository.getReceivingCodeInfo(AppConfig.getMerchantId())
@@ -122,7 +125,7 @@ class QRCodeAndLeafletActivity : BaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -17,15 +17,15 @@ class ReceivingCodeRepository(
         val accessToken = accessToken()
         return create(
             receivingCodeService.getReceivingCodeInfo(
-                accessToken = accessToken,
+                authenticate = accessToken,
                 storeID = storeID
             )
         ).map { response ->
             ReceivingCodeInfo(
                 storeName = response.storeName,
-                receivingCodeBigSize = response.qrCodeUrl,
-                receivingCodeInPosterSize = response.leafletUrl,
-                twqrReceiptCodeBigSize = response.twqrReceiptUrl
+                qrCodeUrl = response.qrCodeUrl,
+                leafletUrl = response.leafletUrl,
+                twqrUrl = response.twqrReceiptUrl
             )
         }
     }
@@ -38,10 +38,10 @@ class ReceivingCodeRepository(
         val accessToken = accessToken()
         return createComplete(
             receivingCodeService.sendReceivingCodeEmail(
-                accessToken = accessToken,
-                receivingCodeRequest =
+                authenticate = accessToken,
+                request =
                 ReceivingCodeEmailRequest(
-                    sellerStoreID = storeID,
+                    storeID = storeID,
                     email = email,
                     receiptCodeType = qrCodeType.receiptCodeType
                 )

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.accounts.NetworkErrorException;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import com.soltafen.merchant.api.repository.ReceivingCodeRepository;
 import com.soltafen.merchant.model.ReceivingCodeInfo;
 
@@ -9,26 +12,31 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.nio.channels.NoConnectionPendingException;
 
-public final class QRCodeViewModel extends BaseViewModel {
+public final class QRCodeViewModel extends ViewModel {
    public final ReceivingCodeRepository repository;
-   public final ObservableValue receivingCodeResult;
-   public final EventValue loadingState;
-   public final EventValue errorState;
-   public final EventValue successState;
-   public final EventValue navigationState;
-   public final ObservableValue bindingResult;
+   public final MutableLiveData receivingCodeResult;
+   public final MutableLiveData loadingState;
+   public final MutableLiveData errorState;
+   public final MutableLiveData successState;
+   public final MutableLiveData navigationState;
+   public final MutableLiveData bindingResult;
    public ReceivingCodeInfo receivingCodeInfo;
    public String merchantCode;
+   // web part (J43): states the screen observes (the code info, the leaflet form URL, saved and shared images)
+   public final MutableLiveData qrCodeState = new MutableLiveData();
+   public final MutableLiveData leafletState = new MutableLiveData();
+   public final MutableLiveData saveState = new MutableLiveData();
+   public final MutableLiveData shareState = new MutableLiveData();
 
    public QRCodeViewModel(ReceivingCodeRepository repository) {
       super();
       this.repository = repository;
-      this.receivingCodeResult = new ObservableValue();
-      this.loadingState = new EventValue();
-      this.errorState = new EventValue();
-      this.successState = new EventValue();
-      this.navigationState = new EventValue();
-      this.bindingResult = new ObservableValue();
+      this.receivingCodeResult = new MutableLiveData();
+      this.loadingState = new MutableLiveData();
+      this.errorState = new MutableLiveData();
+      this.successState = new MutableLiveData();
+      this.navigationState = new MutableLiveData();
+      this.bindingResult = new MutableLiveData();
       // Starts empty rather than null.
       this.merchantCode = "";
    }
