@@ -23,7 +23,6 @@ import com.soltafen.merchant.model.JsInteraction;
 import com.soltafen.merchant.start.AppDriver;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,10 +35,26 @@ import unnamed.AppConfig;
 public final class WebTest {
     private AppDriver driver;
 
-    @Before
-    public void login() throws Exception {
+    private void login() throws Exception {
         driver = new AppDriver().launch();
         driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
+    }
+
+    /** On a terminal (the POS device service installed) the Mine tab opens the loan page. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = stubnative.ShadowNativeBridge.class)
+    public void mineOpensTheLoanPage() throws Exception {
+        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.content.pm.PackageInfo service = new android.content.pm.PackageInfo();
+        service.packageName = "com.galvoro.smartpos.deviceservice";
+        shadowOf(app.getPackageManager()).installPackage(service);
+        com.solralio.smartpos.service.SolralioDeviceService.register(app);
+        driver = new AppDriver().launch();
+        driver.run("type et_account_input=mpos01").run("type et_password_input=mpos5678").run("click btn_sign_in");
+        driver.run("click mine_merchant_loan");
+        JKOPayWebViewActivity web = (JKOPayWebViewActivity) driver.current();
+        assertEquals("https://merchant-loan.example/loan", shadowOf(web.binding.webView).getLastLoadedUrl());
+        assertTrue(bridge(web).isMpos());
     }
 
     @After
@@ -49,6 +64,7 @@ public final class WebTest {
     }
 
     private JKOPayWebViewActivity openCouponPage(String url) throws Exception {
+        login();
         if (url != null) {
             AppConfig.getPrefs().edit().putString("JkopayWebUrl", url).commit();
         }
@@ -110,6 +126,7 @@ public final class WebTest {
     }
 
     private QRCodeAndLeafletActivity openReceivingCode() throws Exception {
+        login();
         driver.run("click 收款碼");
         return (QRCodeAndLeafletActivity) driver.current();
     }
