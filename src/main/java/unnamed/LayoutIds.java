@@ -85,4 +85,8 @@ public abstract class LayoutIds {
     public static int activity_ticket_event_verify = R.layout.activity_ticket_event_verify;
     public static int item_ticket_type = R.layout.item_ticket_type;
     public static int activity_empty_prepare_scanner = R.layout.activity_empty_prepare_scanner;
+    // web part (J43, J44)
+    public static int activity_jko_pay_web_view = R.layout.activity_jko_pay_web_view;
+    public static int activity_qrcode_and_leaflet = R.layout.activity_qrcode_and_leaflet;
+    public static int layout_send_email_dialog = R.layout.layout_send_email_dialog;
 }

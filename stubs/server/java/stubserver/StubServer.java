@@ -99,6 +99,8 @@ public final class StubServer {
     public RefundListApi refundList;
     /** ticket part: the EC ticket-event group, for tests to read. */
     public EcApi ec;
+    /** web part: the receiving code group (its outbox). */
+    public ReceivingCodeApi receivingCode;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -164,6 +166,7 @@ public final class StubServer {
             throw new IOException("bad ec-seed.json", e);
         }
         stub.ec.register();
+        (stub.receivingCode = new ReceivingCodeApi(stub)).register(); // web part (J43)
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();
