@@ -61,4 +61,6 @@ public abstract class LayoutIds {
     public static int layout_set_refund_reason = R.layout.layout_set_refund_reason;
     public static int layout_refund_list_item = R.layout.layout_refund_list_item;
     public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
+    // search part
+    public static int layout_tran_search = R.layout.layout_tran_search;
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import com.soltafen.merchant.mpos.history.HistoryListAdapter;
+import com.soltafen.merchant.mpos.history.TransactionSearchActivity;
+import com.soltafen.merchant.mpos.model.ListItemContent;
 
 /**
  * Listener of the mPOS screens chosen by kind (11: the POS presenter's poll hook, 25: a row tap in
@@ -17,5 +21,15 @@ public final class LiveDataObserverTwo implements HistoryListAdapter.OnItemClick
 
     @Override
     public final void onItemClick(int index) {
+        // search part: a search row opens the transaction's detail, as the history list does
+        if (kind == 25) {
+            TransactionSearchActivity activity = (TransactionSearchActivity) target;
+            ListItemContent item = (ListItemContent) activity.transactions.get(index);
+            Bundle bundle = new Bundle();
+            bundle.putString("order_id", item.orderId);
+            bundle.putString("order_number", item.orderNo);
+            // TransactionInfoActivity (J29) by name until it is built
+            HandOff.start(activity, "com.soltafen.merchant.mpos.history.TransactionInfoActivity", bundle);
+        }
     }
 }

@@ -21,6 +21,7 @@ import com.soltafen.merchant.application.MyApplication;
 import com.soltafen.merchant.model.Store;
 import com.soltafen.merchant.mpos.checkout.CheckoutFragment;
 import com.soltafen.merchant.mpos.checkout.CheckoutPresenter;
+import com.soltafen.merchant.mpos.history.TransactionSearchActivity;
 import com.soltafen.merchant.mpos.history.HistoryFragment;
 import com.soltafen.merchant.mpos.view.NavigationView;
 
@@ -546,9 +547,7 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
                 bundle.putParcelableArrayList("key_transaction_list", historyFragment.filteredList);
 
                 BaseActivity baseActivity = historyFragment.activity;
-                // TransactionSearchActivity (J28 of this part) by name until it is built
-                baseActivity.startActivity(new Intent().setClassName(baseActivity, "com.soltafen.merchant.mpos.history.TransactionSearchActivity").putExtras(bundle));
-                baseActivity.overridePendingTransition(unnamed.AnimRes2.anim_right_to_left_in, unnamed.AnimRes2.anim_right_to_left_out);
+                baseActivity.startActivityRightToLeft(baseActivity, TransactionSearchActivity.class, bundle);
             }
 
             if (id == ViewIds.history_daily_accounting_button) {

@@ -18,13 +18,12 @@ import com.soltafen.merchant.QRCodeOldActivity;
 import java.util.ArrayList;
 
 import unnamed.AnimRes2;
-import unnamed.CoroutineExceptions;
 import unnamed.DeviceUtils;
-import unnamed.HistoryAdapter;
 import unnamed.HistoryItemAnimator;
-import unnamed.IsoFieldUtil;
 import unnamed.LayoutIds;
 import unnamed.LiveDataObserverTwo;
+import unnamed.PageNavigator;
+import unnamed.PermissionUtils;
 import unnamed.StringResources;
 import unnamed.ViewIds2;
 
@@ -37,7 +36,7 @@ public class TransactionSearchActivity extends BaseActivity implements Transacti
     public TransactionSearchPresenter presenter;
     public EditText searchEdit;
     public String selectedDate;
-    public HistoryAdapter adapter;
+    public HistoryListAdapter adapter;
 
     public ArrayList transactions;
 
@@ -55,7 +54,7 @@ public class TransactionSearchActivity extends BaseActivity implements Transacti
         // allItems below.
         TransactionSearchPresenter searchPresenter = new TransactionSearchPresenter();
         searchPresenter.watcher = new SearchTextWatcher(searchPresenter);
-        searchPresenter.view = this;
+        searchPresenter.activity = this;
         presenter = searchPresenter;
         searchPresenter.filteredItems = new ArrayList<>();
         searchPresenter.allItems = new ArrayList<>();
@@ -73,12 +72,12 @@ public class TransactionSearchActivity extends BaseActivity implements Transacti
 
             // The adapter shows the passed list itself; the presenter keeps its own copy in
             // allItems for filtering.
-            adapter = new HistoryAdapter(transactions);
+            adapter = new HistoryListAdapter(transactions);
             adapter.listener = this.adapterListener;
 
             RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds2.history_recycler_view);
 
-            final LinearLayoutManager layoutManager = new LinearLayoutManager();
+            final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new HistoryItemAnimator());
             recyclerView.setAdapter(adapter);
@@ -110,7 +109,7 @@ public class TransactionSearchActivity extends BaseActivity implements Transacti
         if (requestCode == 1 && permissions.length > 0 && grantResults.length > 0) {
             if (permissions[0].equals(Manifest.permission.CAMERA)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    CoroutineExceptions.onCameraPermissionGranted(this, null);
+                    PageNavigator.openCheckout(this, new Bundle());
                 }
             }
         }
@@ -126,7 +125,7 @@ public class TransactionSearchActivity extends BaseActivity implements Transacti
         }else if(viewId == ViewIds2.search_qrcode_button){
             // The scanner opens only if camera permission is already held; otherwise the result
             // arrives later in onRequestPermissionsResult.
-            if(IsoFieldUtil.checkPermission(this, null, Manifest.permission.CAMERA, StringResources.open_permission_message_qr)) {
+            if(PermissionUtils.checkPermission(this, null, Manifest.permission.CAMERA, StringResources.open_permission_message_qr)) {
                 Intent intent;
                 // Legacy devices use a separate scanner screen; both are started with request code
                 // 0.
