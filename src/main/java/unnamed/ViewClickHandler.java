@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.soltafen.merchant.GcmSettingActivity;
 import com.soltafen.merchant.mpos.history.HistoryFragment;
 
 /**
@@ -22,8 +23,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 11:
-                // GcmSettingActivity (settings part) by name until it is built
-                ((HistoryFragment) obj).activity.startActivity(new Intent().setClassName(((HistoryFragment) obj).requireContext(), "com.soltafen.merchant.GcmSettingActivity"));
+                ((HistoryFragment) obj).activity.startActivity(new Intent(((HistoryFragment) obj).getContext(), (Class<?>) GcmSettingActivity.class));
                 return;
         }
     }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
-import unnamed.AccountDeleteListener;
 import unnamed.CancelClickListener;
 import unnamed.DeviceUtils;
 import unnamed.DownloadCallback;
@@ -26,6 +25,7 @@ import unnamed.GcmSettingBinding;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
 import unnamed.TtsSwitchListener;
+import unnamed.SettingClickListener;
 import unnamed.SettingLogoutListener;
 import unnamed.ViewIds2;
 
@@ -140,8 +140,8 @@ public class GcmSettingActivity extends BaseActivity {
                                                         } else {
                                                             ((LinearLayout) this.binding.accountUpdateLayout).setVisibility(View.GONE);
                                                         }
-                                                        // ((RelativeLayout) this.binding.updateRelative).setOnClickListener(new SettingClickListener(this, 0)); (mPOS update, J33)
-                                                        findViewById(ViewIds2.account_setting_layout).setOnClickListener(new AccountDeleteListener(this));
+                                                        ((RelativeLayout) this.binding.updateRelative).setOnClickListener(new SettingClickListener(this, 0));
+                                                        findViewById(ViewIds2.account_setting_layout).setOnClickListener(new SettingClickListener(this, 1));
                                                         return;
                                                     }
                                                 }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.solralio.smartpos.service.SolralioDeviceService;
+import com.soltafen.merchant.GcmSettingActivity;
 import com.soltafen.merchant.QRCodeActivity;
 import com.soltafen.merchant.QRCodeOldActivity;
 import com.soltafen.merchant.mpos.history.TransactionSearchActivity;
@@ -23,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 import unnamed.DeviceUtils;
@@ -83,6 +89,45 @@ public final class SearchTest {
         driver.settle();
         Class<?> scanner = DeviceUtils.isLegacyDevice() ? QRCodeOldActivity.class : QRCodeActivity.class;
         assertEquals(scanner.getName(), driver.started.get(driver.started.size() - 1).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewerHttpsVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        String apk = "https://downloads.walletsite.example/mpos/Mpos-6.22.0.apk";
+        driver.server.mposConfig.setVersion("6.22.0", apk);
+        // The History tab checks the version on start and offers the update, which opens the settings.
+        tab(ViewIds2.nav_history);
+        driver.run("click 前往更新");
+        assertEquals(GcmSettingActivity.class, driver.current().getClass());
+        Activity settings = driver.current();
+        driver.run("click update_relative");
+        driver.run("wait 300");
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) settings.getSystemService("download"));
+        assertEquals(1, downloads.getRequestCount());
+        long id = ((GcmSettingActivity) settings).permissionHelper.downloadId;
+        ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(id));
+        assertEquals(apk, request.getUri().toString());
+        assertTrue(request.getDestination().toString(), request.getDestination().toString().endsWith("/Download/Mpos.apk"));
+        // Only the completion of this download reaches the installer.
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        driver.settle();
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void anUpdateThatIsNotHttpsIsRefused() throws Exception {
+        driver.server.mposConfig.setVersion("6.22.0", "http://downloads.walletsite.example/mpos/Mpos.apk");
+        driver.run("click mine_order_push_setting");
+        Activity settings = driver.current();
+        driver.run("click update_relative");
+        driver.run("wait 300");
+        assertEquals(0, shadowOf((DownloadManager) settings.getSystemService("download")).getRequestCount());
+        assertEquals("現在已經是最新版本囉！", ShadowToast.getTextOfLatestToast());
     }
 
     /** A card sale of today, made through the merchant-app endpoints. */

@@ -118,8 +118,8 @@ public class HistoryFragment extends androidx.fragment.app.Fragment implements H
      */
     public long lastDateMillis;
 
-    /** The update action of the new-version snackbar (J33). */
-    public View.OnClickListener updateClickListener;
+    /** The update action of the new-version snackbar (J33): the settings screen, as dateClickListener. */
+    public final View.OnClickListener updateClickListener = dateClickListener;
 
     public HistoryFragment() {
         this.presenterLazy = JsonFormatter.inject(TokenStore.class);

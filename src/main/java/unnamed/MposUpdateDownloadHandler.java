@@ -8,11 +8,14 @@ import android.widget.Toast;
 
 import com.soltafen.merchant.BaseActivity;
 import com.soltafen.merchant.model.MposUpdateInfo;
-import com.soltafen.merchant.mpos.systex.SystexUpdateWrapper$createReceiver$receiver$1;
+import com.soltafen.merchant.mpos.systex.DownloadReceiver;
 
 import java.io.File;
 
+import androidx.core.content.ContextCompat;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class MposUpdateDownloadHandler implements Function1 {
     public final DownloadCallback holder;
@@ -32,7 +35,7 @@ public final class MposUpdateDownloadHandler implements Function1 {
                 activity.dismissLoading();
                 if (VersionUtils.needsUpdate(info.getVersion())) {
                     String url = info.getUrl();
-                    if (!StringUtils.startsWith(url, "https", false)) {
+                    if (!StringsKt.startsWith(url, "https", false)) {
                         Toast.makeText(activity, "\u73fe\u5728\u5df2\u7d93\u662f\u6700\u65b0\u7248\u672c\u56c9\uff01", 0).show();
                     } else {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Mpos.apk");
@@ -46,7 +49,7 @@ public final class MposUpdateDownloadHandler implements Function1 {
                         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Mpos.apk");
                         Object systemService = activity.getSystemService("download");
                         this.holder.downloadId = ((DownloadManager) systemService).enqueue(request);
-                        ContextCompatHelper.registerReceiver(activity, new SystexUpdateWrapper$createReceiver$receiver$1(this.holder), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2);
+                        ContextCompat.registerReceiver(activity, this.holder.receiver = new DownloadReceiver(this.holder), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2);
                     }
                 } else {
                     Toast.makeText(activity, "\u73fe\u5728\u5df2\u7d93\u662f\u6700\u65b0\u7248\u672c\u56c9\uff01", 0).show();
