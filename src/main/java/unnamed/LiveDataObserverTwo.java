@@ -9,7 +9,11 @@ import com.soltafen.merchant.listener.ResponseListener;
 import com.soltafen.merchant.model.NewTotalRefund;
 
 import org.json.JSONObject;
+import android.os.Bundle;
+
 import com.soltafen.merchant.mpos.history.HistoryListAdapter;
+import com.soltafen.merchant.mpos.history.TransactionSearchActivity;
+import com.soltafen.merchant.mpos.model.ListItemContent;
 
 /**
  * Listener of the mPOS screens chosen by kind (11: the POS presenter's poll hook, 25: a row tap in
@@ -26,6 +30,16 @@ public final class LiveDataObserverTwo implements HistoryListAdapter.OnItemClick
 
     @Override
     public final void onItemClick(int index) {
+        // search part: a search row opens the transaction's detail, as the history list does
+        if (kind == 25) {
+            TransactionSearchActivity activity = (TransactionSearchActivity) target;
+            ListItemContent item = (ListItemContent) activity.transactions.get(index);
+            Bundle bundle = new Bundle();
+            bundle.putString("order_id", item.orderId);
+            bundle.putString("order_number", item.orderNo);
+            // TransactionInfoActivity (J29) by name until it is built
+            HandOff.start(activity, "com.soltafen.merchant.mpos.history.TransactionInfoActivity", bundle);
+        }
     }
 
     // reflist part (J18): kind 6, the refresh timer's total; a changed total offers the renew button

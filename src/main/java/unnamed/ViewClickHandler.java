@@ -13,6 +13,7 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import com.soltafen.merchant.GcmSettingActivity;
 import com.soltafen.merchant.mpos.history.HistoryFragment;
 
 /**
@@ -32,8 +33,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 11:
-                // GcmSettingActivity (settings part) by name until it is built
-                ((HistoryFragment) obj).activity.startActivity(new Intent().setClassName(((HistoryFragment) obj).requireContext(), "com.soltafen.merchant.GcmSettingActivity"));
+                ((HistoryFragment) obj).activity.startActivity(new Intent(((HistoryFragment) obj).getContext(), (Class<?>) GcmSettingActivity.class));
                 return;
             // reflist part (J18/J19): the day's transactions, refund history and refund detail
             case 3:
