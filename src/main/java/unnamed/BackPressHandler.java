@@ -2,6 +2,7 @@ package unnamed;
 
 import com.soltafen.merchant.mpos.checkout.CheckoutFragment;
 import com.soltafen.merchant.mpos.history.DailyAccountingCallback;
+import com.soltafen.merchant.mpos.history.PaymentRefundActivity;
 
 /**
  * Deferred steps of the mPOS screens (kind 4: scroll the calculator display to its end; kind 16:
@@ -25,6 +26,10 @@ public final class BackPressHandler implements Runnable {
                 return;
             case 16:
                 ((DailyAccountingCallback) this.target).presenter.loadTransactions();
+                return;
+            // txinfo part (J31)
+            case 23:
+                PaymentRefundActivity.startCardAnimation((PaymentRefundActivity) ((AnimationEndListener) this.target).activity);
                 return;
         }
     }

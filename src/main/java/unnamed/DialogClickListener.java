@@ -42,6 +42,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 fragment.activity.logout(fragment.activity);
                 break;
             }
+            // txinfo part: OK on "transaction not found" closes the detail screen
+            case 6:
+                ((android.app.Activity) target).finish();
+                break;
         }
     }
 }

@@ -61,4 +61,10 @@ public abstract class LayoutIds {
     public static int layout_set_refund_reason = R.layout.layout_set_refund_reason;
     public static int layout_refund_list_item = R.layout.layout_refund_list_item;
     public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
+
+    // txinfo part (J29-J31)
+    public static int layout_tran_detail = R.layout.layout_tran_detail;
+    public static int layout_apply_refund = R.layout.layout_apply_refund;
+    public static int layout_history_payment_refund = R.layout.layout_history_payment_refund;
+    public static int layout_history_refund_fail = R.layout.layout_history_refund_fail;
 }

@@ -29,4 +29,12 @@ public class NexsysInitCallback implements NexsysPaymentCancelListener, NexsysPa
     @Override
     public void CancelSuccess() {
     }
+
+    // txinfo part (J31): the card refund's cancel listener
+    /**
+     * The presenter is not kept. This constructor always sets classId to 12.
+     */
+    public NexsysInitCallback(com.soltafen.merchant.mpos.history.PaymentRefundPresenter presenter) {
+        this.classId = 12;
+    }
 }

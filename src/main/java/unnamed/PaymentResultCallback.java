@@ -10,7 +10,7 @@ import android.os.Bundle;
  * Payment-listener part (kind 13, the card read of SystexPaymentStartActivity); the roles R8 merged
  * in from elsewhere wait in unbuilt/src/main/java/unnamed/PaymentResultCallback.java.
  */
-public final class PaymentResultCallback implements callback.NexsysPaymentListener {
+public final class PaymentResultCallback implements callback.NexsysPaymentListener, TransactionDetailCallback {
     // Selects which of the implemented roles this instance plays.
     public final int type;
     /**
@@ -77,5 +77,34 @@ public final class PaymentResultCallback implements callback.NexsysPaymentListen
         // Called right after finish, this replaces the default transition with a fade.
         systexPaymentStartActivity.finish();
         systexPaymentStartActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    // txinfo part (J29): kind 15, the answer of the transaction detail inquiry
+    @Override // com.soltafen.merchant.api.Callback
+    public void onSuccess(Object obj) {
+        switch (this.type) {
+            default:
+                org.json.JSONObject jSONObject2 = (org.json.JSONObject) obj;
+                com.soltafen.merchant.mpos.history.TransactionInfoPresenter transactionInfoPresenter = (com.soltafen.merchant.mpos.history.TransactionInfoPresenter) this.target;
+                com.soltafen.merchant.mpos.history.TransactionInfoActivity transactionInfoActivity = transactionInfoPresenter.screen;
+                try {
+                    transactionInfoActivity.onTransactionLoaded(true, "", com.soltafen.merchant.mpos.history.TransactionInfoPresenter.parseTransactionInfo(transactionInfoPresenter, jSONObject2));
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    transactionInfoActivity.onTransactionLoaded(false, "", null);
+                    return;
+                }
+        }
+    }
+
+    @Override // com.soltafen.merchant.api.Callback
+    public void onError(Throwable th) {
+        switch (this.type) {
+            // The throwable's message is shown as the load error.
+            default:
+                ((com.soltafen.merchant.mpos.history.TransactionInfoPresenter) this.target).screen.onTransactionLoaded(false, th.getMessage(), null);
+                return;
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.soltafen.merchant.mpos.history.HistoryFragment;
 import com.soltafen.merchant.mpos.history.HistoryListAdapter;
+import com.soltafen.merchant.mpos.history.TransactionInfoActivity;
 import com.soltafen.merchant.mpos.model.ListItemContent;
 
 /**
@@ -28,8 +29,7 @@ public final class TaggedWorker implements HistoryListAdapter.OnItemClickListene
         ListItemContent item = (ListItemContent) fragment.filteredList.get(itemIndex);
         bundle.putString("order_id", item.orderId);
         bundle.putString("order_number", item.orderNo);
-        // TransactionInfoActivity (J29 of this part) by name until it is built
-        Intent intent = new Intent().setClassName(fragment.requireContext(), "com.soltafen.merchant.mpos.history.TransactionInfoActivity");
+        Intent intent = new Intent(fragment.requireContext(), TransactionInfoActivity.class);
         intent.putExtras(bundle);
         // Request code 0. The transition override must follow the start call to affect this
         // launch.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.soltafen.merchant.mpos.history.ApplyRefundActivity;
 import com.soltafen.merchant.mpos.history.HistoryFragment;
 
 /**
@@ -24,6 +25,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 11:
                 // GcmSettingActivity (settings part) by name until it is built
                 ((HistoryFragment) obj).activity.startActivity(new Intent().setClassName(((HistoryFragment) obj).requireContext(), "com.soltafen.merchant.GcmSettingActivity"));
+                return;
+            // txinfo part (J30): the refund application's toolbar back
+            case 2:
+                ((ApplyRefundActivity) obj).finish();
                 return;
         }
     }

@@ -131,4 +131,30 @@ public abstract class ViewIds {
     public static int navigationView = ViewIds2.navigationView;
     public static int store_name = ViewIds2.store_name;
     public static int version_text = ViewIds2.version_text;
+
+    // txinfo part (J29-J31)
+    public static int checkout_payment_credit_card = ViewIds2.checkout_payment_credit_card;
+    public static int history_payment_card_number = ViewIds2.history_payment_card_number;
+    public static int history_refund_negative_button = ViewIds2.history_refund_negative_button;
+    public static int history_refund_positive_button = ViewIds2.history_refund_positive_button;
+    public static int re_print_refund_detail_btn = ViewIds2.re_print_refund_detail_btn;
+    public static int refund_error_message = ViewIds2.refund_error_message;
+    public static int refund_fail_card_number = ViewIds2.refund_fail_card_number;
+    public static int tran_amount = ViewIds2.tran_amount;
+    public static int tran_amount_refund_layout = ViewIds2.tran_amount_refund_layout;
+    public static int tran_detail_button = ViewIds2.tran_detail_button;
+    public static int tran_detail_divider = ViewIds2.tran_detail_divider;
+    public static int tran_detail_full_divider = ViewIds2.tran_detail_full_divider;
+    public static int tran_detail_list_layout = ViewIds2.tran_detail_list_layout;
+    public static int tran_detail_title = ViewIds2.tran_detail_title;
+    public static int tran_detail_value = ViewIds2.tran_detail_value;
+    public static int tran_refund_detail_button = ViewIds2.tran_refund_detail_button;
+    public static int tran_status_text = ViewIds2.tran_status_text;
+    public static int tran_total_refund = ViewIds2.tran_total_refund;
+    public static int tran_type_icon = ViewIds2.tran_type_icon;
+    public static int trans_detail_negative_button = ViewIds2.trans_detail_negative_button;
+    public static int trans_detail_positive_button = ViewIds2.trans_detail_positive_button;
+    public static int trans_type_icon = ViewIds2.trans_type_icon;
+    public static int trans_type_title = ViewIds2.trans_type_title;
+    public static int transaction_detail_tool_bar = ViewIds2.transaction_detail_tool_bar;
 }

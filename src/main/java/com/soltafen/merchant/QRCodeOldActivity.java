@@ -327,8 +327,7 @@ public class QRCodeOldActivity extends BaseActivity
                     if (DeviceUtils.isMposDevice()) {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("order_number", this.pendingOrderNumber);
-                        // TransactionInfoActivity (mPOS part) by name until it is built
-                        startActivity(new Intent().setClassName(this, "com.soltafen.merchant.mpos.history.TransactionInfoActivity").putExtras(bundle1));
+                        startActivity(new Intent(this, com.soltafen.merchant.mpos.history.TransactionInfoActivity.class).putExtras(bundle1));
                         finish();
                         return;
                     }

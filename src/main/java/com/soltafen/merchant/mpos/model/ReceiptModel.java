@@ -17,6 +17,12 @@ public class ReceiptModel implements Parcelable {
     public String ticketNo;
     public String time;
     public String amount;
+    // txinfo part (reprint and refund receipts; not parcelled)
+    public String refundNo;
+    public String refundId;
+    public String paymentNumber;
+    public String customer;
+    public String orderId;
 
     public ReceiptModel() {
     }

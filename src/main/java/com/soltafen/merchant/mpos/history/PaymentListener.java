@@ -54,7 +54,8 @@ public final class PaymentListener implements NexsysPaymentListener {
             paymentRefundPresenter2.transactionType = amount;
             paymentRefundPresenter2.orderNo = reason;
             paymentRefundPresenter2.orderId = orderId;
-            paymentRefundPresenter2.service.doGetTransactionId(AppConfig.getMerchantId(), paymentRefundPresenter2.orderId).enqueue(paymentRefundPresenter2.refundCallback);
+            // The call's first argument is the session token.
+            paymentRefundPresenter2.service.doGetTransactionId(AppConfig.getToken(), paymentRefundPresenter2.orderId).enqueue(paymentRefundPresenter2.refundCallback);
             return;
         }
         paymentRefundActivity.showRefundFail(null);

@@ -69,6 +69,6 @@ public final class ReceiptCallback implements Callback {
 
     @Override
     public final void onError(Throwable e) {
-        this.presenter.refundActivity.handleError(e);
+        this.presenter.refundActivity.onRefundError(e);
     }
 }

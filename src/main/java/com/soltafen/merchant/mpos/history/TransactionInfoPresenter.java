@@ -27,7 +27,7 @@ public final class TransactionInfoPresenter implements TransactionInfoContract.P
      */
     public static TransactionInfoModel parseTransactionInfo(TransactionInfoPresenter presenter, JSONObject jSONObject) throws JSONException {
         TransactionInfoModel transactionInfo = new TransactionInfoModel();
-        transactionInfo.paymentMethod = 1;
+        transactionInfo.payType = 1;
         if (jSONObject.has("ResultObject")) {
             JSONObject resultObject = jSONObject.getJSONObject("ResultObject");
             if (resultObject.has("Refunds")) {
@@ -37,86 +37,87 @@ public final class TransactionInfoPresenter implements TransactionInfoContract.P
                     RefundItem refunder = new RefundItem();
                     JSONObject object = refundArray.getJSONObject(i);
                     if (object.has("RefundNo")) {
-                        refunder.refundNo = object.getString("RefundNo");
+                        refunder.refundNumber = object.getString("RefundNo");
                     }
                     if (object.has("RefundTime")) {
-                        refunder.refundTime = object.getString("RefundTime");
+                        refunder.refundDate = object.getString("RefundTime");
                     }
                     if (object.has("RefundReason")) {
                         String refundReason = object.getString("RefundReason");
                         // A literal "null" string from the server becomes an empty reason.
                         if (refundReason != null && !refundReason.equals("null")) {
-                            refunder.refundReason = refundReason;
+                            refunder.reason = refundReason;
                         } else {
-                            refunder.refundReason = "";
+                            refunder.reason = "";
                         }
                     }
                     if (object.has("RefundAmount")) {
                         refunder.refundAmount = object.getString("RefundAmount");
                     }
                     if (object.has("RefundTotalAmount")) {
-                        refunder.refundTotalAmount = object.getString("RefundTotalAmount");
+                        refunder.jkoRefundAmount = object.getString("RefundTotalAmount");
                     }
                     refunds.add(refunder);
                 }
                 transactionInfo.refunds = refunds;
             }
             if (resultObject.has("PaymentMethod")) {
-                transactionInfo.paymentMethod = resultObject.getInt("PaymentMethod");
+                transactionInfo.payType = resultObject.getInt("PaymentMethod");
             }
             if (resultObject.has("PurchaseStatus")) {
-                transactionInfo.purchaseStatus = resultObject.getInt("PurchaseStatus");
+                transactionInfo.status = resultObject.getInt("PurchaseStatus");
             }
             if (resultObject.has("Type")) {
-                transactionInfo.type = resultObject.getInt("Type");
+                transactionInfo.transactionType = resultObject.getInt("Type");
             }
             if (resultObject.has("OrderID")) {
                 transactionInfo.orderId = resultObject.getString("OrderID");
             }
             if (resultObject.has("OrderNo")) {
-                transactionInfo.orderNo = resultObject.getString("OrderNo");
+                // The screen reads the order number as the order, transaction and payment number.
+                transactionInfo.orderNumber = transactionInfo.transactionId = transactionInfo.paymentNumber = resultObject.getString("OrderNo");
             }
             if (resultObject.has("StoreID")) {
                 transactionInfo.storeId = resultObject.getString("StoreID");
             }
             if (resultObject.has("Icon")) {
-                transactionInfo.icon = resultObject.getString("Icon");
+                transactionInfo.cardType = resultObject.getString("Icon");
             }
             if (resultObject.has("StoreName")) {
                 transactionInfo.storeName = resultObject.getString("StoreName");
             }
             if (resultObject.has("PayAmount")) {
-                transactionInfo.payAmount = resultObject.getString("PayAmount");
+                transactionInfo.payPrice = resultObject.getString("PayAmount");
             }
             if (resultObject.has("TxnAmount")) {
-                transactionInfo.txnAmount = resultObject.getString("TxnAmount");
+                transactionInfo.amount = resultObject.getString("TxnAmount");
             }
             if (resultObject.has("CreditCardNo")) {
-                transactionInfo.creditCardNo = resultObject.getString("CreditCardNo");
+                transactionInfo.cardNumber = resultObject.getString("CreditCardNo");
             }
             if (resultObject.has("CreditCardExp")) {
-                transactionInfo.creditCardExp = resultObject.getString("CreditCardExp");
+                transactionInfo.cardExpire = resultObject.getString("CreditCardExp");
             }
             if (resultObject.has("DateTime")) {
-                transactionInfo.dateTime = resultObject.getString("DateTime");
+                transactionInfo.transactionTime = resultObject.getString("DateTime");
             }
             if (resultObject.has("JKOSCoin")) {
-                transactionInfo.jkoCoin = resultObject.getString("JKOSCoin");
+                transactionInfo.jkosCoin = resultObject.getString("JKOSCoin");
             }
             if (resultObject.has("EventRedemption")) {
-                resultObject.getString("EventRedemption");
+                transactionInfo.discount = resultObject.getString("EventRedemption");
             }
             if (resultObject.has("CouponStoreRedeem")) {
-                transactionInfo.couponStoreRedeem = resultObject.getString("CouponStoreRedeem");
+                transactionInfo.storeVoucherDiscount = resultObject.getString("CouponStoreRedeem");
             }
             if (resultObject.has("CouponJKORedeem")) {
-                transactionInfo.couponJkoRedeem = resultObject.getString("CouponJKORedeem");
+                transactionInfo.officialVoucherDiscount = resultObject.getString("CouponJKORedeem");
             }
             if (resultObject.has("DeliveryFee")) {
                 transactionInfo.deliveryFee = resultObject.getString("DeliveryFee");
             }
             if (resultObject.has("Phone")) {
-                transactionInfo.phone = resultObject.getString("Phone");
+                transactionInfo.customer = resultObject.getString("Phone");
             }
             if (resultObject.has("MerchantCoinsReward")) {
                 String merchantCoinsReward = resultObject.getString("MerchantCoinsReward");
@@ -131,7 +132,7 @@ public final class TransactionInfoPresenter implements TransactionInfoContract.P
                 transactionInfo.authCode = resultObject.getString("AuthCode");
             }
             if (resultObject.has("AcquiringBank")) {
-                transactionInfo.acquiringBank = resultObject.getString("AcquiringBank");
+                transactionInfo.acquireBank = resultObject.getString("AcquiringBank");
             }
             if (resultObject.has("MemberID")) {
                 transactionInfo.memberId = resultObject.getString("MemberID");
@@ -141,14 +142,14 @@ public final class TransactionInfoPresenter implements TransactionInfoContract.P
     }
 
     // Payment method 1 sums the refund totals, other methods the single refund amounts.
-    public final int sumRefundAmounts(TransactionInfoModel transactionInfoModel) {
+    public final int sumRefunds(TransactionInfoModel transactionInfoModel) {
         int total = 0;
         Iterator it = transactionInfoModel.refunds.iterator();
         int refundAmount;
         while (it.hasNext()) {
             RefundItem next = (RefundItem) it.next();
-            if (transactionInfoModel.paymentMethod == 1) {
-                refundAmount = next.refundTotalAmount != null ? Integer.parseInt(next.refundTotalAmount) : 0;
+            if (transactionInfoModel.payType == 1) {
+                refundAmount = next.jkoRefundAmount != null ? Integer.parseInt(next.jkoRefundAmount) : 0;
             } else {
                 refundAmount = next.refundAmount != null ? Integer.parseInt(next.refundAmount) : 0;
             }

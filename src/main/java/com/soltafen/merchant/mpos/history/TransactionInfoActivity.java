@@ -23,16 +23,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import unnamed.AnimRes;
+import unnamed.AnimRes2;
 import unnamed.AppConfig;
 import unnamed.ColorResources;
 import unnamed.DeviceUtils;
 import unnamed.DialogClickListener;
 import unnamed.DrawableIds;
-import unnamed.ImageLoaderLog;
 import unnamed.LayoutIds;
 import unnamed.PaymentCancelReason;
 import unnamed.PaymentResultCallback;
+import unnamed.ReceiptFormatter;
 import unnamed.RefundItem;
 import unnamed.StringResources;
 import unnamed.TransactionInfoClickListener;
@@ -43,7 +43,7 @@ import unnamed.ViewIds;
  * Shows one transaction's payment details or refund list, and starts a receipt reprint or a refund
  * request.
  */
-public class TransactionInfoActivity extends BaseActivity implements TransactionInfoContract$View {
+public class TransactionInfoActivity extends BaseActivity implements TransactionInfoContract.View {
     public TransactionInfoPresenter presenter;
     public TransactionInfoModel transaction;
     public TransactionInfoActivity self;
@@ -100,10 +100,10 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
 
             receipt.cardNumber      = transMode.cardNumber;
             receipt.cardType        = transMode.cardType;
-            receipt.dateTime        = item.refundDate;
-            receipt.referenceNumber = item.refundNumber;
-            receipt.terminalCode    = DeviceUtils.getSystemProperty("ro.serialno");
-            receipt.acquireBank     = transMode.acquireBank;
+            receipt.time        = item.refundDate;
+            receipt.ticketNo = item.refundNumber;
+            receipt.serialNo        = DeviceUtils.getSystemProperty("ro.serialno");
+            receipt.acquiringBank   = transMode.acquireBank;
 
         } else {
             receipt = new ReceiptModel();
@@ -115,14 +115,14 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
             receipt.authCode        = transMode.authCode;
             receipt.cardNumber      = transMode.cardNumber;
             receipt.cardType        = transMode.cardType;
-            receipt.dateTime        = transMode.transactionTime;
+            receipt.time        = transMode.transactionTime;
             receipt.paymentNumber   = transMode.paymentNumber;
-            receipt.referenceNumber = transMode.orderNumber;
+            receipt.ticketNo = transMode.orderNumber;
             receipt.customer        = transMode.customer;
             receipt.orderId         = transMode.orderId;
             receipt.storeName       = transMode.storeName;
-            receipt.terminalCode    = DeviceUtils.getSystemProperty("ro.serialno");
-            receipt.acquireBank     = transMode.acquireBank;
+            receipt.serialNo        = DeviceUtils.getSystemProperty("ro.serialno");
+            receipt.acquiringBank   = transMode.acquireBank;
         }
 
         TransactionInfoPresenter tranPresenter = presenter;
@@ -136,21 +136,21 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
                 data.getClass();
 
                 PaymentCancelReason.printText(context, data.storeName + "\n" +
-                        context.getString(StringResources.string_receipt_acquire_bank) + data.acquireBank + "\n" +
-                        context.getString(StringResources.string_receipt_terminal_code) + data.terminalCode + "\n" +
+                        context.getString(StringResources.string_receipt_acquire_bank) + data.acquiringBank + "\n" +
+                        context.getString(StringResources.string_receipt_terminal_code) + data.serialNo + "\n" +
                         "----------------" + "\n" +
                         context.getString(StringResources.string_receipt_card_type) + data.cardType + "\n" +
                         context.getString(StringResources.string_receipt_card_number) + data.cardNumber + "\n" +
                         context.getString(StringResources.string_receipt_payment_type) + context.getString(StringResources.string_receipt_payment_type_refund) + "\n" +
-                        context.getString(StringResources.string_receipt_date_time) + data.dateTime + "\n" +
-                        context.getString(StringResources.string_receipt_refund_number) + data.referenceNumber + "\n",
+                        context.getString(StringResources.string_receipt_date_time) + data.time + "\n" +
+                        context.getString(StringResources.string_receipt_refund_number) + data.ticketNo + "\n",
                         null
                 );
 
             } else {
                 PaymentCancelReason.printText(
                         context,
-                        ImageLoaderLog.buildReceiptText(context, data, false), null
+                        ReceiptFormatter.format(context, data, false), null
                 );
             }
         }
@@ -485,7 +485,7 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
         presenter.getClass();
         // Uses the reverse slide animation only when the screen is actually closing.
         if (isFinishing()) {
-            overridePendingTransition(AnimRes.anim_left_to_right_in, AnimRes.anim_left_to_right_out);
+            overridePendingTransition(AnimRes2.anim_left_to_right_in, AnimRes2.anim_left_to_right_out);
         }
     }
 
@@ -547,12 +547,12 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
                 int refund = presenter.sumRefunds(transactionMode);
 
                 result.currency      = String.valueOf(refund + Integer.parseInt(transactionMode.amount));
-                result.createTime    = transactionMode.discount;
+                result.createTime    = transactionMode.jkosCoin;
                 result.transactionId = transactionMode.transactionId;
-                result.amount        = transactionMode.paymentNumber;
+                result.amount        = transactionMode.memberId;
                 result.status        = transactionMode.payPrice;
                 result.orderId       = transactionMode.orderId;
-                result.refundId      = transactionMode.orderNumber;
+                result.refundId      = transactionMode.storeId;
 
                 bundle.putParcelable("payment_refund_model", result);
 
@@ -569,8 +569,8 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
             startActivityForResult(intent, 0);
 
             this.overridePendingTransition(
-                    AnimRes.anim_right_to_left_in,
-                    AnimRes.anim_right_to_left_out
+                    AnimRes2.anim_right_to_left_in,
+                    AnimRes2.anim_right_to_left_out
             );
         }
 

@@ -24,7 +24,7 @@ public final class RefundCallback2 implements Callback {
         try {
             if (data.has("ResultObject")) {
                 paymentRefundPresenter.refundNo = data.getString("ResultObject");
-                paymentRefundPresenter.service.doRefund(AppConfig.getMerchantId(), paymentRefundPresenter.orderId, paymentRefundPresenter.refundNo, paymentRefundPresenter.transactionType, paymentRefundPresenter.orderNo).enqueue(paymentRefundPresenter.receiptCallback);
+                paymentRefundPresenter.service.doRefund(AppConfig.getToken(), paymentRefundPresenter.orderId, paymentRefundPresenter.refundNo, paymentRefundPresenter.transactionType, paymentRefundPresenter.orderNo).enqueue(paymentRefundPresenter.receiptCallback);
                 return;
             }
             // A response without ResultObject is treated as a failure.
@@ -39,6 +39,6 @@ public final class RefundCallback2 implements Callback {
 
     @Override
     public final void onError(Throwable e) {
-        this.presenter.refundActivity.handleError(e);
+        this.presenter.refundActivity.onRefundError(e);
     }
 }
