@@ -39,6 +39,8 @@ public final class MposApi {
         String time;
         String authCode = "";
         boolean reversed;
+        /** The seed order of a JKO pay sale (PayApi's view of it). */
+        JSONObject order;
         final List<JSONObject> refunds = new ArrayList<>();
 
         int refunded() {
@@ -88,6 +90,7 @@ public final class MposApi {
                 sale.storeId = json.getString("StoreID");
                 sale.method = 1;
                 sale.memberId = json.getString("MemberID");
+                sale.order = json;
                 sale.amount = json.getInt("Amount");
                 sale.coin = json.getInt("JKOSCoin");
                 sale.time = json.getString("TradeTime").replace('T', ' ').substring(0, 19);
@@ -216,7 +219,8 @@ public final class MposApi {
             detail.put("StoreName", storeName(sale.storeId));
             detail.put("PayAmount", String.valueOf(sale.amount - sale.coin));
             detail.put("TxnAmount", String.valueOf(sale.amount));
-            detail.put("CreditCardNo", masked(sale.card));
+            // The card screens compare the first six and last four digits.
+            detail.put("CreditCardNo", sale.card.length() < 10 ? sale.card : sale.card.substring(0, 6) + "******" + sale.card.substring(sale.card.length() - 4));
             detail.put("CreditCardExp", sale.expiry);
             detail.put("DateTime", sale.time);
             detail.put("JKOSCoin", String.valueOf(sale.coin));
@@ -229,7 +233,15 @@ public final class MposApi {
             detail.put("AuthCode", sale.authCode);
             detail.put("AcquiringBank", sale.method == 2 ? acquiringBank : "");
             detail.put("MemberID", sale.memberId);
-            detail.put("Refunds", new JSONArray(sale.refunds));
+            // Refund amounts are negative in the detail: amount plus their sum is what is left.
+            JSONArray refunds = new JSONArray();
+            for (JSONObject refund : sale.refunds) {
+                JSONObject negative = new JSONObject(refund.toString());
+                negative.put("RefundAmount", "-" + refund.getString("RefundAmount"));
+                negative.put("RefundTotalAmount", "-" + refund.getString("RefundTotalAmount"));
+                refunds.put(negative);
+            }
+            detail.put("Refunds", refunds);
         }
         return StubServer.result(1, "成功", detail);
     }
@@ -263,7 +275,60 @@ public final class MposApi {
 
     private JSONObject cardRefund(StubServer.Call call) throws Exception {
         server.state.requireToken(call.authenticate);
-        return refundSale(call.text("payment_ticket_no"), call.body.optInt("refund_amount"), call.text("refund_reason"), call.text("refund_ticket_no"), 2);
+        JSONObject answer = refundSale(call.text("payment_ticket_no"), call.body.optInt("refund_amount"), call.text("refund_reason"), call.text("refund_ticket_no"), 2);
+        if (answer.getInt("Result") == 1) {
+            // The refund receipt's fields.
+            Sale sale = sales.get(call.text("payment_ticket_no"));
+            JSONObject receipt = answer.getJSONObject("ResultObject");
+            receipt.put("acquiring_bank", acquiringBank);
+            receipt.put("card_type", sale.brand);
+            receipt.put("card_no", sale.card.substring(0, 6) + "******" + sale.card.substring(sale.card.length() - 4));
+            receipt.put("time", receipt.getString("RefundTime"));
+            receipt.put("refund_no", receipt.getString("RefundNo"));
+            receipt.put("amount", receipt.getString("RefundAmount"));
+        }
+        return answer;
+    }
+
+    /**
+     * Pay/RefundConfirm (signed) of a JKO pay sale of the mPOS lists, handed over by
+     * TransactionRecordApi; null when the order is not one of them. A sale refunded in full is
+     * marked refunded in its seed order too, so PayApi refuses it as well.
+     */
+    JSONObject payRefund(StubServer.Call call) throws Exception {
+        Sale sale;
+        synchronized (this) {
+            sale = call.text("OrderNo") == null ? null : sales.get(call.text("OrderNo"));
+        }
+        if (sale == null || sale.method != 1) {
+            return null;
+        }
+        checkSigned(call);
+        store(call, call.text("StoreID"));
+        if (!sale.storeId.equals(call.text("StoreID")) || !sale.orderId.equals(call.text("OrderID"))) {
+            return StubServer.result(2, "交易不存在", null);
+        }
+        int amount;
+        try {
+            amount = Integer.parseInt(call.text("Amount"));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        JSONObject answer = refundSale(sale.orderNo, amount, call.text("Reason"), null, 1);
+        if (answer.getInt("Result") == 1 && sale.status() == 4 && sale.order != null) {
+            synchronized (server.state) {
+                sale.order.put("Status", "refunded");
+            }
+        }
+        return answer;
+    }
+
+    /** A full refund PayApi made of a seed order: recorded on its sale. */
+    synchronized void recordRefund(String orderNo, int amount, String reason) throws Exception {
+        Sale sale = sales.get(orderNo);
+        if (sale != null && sale.method == 1 && sale.refunded() == 0) {
+            sale.refunds.add(refund("R" + orderNo, amount, reason));
+        }
     }
 
     private synchronized JSONObject refundSale(String orderNo, int amount, String reason, String refundNo, int method) throws Exception {

@@ -226,6 +226,7 @@ final class PayApi {
             refund.put("RefundTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
             refunds.add(refund);
         }
+        server.mpos.recordRefund(call.body.optString("OrderNo"), Integer.parseInt(call.body.optString("Amount")), reason);
         return StubServer.result(1, "退款成功", null);
     }
 

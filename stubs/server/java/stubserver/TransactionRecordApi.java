@@ -253,7 +253,13 @@ final class TransactionRecordApi {
     }
 
     /** Refunds at most what is left of the purchase; the refund becomes a record of its own. */
-    private synchronized JSONObject refundConfirm(StubServer.Call call) throws Exception {
+    private JSONObject refundConfirm(StubServer.Call call) throws Exception {
+        // A JKO pay sale of the mPOS lists is refunded where the mPOS detail reads it.
+        JSONObject mpos = server.mpos.payRefund(call);
+        return mpos != null ? mpos : refundRecord(call);
+    }
+
+    private synchronized JSONObject refundRecord(StubServer.Call call) throws Exception {
         server.state.requireToken(call.authenticate);
         Record purchase = byPurchaseNo(call.text("OrderNo"));
         if (purchase == null || purchase.type != 1 || !purchase.storeId.equals(call.text("StoreID"))) {

@@ -138,10 +138,17 @@ public class ApplyRefundActivity extends BaseActivity implements ApplyRefundCont
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(layoutId, container, false);
             ListView list = view.findViewById(ViewIds2.store_list_view);
-            list.setAdapter(new ArrayAdapter<Object>(requireContext(), android.R.layout.simple_list_item_1, items));
-            list.setOnItemClickListener((parent, row, position, id) -> {
-                dismiss();
-                listener.onCheckedChanged(null, position);
+            list.setAdapter(new ArrayAdapter<Object>(requireContext(), android.R.layout.simple_list_item_1, items) {
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    View row = super.getView(position, convertView, parent);
+                    row.setOnClickListener(v -> {
+                        // Removed at once, so the next tap on the reason can show it again.
+                        dismissNow();
+                        listener.onCheckedChanged(null, position);
+                    });
+                    return row;
+                }
             });
             return view;
         }

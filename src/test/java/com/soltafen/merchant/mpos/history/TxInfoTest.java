@@ -1,0 +1,160 @@
+package com.soltafen.merchant.mpos.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+
+import androidx.fragment.app.Fragment;
+
+import callback.SdkHarness;
+
+import com.solralio.smartpos.service.SolralioDeviceService;
+import com.soltafen.merchant.mpos.PosMainActivity;
+import com.soltafen.merchant.mpos.view.NavigationView;
+import com.soltafen.merchant.start.AppDriver;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppConfig;
+import unnamed.ViewIds2;
+
+/** J29-J31 on the mPOS terminal: history row → transaction detail → refund (JKO pay or card). */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = stubnative.ShadowNativeBridge.class)
+public final class TxInfoTest {
+    private AppDriver driver;
+
+    @Before
+    public void loginOnTerminal() throws Exception {
+        PackageInfo service = new PackageInfo();
+        service.packageName = "com.galvoro.smartpos.deviceservice";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(service);
+        driver = new AppDriver();
+        SdkHarness.start();
+        driver.launch().run("type et_account_input=mpos01").run("type et_password_input=mpos5678").run("click btn_sign_in");
+    }
+
+    @After
+    public void stop() {
+        driver.stop();
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The History tab, on the given day (the date picker's choice) or today. */
+    private void history(Calendar day) throws Exception {
+        ((NavigationView) driver.find("navigationView")).setSelectedItemId(ViewIds2.nav_history);
+        driver.settle();
+        if (day != null) {
+            for (Fragment fragment : ((PosMainActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HistoryFragment) {
+                    ((HistoryFragment) fragment).lastDateMillis = day.getTimeInMillis();
+                    ((HistoryFragment) fragment).presenter.requestTransactions(day.getTimeInMillis());
+                }
+            }
+        }
+        driver.run("wait 300");
+    }
+
+    private void applyRefund(String amount) throws Exception {
+        driver.run("type apply_refund_amount=" + amount);
+        driver.run("click apply_refund_reason");
+        driver.run("click 金額輸入錯誤");
+        driver.run("click refund_confirm");
+        driver.run("wait 300");
+    }
+
+    /** A card sale of today with the device's test card, made through the merchant-app endpoints. */
+    private void cardSale(int amount) throws Exception {
+        String ticket = post("MerchantApp/TicketNO/", "{}").getString("ResultObject");
+        post("MerchantApp/Payment/", "{\"store_id\":\"S0101\",\"card_no\":\"" + base64("4761739001010010") + "\",\"card_expiry\":\"" + base64("122099")
+                + "\",\"payment_amount\":" + amount + ",\"ticket_no\":\"" + ticket + "\"}");
+        this.ticket = ticket;
+    }
+
+    private String ticket;
+
+    @Test
+    public void jkoPayRefundFromHistoryIsConfirmedAndShown() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.JANUARY, 2, 12, 0);
+        history(day);
+        driver.run("click MB001");
+        assertEquals(TransactionInfoActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.texts().contains("T202401020002") && driver.texts().contains("街口支付"));
+        driver.run("click trans_detail_positive_button");
+        assertEquals(ApplyRefundActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().contains("$560"));
+        // More than is left is refused before any request.
+        applyRefund("600");
+        assertTrue(driver.screen(), driver.texts().contains("退款金額須大於 0 且不超過可退金額"));
+        assertEquals(560, driver.server.mpos.amountLeft("T202401020002"));
+        driver.run("click 確定");
+        applyRefund("560");
+        // Pay/RefundConfirm refunded the sale; the detail reloads on its refund tab.
+        assertEquals(0, driver.server.mpos.amountLeft("T202401020002"));
+        assertEquals(TransactionInfoActivity.class, driver.current().getClass());
+        assertTrue(driver.screen(), driver.texts().contains("$-560") && driver.texts().contains("金額輸入錯誤"));
+        // Refunded in full: no second refund.
+        assertFalse(driver.find("trans_detail_positive_button").isClickable());
+    }
+
+    @Test
+    public void cardRefundReadsTheCardThenRefundsAndPrints() throws Exception {
+        cardSale(500);
+        history(null);
+        driver.run("click ****0010");
+        assertTrue(driver.screen(), driver.texts().contains("$500") && driver.texts().contains(ticket));
+        // Reprint of the sale receipt.
+        driver.run("click trans_detail_negative_button");
+        SdkHarness.await(() -> SolralioDeviceService.RECORD.printed.contains("金額 $500"));
+        SolralioDeviceService.RECORD.printed.clear();
+        driver.run("click trans_detail_positive_button");
+        applyRefund("200");
+        assertTrue(driver.started.stream().anyMatch(i -> i.getComponent().getClassName().equals(PaymentRefundActivity.class.getName())));
+        SdkHarness.await(() -> driver.settle().current() instanceof TransactionInfoActivity);
+        assertEquals(300, driver.server.mpos.amountLeft(ticket));
+        assertTrue(SolralioDeviceService.RECORD.printed.toString(), SolralioDeviceService.RECORD.printed.contains("金額 $-200"));
+        assertTrue(driver.screen(), driver.texts().contains("$-200") && driver.texts().contains("$500"));
+    }
+
+    @Test
+    public void anotherCardFailsTheRefundAndRetryRefunds() throws Exception {
+        cardSale(400);
+        history(null);
+        driver.run("click ****0010");
+        driver.run("click trans_detail_positive_button");
+        SolralioDeviceService.SETTINGS.pan = "5555555555554444";
+        applyRefund("150");
+        SdkHarness.await(() -> driver.settle().current() instanceof RefundFailActivity);
+        assertTrue(driver.screen(), driver.texts().contains("請感應或插入末四碼 0010 的卡片"));
+        assertEquals(400, driver.server.mpos.amountLeft(ticket));
+        SolralioDeviceService.SETTINGS.pan = "4761739001010010";
+        driver.run("click history_refund_positive_button");
+        SdkHarness.await(() -> driver.settle().server.mpos.amountLeft(ticket) == 250);
+    }
+
+    private static String base64(String text) {
+        return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
+
+    private org.json.JSONObject post(String path, String body) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(driver.server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authenticate", AppConfig.getToken());
+        connection.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        org.json.JSONObject answer = new org.json.JSONObject(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(answer.toString(), 1, answer.getInt("Result"));
+        return answer;
+    }
+}
