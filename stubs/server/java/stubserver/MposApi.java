@@ -2,7 +2,8 @@
 // query domain (Store/Daily|Detail/Inquiry, signed), the merchant-app domain (MerchantApp/TicketNO,
 // Refund, RefundReasonInquiry, RefundReasonUpdate; TicketNO, Payment and Reversal are CardPayApi's, which
 // records approved sales here). Card payments and refunds live in memory; JKO pay sales come from
-// seed.json's transactions; per-store settings from mpos.json.
+// seed.json's transactions; per-store settings from mpos.json. The refunds of every sale are kept here
+// only: Pay/RefundConfirm of these sales (TransactionRecordApi) and PayApi's refunds land here too.
 package stubserver;
 
 import java.io.InputStream;
