@@ -5,6 +5,7 @@ import android.os.Message;
 import com.soltafen.merchant.NewRefundListActivity;
 import com.soltafen.merchant.mpos.checkout.CheckoutFragment;
 import com.soltafen.merchant.mpos.history.DailyAccountingCallback;
+import com.soltafen.merchant.mpos.history.PaymentRefundActivity;
 
 import java.io.InterruptedIOException;
 
@@ -64,6 +65,9 @@ public final class BackPressHandler implements Runnable {
             // news part: 28 = the closed shared web page's view is destroyed
             case 28:
                 ((com.soltafen.merchant.UserShareWebViewActivity) ((AccountStateTask) this.target).target).binding.webView.destroy();
+            // txinfo part (J31)
+            case 23:
+                PaymentRefundActivity.startCardAnimation((PaymentRefundActivity) ((AnimationEndListener) this.target).activity);
                 return;
         }
     }

@@ -44,6 +44,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             // push part: OK on the push message dialog closes its screen
             case 3:
+            // txinfo part: OK on "transaction not found" closes the detail screen
+            case 6:
                 ((android.app.Activity) target).finish();
                 break;
         }

@@ -91,4 +91,9 @@ public abstract class LayoutIds {
     public static int layout_send_email_dialog = R.layout.layout_send_email_dialog;
     // search part
     public static int layout_tran_search = R.layout.layout_tran_search;
+    // txinfo part (J29-J31)
+    public static int layout_tran_detail = R.layout.layout_tran_detail;
+    public static int layout_apply_refund = R.layout.layout_apply_refund;
+    public static int layout_history_payment_refund = R.layout.layout_history_payment_refund;
+    public static int layout_history_refund_fail = R.layout.layout_history_refund_fail;
 }

@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import com.soltafen.merchant.GcmSettingActivity;
+import com.soltafen.merchant.mpos.history.ApplyRefundActivity;
 import com.soltafen.merchant.mpos.history.HistoryFragment;
 
 /**
@@ -183,6 +184,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else {
                     return;
                 }
+            // txinfo part (J30): the refund application's toolbar back
+            case 2:
+                ((ApplyRefundActivity) obj).finish();
+                return;
         }
     }
 }

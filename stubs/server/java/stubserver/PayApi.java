@@ -228,6 +228,7 @@ final class PayApi {
             // reflist part: the refund history reads the refund off the order
             order.put("RefundTime", refund.get("RefundTime")).put("Reason", reason);
         }
+        server.mpos.recordRefund(call.body.optString("OrderNo"), Integer.parseInt(call.body.optString("Amount")), reason);
         return StubServer.result(1, "退款成功", null);
     }
 
