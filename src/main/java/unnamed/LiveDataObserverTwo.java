@@ -37,8 +37,7 @@ public final class LiveDataObserverTwo implements HistoryListAdapter.OnItemClick
             Bundle bundle = new Bundle();
             bundle.putString("order_id", item.orderId);
             bundle.putString("order_number", item.orderNo);
-            // TransactionInfoActivity (J29) by name until it is built
-            HandOff.start(activity, "com.soltafen.merchant.mpos.history.TransactionInfoActivity", bundle);
+            activity.startActivity(new android.content.Intent(activity, com.soltafen.merchant.mpos.history.TransactionInfoActivity.class).putExtras(bundle));
         }
     }
 
