@@ -16,13 +16,13 @@ public final class ReceiptShareClickListener implements DialogInterface.OnClickL
     }
 
     /**
-     * The clicked position is ignored: any button shares the formatted receipt as text through the
+     * The clicked position is ignored: any button prints the customer copy of the receipt through the
      * activity's base context.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int position) {
         ContextWrapper activity = this.checkoutPresenter.activity;
-        String receiptText = Logger2.formatReceipt(activity, this.receipt, false);
-        PaymentCancelReason.shareText(activity.getBaseContext(), receiptText, null);
+        String receiptText = ReceiptFormatter.format(activity, this.receipt, false);
+        PaymentCancelReason.printText(activity.getBaseContext(), receiptText, null);
     }
 }
