@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
  * The mode picks how the block's result is returned; modes 1 and 2 both discard it and return
  * true.
  */
-public final class SwitchFunction0 extends ArityLambda implements Function0 {
+public final class SwitchFunction0 extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final Function0 block;
     public final int mode;

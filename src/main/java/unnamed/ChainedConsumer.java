@@ -27,7 +27,7 @@ public final class ChainedConsumer implements Function1 {
                 second.invoke(obj);
                 break;
         }
-        return hq4.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChainedConsumer(Function1 function1, Function1 function12, int i10) {
