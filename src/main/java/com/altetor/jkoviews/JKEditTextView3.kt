@@ -851,7 +851,7 @@ class JKEditTextView3 @JvmOverloads constructor(
      * isVision true means the text is shown in plain form. Each call flips the transformation, the
      * icon and the flag together.
      */
-    private fun updateVisionIcon() {
+    fun updateVisionIcon() {
         if (isVision) {
             setEditViewEndIcon(
                 drawableId = R.drawable.ic_vision_off

@@ -580,7 +580,7 @@ fun QuotaDetailSection(
  * end and uses the secondary colour and regular figure style for the amount.
  */
 @Composable
-private fun AmountInfo(
+fun AmountInfo(
     modifier: Modifier = Modifier,
     label: String,
     amount: String,

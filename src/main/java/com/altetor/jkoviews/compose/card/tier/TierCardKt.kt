@@ -289,7 +289,7 @@ private fun TierCardDetail(
 }
 
 @Composable
-private fun CompleteTierCardProgress(
+fun CompleteTierCardProgress(
     modifier: Modifier = Modifier,
     state: TierCardUiState,
 ) {

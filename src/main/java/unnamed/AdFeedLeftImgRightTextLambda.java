@@ -4,10 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.altetor.jkoad.event.JkoAdEventListener;
-import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextKtKt;
 import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextState;
 import com.altetor.jkoad.ui.feed.compose.component.AdFeedHeaderState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,11 +48,13 @@ public final class AdFeedLeftImgRightTextLambda implements Function2  {
                 int intValue = ((Integer)obj2).intValue();
                 // The stored changed and default flags are passed on unchanged so that default
                 // parameters are resolved the same way as in the first call.
-                return AdFeedLeftImgRightTextKt.recomposeAdFeedLeftImgRightText(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, this.changedFlags, this.defaultFlags, composer, intValue);
+                AdFeedLeftImgRightTextKtKt.AdFeedLeftImgRightText(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer)obj;
                 int intValue2 = ((Integer)obj2).intValue();
-                return AdFeedLeftImgRightTextKt.recomposeAdFeedLeftImgRightTextAgain(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, this.changedFlags, this.defaultFlags, composer2, intValue2);
+                AdFeedLeftImgRightTextKtKt.AdFeedLeftImgRightText(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import com.altetor.jkoad.event.JkoAdEventListener;
-import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.altetor.jkoad.ui.feed.compose.AdFeedLeftImgRightTextKtKt;
 import com.altetor.jkoad.ui.feed.compose.component.AdFeedHeaderKt;
 import com.altetor.jkoad.ui.feed.compose.component.AdFeedHeaderState;
 import com.altetor.jkoad.ui.state.LeftImgRightText;
@@ -12,6 +13,7 @@ import com.altetor.jkoviews.card.quota.QuotaCardKt;
 import com.altetor.jkoviews.datePicker.DatePickerFieldKt;
 import com.altetor.jkoviews.datePicker.DatePickerFieldState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -57,28 +59,32 @@ public final class CardContentLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 // changedBits and defaultBits are passed through untouched, so the restarted call
                 // sees the same change and default masks as the first call.
-                return AdFeedHeaderKt.restartAdFeedHeader(state, listener, this.flag, this.modifier, this.changedBits, this.defaultBits, composer, changed);
+                AdFeedHeaderKt.AdFeedHeader(state, listener, this.flag, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             }
             case 1: {
                 LeftImgRightText text = (LeftImgRightText) first;
                 Function0 function = (Function0) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return AdFeedLeftImgRightTextKt.restartAdFeedLeftImgRightText(text, this.flag, this.modifier, function, this.changedBits, this.defaultBits, composer, changed);
+                AdFeedLeftImgRightTextKtKt.LeftImgRightTextCard(text, this.flag, this.modifier, function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             }
             case 2: {
                 DatePickerFieldState state = (DatePickerFieldState) first;
                 Function0 function = (Function0) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return DatePickerFieldKt.restartDatePickerField(state, this.modifier, this.flag, function, this.changedBits, this.defaultBits, composer, changed);
+                DatePickerFieldKt.DatePickerField(state, this.modifier, this.flag, function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             }
             default: {
                 String title = (String) first;
                 String subtitle = (String) second;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                return QuotaCardKt.restartQuotaCard(this.modifier, title, subtitle, this.flag, this.changedBits, this.defaultBits, composer, changed);
+                QuotaCardKt.AmountInfo(this.modifier, title, subtitle, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.altetor.jkoviews.list.shared.ActionListLeftKt;
 import com.altetor.jkoviews.list.shared.ActionListLeftState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,9 +30,11 @@ public final class ActionListLeftComposable implements Function2 {
         ActionListLeftState state = this.state;
         switch (kind) {
             case 0:
-                return ActionListLeftKt.headlineSlotContent(state, composer, changed);
+                ActionListLeftKt.ActionListHeadlineSlot(state, composer, changed);
+                return Unit.INSTANCE;
             default:
-                return ActionListLeftKt.contentSlotContent(state, composer, changed);
+                ActionListLeftKt.ActionListContentSlot(state, composer, changed);
+                return Unit.INSTANCE;
         }
     }
 }

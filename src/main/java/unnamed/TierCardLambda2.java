@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.altetor.jkoviews.compose.card.tier.TierCardKt;
+import com.altetor.jkoviews.compose.card.tier.TierCardKtKt;
 import com.altetor.jkoviews.compose.card.tier.TierCardUiState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,11 +39,13 @@ public final class TierCardLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 // The second argument is a boxed Integer, and unboxing throws if it is null.
                 int intValue = (Integer) obj2;
-                return TierCardKt.invokeTierCard(this.modifier, this.state, this.changed, this.defaults, composer, intValue);
+                TierCardKtKt.TierCard(this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                return TierCardKt.invokeCompleteTierCardProgress(this.modifier, this.state, this.changed, this.defaults, composer2, intValue2);
+                TierCardKtKt.CompleteTierCardProgress(this.modifier, this.state, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                return Unit.INSTANCE;
         }
     }
 }

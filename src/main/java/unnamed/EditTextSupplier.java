@@ -2,6 +2,7 @@ package unnamed;
 
 import com.altetor.jkoviews.JKEditTextView3;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class EditTextSupplier implements Function0 {
@@ -20,9 +21,12 @@ public final class EditTextSupplier implements Function0 {
         // same view.
         switch (this.classId) {
             case 0:
-                return JKEditTextView3.toggleVisionIcon(jKEditTextView3);
+                jKEditTextView3.updateVisionIcon();
+                return Unit.INSTANCE;
             default:
-                return JKEditTextView3.resetInputFocus(jKEditTextView3);
+                jKEditTextView3.clearInputFocus();
+                jKEditTextView3.requestEditTextFocus();
+                return Unit.INSTANCE;
         }
     }
 }
