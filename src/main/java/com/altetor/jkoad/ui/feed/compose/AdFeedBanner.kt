@@ -99,7 +99,7 @@ fun AdFeedBanner(
 }
 
 // Finds the banner whose ad id matches the item id and converts it to an event
-private fun List<Banner>.getAdEvent(bannerItem: BannerItem): AdEvent? {
+fun List<Banner>.getAdEvent(bannerItem: BannerItem): AdEvent? {
     // Matching is by string id, so with duplicate ad ids the first banner wins; no match yields
     // null and no event is sent.
     val banner = firstOrNull { it.adId.toString() == bannerItem.id }

@@ -3,8 +3,6 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.altetor.jkoviews.jktipview.JKTipViewGenerator;
-
 // Runs one of two tip view removals, selected by kind.
 public final class TipViewRunnable implements Runnable {
     /**
@@ -27,10 +25,10 @@ public final class TipViewRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                JKTipViewGenerator.removeChildView(this.container, this.view);
+                this.container.removeView(this.view);
                 return;
             default:
-                JKTipViewGenerator.removeViewAfterAnimation(this.container, this.view);
+                this.container.removeView(this.view);
                 return;
         }
     }

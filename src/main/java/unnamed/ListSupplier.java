@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.altetor.jkoviews.tabrow.JKTabLayoutKt;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -28,7 +26,7 @@ public final class ListSupplier implements Function0 {
                 return (Integer) obj;
             default:
                 // Every other index yields the tab count.
-                return JKTabLayoutKt.tabCount(list);
+                return list.size();
         }
     }
 }
