@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.soltafen.merchant.GcmSettingActivity;
 
 import kotlin.jvm.functions.Function0;

@@ -30,8 +30,18 @@ public final class HomeViewModel extends ViewModel implements StaticAdFeed {
 
         coroutineContext = dispatcherParam;
 
-        // (The body of the task the first commit launched here, CoroutineTask kind 26, is not in
-        // the tree.)
+        // This task is launched before feedState.scope is assigned. The second launch happens only
+        // after the feed has its scope. (CoroutineTask kind 26, its body, is not in the tree: the
+        // kind 26 of the waiting CoroutineTask is another screen's.)
+        // CoroutineUtils.launch(
+        //         ModifierMaterializer.viewModelScope(this),
+        //         null,
+        //         null,
+        //         new CoroutineTask(
+        //                 this, null,
+        //                 26
+        //         ), 3
+        // );
 
         feedState.scope = ViewModelKt.getViewModelScope(this);
 

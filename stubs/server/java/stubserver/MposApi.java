@@ -283,7 +283,7 @@ public final class MposApi {
             JSONObject receipt = answer.getJSONObject("ResultObject");
             receipt.put("acquiring_bank", acquiringBank);
             receipt.put("card_type", sale.brand);
-            receipt.put("card_no", sale.card.substring(0, 6) + "******" + sale.card.substring(sale.card.length() - 4));
+            receipt.put("card_no", sale.card.length() < 10 ? sale.card : sale.card.substring(0, 6) + "******" + sale.card.substring(sale.card.length() - 4));
             receipt.put("time", receipt.getString("RefundTime"));
             receipt.put("refund_no", receipt.getString("RefundNo"));
             receipt.put("amount", receipt.getString("RefundAmount"));

@@ -21,7 +21,7 @@ public final class ReceivingCodeApi {
     private final StubServer server;
     private final Map<String, String> codes = new HashMap<>();
     /** Mails sent: {StoreID, ReceiverEmail, ReceiptCodeType, ReceiptUrl}. */
-    public final List<JSONObject> outbox = new ArrayList<>();
+    public final List<JSONObject> outbox = java.util.Collections.synchronizedList(new ArrayList<>());
 
     ReceivingCodeApi(StubServer server) {
         this.server = server;

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import com.altetor.jkoviews.compose.style.strokeXS
 import com.altetor.jkoviews.util.UIDesignComponent
-import unnamed.DashPathEffectWrapper
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.material3.HorizontalDivider
 
 @UIDesignComponent(
@@ -68,9 +68,7 @@ private fun DrawScope.drawDashedLine(
     // The dash pattern alternates 8 px drawn and 4 px skipped, which gives a 12 px period starting
     // at phase 0.
     val intervals = floatArrayOf(8.0f, 4.0f)
-    val pathEffect = DashPathEffectWrapper(
-        DashPathEffect(intervals, 0.0f)
-    )
+    val pathEffect = DashPathEffect(intervals, 0.0f).toComposePathEffect()
 
     // The line runs along y = 0, so the stroke is centred on the top edge and half its width falls
     // above the canvas.

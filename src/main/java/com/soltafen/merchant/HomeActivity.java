@@ -636,7 +636,7 @@ public class HomeActivity extends BaseActivity {
         if (!openNews) {
             return;
         }
-        startActivity(new android.content.Intent(this, JkosNewsActivity.class));
+        startActivityWithFade(this, JkosNewsActivity.class, null);
 
     }
 

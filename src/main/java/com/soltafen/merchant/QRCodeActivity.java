@@ -23,6 +23,7 @@ import com.google.zxing.Result;
 import com.soltafen.merchant.camera.CameraManager;
 import com.soltafen.merchant.decoding.QRCodeActivityInterface;
 import com.soltafen.merchant.listener.ResponseListener;
+import com.soltafen.merchant.mpos.history.TransactionInfoActivity;
 import com.soltafen.merchant.view.ViewfinderView;
 
 import java.io.IOException;
@@ -166,8 +167,7 @@ public class QRCodeActivity extends BaseActivity implements
                     if (DeviceUtils.isMposDevice()) {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("order_number", this.pendingOrderNumber);
-                        startActivity(new Intent(this, com.soltafen.merchant.mpos.history.TransactionInfoActivity.class).putExtras(bundle1));
-                        finish();
+                        startActivityAndFinish(this, TransactionInfoActivity.class, bundle1);
                         return;
                     }
                     PayTask activityAsyncTask1 = new PayTask(this);

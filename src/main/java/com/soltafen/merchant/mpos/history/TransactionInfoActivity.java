@@ -540,9 +540,9 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
                 TransactionInfoPresenter presenter = this.presenter;
                 TransactionInfoModel transactionMode = this.transaction;
 
-                // JkoRefundModel fields are filled from the transaction fields exactly as shown.
-                // currency holds the remaining amount, which ApplyRefundActivity is expected to
-                // read.
+                // JkoRefundModel fields carry what the refund call sends: createTime the coin,
+                // amount the member id, refundId the store id; currency holds the remaining amount,
+                // which ApplyRefundActivity reads.
                 JkoRefundModel result = new JkoRefundModel();
                 int refund = presenter.sumRefunds(transactionMode);
 
