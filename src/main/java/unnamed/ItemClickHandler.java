@@ -12,8 +12,7 @@ import com.soltafen.merchant.R;
 import com.soltafen.merchant.model.HomeItem;
 
 /**
- * Tap on an opened home tile: each function id opens its screen. Screens of other parts that are
- * not built yet are started by class name.
+ * Tap on an opened home tile: each function id opens its screen.
  */
 public final class ItemClickHandler {
     public final int kind;
@@ -28,55 +27,49 @@ public final class ItemClickHandler {
         HomeActivity activity = this.activity;
         switch (item.getId()) {
             case 0:
-                open("com.soltafen.merchant.GcmSettingActivity", null);
+                open(com.soltafen.merchant.GcmSettingActivity.class, null);
                 break;
             case 1:
                 // Collecting a payment needs the camera; the permission result opens the keypad.
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    open("com.soltafen.merchant.ComputerActivity", null);
+                    open(com.soltafen.merchant.ComputerActivity.class, null);
                 } else {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1);
                 }
                 break;
             case 64:
-                open("com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity", null);
+                open(com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity.class, null);
                 break;
             case 128:
-                open("com.soltafen.merchant.QRCodeActivity", null);
+                open(com.soltafen.merchant.QRCodeActivity.class, null);
                 break;
             case 4096:
-                open(com.soltafen.merchant.GcmManagmentActivity.class.getName(), null);
+                open(com.soltafen.merchant.GcmManagmentActivity.class, null);
                 break;
             case 8192: {
                 Bundle args = new Bundle();
                 args.putString("url", AppConfig.getPrefs().getString("JkopayWebUrl", activity.getString(R.string.jkopay_web_url)));
-                openClass(com.soltafen.merchant.JKOPayWebViewActivity.class, args);
+                open(com.soltafen.merchant.JKOPayWebViewActivity.class, args);
                 break;
             }
             case 16384:
-                open("com.soltafen.merchant.JkosCoinFeedBackManagementActivity", null);
+                open(com.soltafen.merchant.JkosCoinFeedBackManagementActivity.class, null);
                 break;
             case 32768:
-                open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class.getName(), null);
+                open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class, null);
                 break;
             case 131072:
-                openClass(com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity.class, null);
+                open(com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity.class, null);
                 break;
         }
     }
 
-    // web part (J43, J44): screens that are built
-    private void openClass(Class<?> screen, Bundle extras) {
+    private void open(Class<?> screen, Bundle extras) {
         android.content.Intent intent = new android.content.Intent(activity, screen);
         if (extras != null) {
             intent.putExtras(extras);
         }
         activity.startActivity(intent);
-        activity.overridePendingTransition(AnimRes2.anim_right_to_left_in, AnimRes2.anim_right_to_left_out);
-    }
-
-    private void open(String className, Bundle extras) {
-        HandOff.start(activity, className, extras);
         activity.overridePendingTransition(AnimRes2.anim_right_to_left_in, AnimRes2.anim_right_to_left_out);
     }
 }

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.JkosNewsActivity;
 import com.soltafen.merchant.NotificationAlertActivity;
 import com.soltafen.merchant.mpos.PosMainActivity;
 import com.soltafen.merchant.presentation.load.LoadActivity;
@@ -77,8 +78,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             } else {
                 if (appInForeground) {
-                    // JkosNewsActivity (news, J37) by name until it is built
-                    intent = new Intent().setClassName(this, "com.soltafen.merchant.JkosNewsActivity");
+                    intent = new Intent(this, JkosNewsActivity.class);
                 } else {
                     // This bundle is put on the intent here and again below; both puts carry the
                     // same single flag.

@@ -150,7 +150,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             return;
         }
         else if (vid == ViewIds.mine_notify) {
-            open(com.soltafen.merchant.JkosNewsActivity.class.getName(), null, true);
+            open(com.soltafen.merchant.JkosNewsActivity.class, null, true);
         }
         else if (vid == ViewIds.mine_store_name) {
             storeSheet.items = storeNames;
@@ -164,10 +164,10 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             storeSheet.show(getActivity().getSupportFragmentManager(), "Dialog");
         }
         else if (vid == ViewIds.mine_set_refund_reason) {
-            open("com.soltafen.merchant.mpos.mine.SetRefundReasonActivity", null, true);
+            open(SetRefundReasonActivity.class, null, true);
         }
         else if (vid == ViewIds.mine_order_push_setting) {
-            open("com.soltafen.merchant.GcmSettingActivity", null, true);
+            open(com.soltafen.merchant.GcmSettingActivity.class, null, true);
         }
         else if (vid == ViewIds.mine_merchant_loan) {
             Bundle args = new Bundle();
@@ -176,16 +176,18 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             // elsewhere.
             String loanUrl = "https://merchant-loan.example/loan";
             args.putString("url", loanUrl);
-            open(com.soltafen.merchant.JKOPayWebViewActivity.class.getName(), args, false);
+            open(com.soltafen.merchant.JKOPayWebViewActivity.class, args, false);
         }
         else if (vid == ViewIds.mine_opening_hour) {
-            open("com.soltafen.merchant.BusinessHourManagementActivity", null, true);
+            open(com.soltafen.merchant.BusinessHourManagementActivity.class, null, true);
         }
         else if (vid == ViewIds.mine_store_photo) {
-            open("com.soltafen.merchant.ImageManagementActivity", null, true);
+            // ImageManagementActivity (J40) by name until it is built
+            activity.startActivity(new Intent().setClassName(activity, "com.soltafen.merchant.ImageManagementActivity"));
+            activity.overridePendingTransition(unnamed.AnimRes2.anim_right_to_left_in, unnamed.AnimRes2.anim_right_to_left_out);
         }
         else if (vid == ViewIds.mine_jkos_coin_reward) {
-            open("com.soltafen.merchant.JkosCoinFeedBackManagementActivity", null, true);
+            open(com.soltafen.merchant.JkosCoinFeedBackManagementActivity.class, null, true);
         }
         else if (vid == ViewIds.mine_about_mpos) {
             // no action for this entry
@@ -206,16 +208,15 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             // Saved web URL wins; otherwise the bundled default string is used.
             String sendCouponUrl = AppConfig.getPrefs().getString("JkopayWebUrl", AppConfig.context.getString(StringResources.jkopay_web_url));
             args.putString("url", sendCouponUrl);
-            open(com.soltafen.merchant.JKOPayWebViewActivity.class.getName(), args, false);
+            open(com.soltafen.merchant.JKOPayWebViewActivity.class, args, false);
         } else if (vid == ViewIds.mine_ticket_event_entrance) {
-            open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class.getName(), null, true);
+            open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class, null, true);
         }
     }
 
 
-    /** Screens of other parts (and J32), by name until they are built. */
-    private void open(String className, Bundle args, boolean rightToLeft) {
-        Intent intent = new Intent().setClassName(activity, className);
+    private void open(Class<?> screen, Bundle args, boolean rightToLeft) {
+        Intent intent = new Intent(activity, screen);
         if (args != null) {
             intent.putExtras(args);
         }
