@@ -211,4 +211,9 @@ public final class AppConfig {
     public static String adFeedParam() {
         return getToken();
     }
+
+    // photos part (J40): the store id the image URLs take
+    public static String getDeviceId() {
+        return getStoreId();
+    }
 }

@@ -11,6 +11,13 @@ public final class BindingInflater {
         if (layoutId == LayoutIds.activity_jko_pay_web_view) {
             return new JKOPayWebViewBinding(root);
         }
+        // photos part (J40)
+        if (layoutId == LayoutIds.activity_image_management) {
+            return new ImageManagementBinding(root);
+        }
+        if (layoutId == LayoutIds.activity_edit_gallery_photo) {
+            return new EditGalleryPhotoBinding(root);
+        }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }
 }

@@ -96,4 +96,7 @@ public abstract class LayoutIds {
     public static int layout_apply_refund = R.layout.layout_apply_refund;
     public static int layout_history_payment_refund = R.layout.layout_history_payment_refund;
     public static int layout_history_refund_fail = R.layout.layout_history_refund_fail;
+    // photos part (J40)
+    public static int activity_image_management = R.layout.activity_image_management;
+    public static int activity_edit_gallery_photo = R.layout.activity_edit_gallery_photo;
 }

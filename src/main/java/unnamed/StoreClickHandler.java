@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
+import com.soltafen.merchant.ImageManagementActivity;
 import com.soltafen.merchant.JkosCoinFeedBackManagementActivity;
 import com.soltafen.merchant.JkosCoinFeedBackSettingActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
@@ -104,8 +105,7 @@ public final class StoreClickHandler implements View.OnClickListener {
             case 25:
                 StoreManagmentActivity storeManagmentActivity = (StoreManagmentActivity) obj;
                 if (view.getId() == storeManagmentActivity.binding.imageManageButton.getId()) {
-                    // ImageManagementActivity is not built yet: started by name
-                    storeManagmentActivity.startActivity(new Intent().setClassName(storeManagmentActivity, "com.soltafen.merchant.ImageManagementActivity"));
+                    storeManagmentActivity.startActivityWithFade(storeManagmentActivity, (Class<?>) ImageManagementActivity.class, (Bundle) null);
                 } else if (view.getId() == storeManagmentActivity.binding.businessHourButton.getId()) {
                     storeManagmentActivity.startActivityWithFade(storeManagmentActivity, BusinessHourManagementActivity.class, null);
                 }

@@ -101,6 +101,8 @@ public final class StubServer {
     public EcApi ec;
     /** web part: the receiving code group (its outbox). */
     public ReceivingCodeApi receivingCode;
+    /** photos part: the store images (StoreApi hands image/ requests to it). */
+    public StoreImageApi storeImages;
 
     private StubServer(HttpServer server, State state) {
         this.server = server;
@@ -167,6 +169,7 @@ public final class StubServer {
         }
         stub.ec.register();
         (stub.receivingCode = new ReceivingCodeApi(stub)).register(); // web part (J43)
+        stub.storeImages = new StoreImageApi(stub); // photos part (J40)
         http.setExecutor(stub.executor);
         http.createContext("/", stub::serve);
         http.start();

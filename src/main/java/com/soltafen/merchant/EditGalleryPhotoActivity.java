@@ -23,23 +23,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import unnamed.ActionFactory;
-import unnamed.ActivityAsyncTask;
-import unnamed.ActivityHolder;
+import unnamed.PhotoTask;
+import unnamed.PhotoHelper;
 import unnamed.ActivityLauncher;
-import unnamed.ActivityStack;
+import unnamed.PhotoReplies;
 import unnamed.ColorResources;
 import unnamed.LayoutBinder;
-import unnamed.DialogClickListener;
+import unnamed.PhotoDialogListener;
 import unnamed.DrawableIds;
 import unnamed.EditGalleryPhotoBinding;
-import unnamed.IsoFieldUtil;
-import unnamed.IsoFormatUtil;
 import unnamed.LauncherCallback;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.ValueHelpers;
-import unnamed.ViewClickHandler;
+import unnamed.PhotoClickHandler;
 
 /**
  * 編輯商店照片頁面 / Activity for editing the store's gallery photos.
@@ -52,36 +48,36 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
     public String storeId;
 
-    public ActivityAsyncTask initTask;
-    public ActivityAsyncTask fetchTask;
+    public PhotoTask initTask;
+    public PhotoTask fetchTask;
 
     public boolean cameraGranted = true;
     public boolean storageGranted = true;
     public int permissionMode;
 
-    public ActivityHolder cameraHelper;
+    public PhotoHelper cameraHelper;
 
-    public ActivityAsyncTask uploadTask;
+    public PhotoTask uploadTask;
     public byte[] imageBytes;
     public Bitmap bitmap;
     public String photoTag;
     public String timeStamp;
     public String base64Image;
-    public ActivityAsyncTask saveTask;
+    public PhotoTask saveTask;
     public boolean isGooglePhotosUri = false;
 
     public final ArrayList<ImageManagePhoto> photos = new ArrayList<>();
 
     public boolean uploading = false;
     public final ActivityLauncher activityLauncher =
-            new ActivityLauncher(this, this, new ActivityStack(13, this), 2);
-    public final ViewClickHandler clickListener = new ViewClickHandler(7, this);
+            new ActivityLauncher(this, this, new PhotoReplies(13, this), 2);
+    public final PhotoClickHandler clickListener = new PhotoClickHandler(7, this);
     public final ActivityLauncher galleryLauncher =
             new ActivityLauncher(this, this, new LauncherCallback(this, 1), 3);
     public final ActivityLauncher cropLauncher =
             new ActivityLauncher(this, this, new LauncherCallback(this, 0), 0);
     public final ActivityLauncher uploadLauncher =
-            new ActivityLauncher(this, this, new ActionFactory(17, this), 1);
+            new ActivityLauncher(this, this, new PhotoReplies(17, this), 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -111,9 +107,9 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         binding.J.setOnClickListener(clickListener);
         binding.K.setOnClickListener(clickListener);
 
-        cameraHelper = new ActivityHolder(EditGalleryPhotoActivity.this);
+        cameraHelper = new PhotoHelper(EditGalleryPhotoActivity.this);
 
-        initTask = new ActivityAsyncTask(this, 3);
+        initTask = new PhotoTask(this, 3);
         initTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -157,7 +153,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         // such as <picturesPath>1712345678901.jpg. The value is also kept in timeStamp for later
         // use.
         timeStamp = String.valueOf(System.currentTimeMillis());
-        String picPath = ValueHelpers.appendTwoStrings(
+        String picPath = PhotoHelper.appendTwoStrings(
             new StringBuilder().append(getPicturesPath()), timeStamp, ".jpg");
         File destFile = new File(picPath);
         Uri destUri = Uri.fromFile(destFile);
@@ -231,7 +227,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
                         // The upload runs on the thread pool so encoding and network work stay off
                         // the main thread. The task is kept in uploadTask so onDestroy can cancel
                         // it.
-                        uploadTask = new ActivityAsyncTask(this, 5);
+                        uploadTask = new PhotoTask(this, 5);
                         uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 }
@@ -295,7 +291,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         if (bitmap != null) {
             bitmap.recycle();
             try {
-                IsoFormatUtil.deleteFile(getPicturesPath());
+                PhotoHelper.deleteFile(getPicturesPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -351,7 +347,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         // photo. This matters because a slot may still hold an image from a larger list shown
         // earlier.
         if (photos.size() == 1) {
-            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
+            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
             activity.binding.G.setImageBitmap(null);
             activity.binding.H.setImageBitmap(null);
@@ -384,9 +380,9 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 2) {
-            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
+            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
+            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
             activity.binding.H.setImageBitmap(null);
             activity.binding.I.setImageBitmap(null);
             activity.binding.J.setImageBitmap(null);
@@ -415,10 +411,10 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 3) {
-            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
+            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
-            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
+            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
+            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
             activity.binding.I.setImageBitmap(null);
             activity.binding.J.setImageBitmap(null);
             activity.binding.K.setImageBitmap(null);
@@ -444,11 +440,11 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 4) {
-            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
+            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
-            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
-            ValueHelpers.loadPhotoInto(photos.get(3), activity.binding.I);
+            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
+            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
+            PhotoHelper.loadPhotoInto(photos.get(3), activity.binding.I);
             activity.binding.J.setImageBitmap(null);
             activity.binding.K.setImageBitmap(null);
             activity.binding.m.setVisibility(View.GONE);
@@ -471,12 +467,12 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 5) {
-            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
+            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
-            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
-            ValueHelpers.loadPhotoInto(photos.get(3), activity.binding.I);
-            ValueHelpers.loadPhotoInto(photos.get(4), activity.binding.J);
+            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
+            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
+            PhotoHelper.loadPhotoInto(photos.get(3), activity.binding.I);
+            PhotoHelper.loadPhotoInto(photos.get(4), activity.binding.J);
             activity.binding.K.setImageBitmap(null);
             activity.binding.m.setVisibility(View.GONE);
             activity.binding.n.setVisibility(View.GONE);
@@ -497,13 +493,13 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
         // With six photos, every slot holds an image and all six listed views are hidden.
         if (photos.size() == 6) {
-            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
+            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
-            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
-            ValueHelpers.loadPhotoInto(photos.get(3), activity.binding.I);
-            ValueHelpers.loadPhotoInto(photos.get(4), activity.binding.J);
-            ValueHelpers.loadPhotoInto(photos.get(5), activity.binding.K);
+            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
+            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
+            PhotoHelper.loadPhotoInto(photos.get(3), activity.binding.I);
+            PhotoHelper.loadPhotoInto(photos.get(4), activity.binding.J);
+            PhotoHelper.loadPhotoInto(photos.get(5), activity.binding.K);
             activity.binding.m.setVisibility(View.GONE);
             activity.binding.n.setVisibility(View.GONE);
             activity.binding.o.setVisibility(View.GONE);
@@ -531,7 +527,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
                         activity.getString(StringResources.albums_select),
                         activity.getString(StringResources.delete_photo),
                         activity.getString(StringResources.set_to_main_photo)},
-                        new DialogClickListener(activity, 1))
+                        new PhotoDialogListener(1, activity))
                     .create();
         }
 
@@ -548,7 +544,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
     public static void showPickDialog(EditGalleryPhotoActivity activity) {
         if (activity.pickDialog == null) {
             activity.pickDialog = new AlertDialog.Builder(activity)
-                    .setItems(new String[]{"使用相機", "從相簿中挑選"}, new DialogClickListener(activity, 0))
+                    .setItems(new String[]{"使用相機", "從相簿中挑選"}, new PhotoDialogListener(0, activity))
                     .create();
         }
 
@@ -570,7 +566,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
             return;
         }
 
-        IsoFieldUtil.requestPermissions(activity,
+        PhotoHelper.requestPermissions(activity,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 StringResources.open_permission_message_storage);
     }
@@ -595,7 +591,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
             } else if (!hasCamera && hasStorage) {
                 permissions = new String[]{Manifest.permission.CAMERA};
             }
-            IsoFieldUtil.requestPermissions(activity, permissions, StringResources.open_permission_message_camera_storage);
+            PhotoHelper.requestPermissions(activity, permissions, StringResources.open_permission_message_camera_storage);
         }
     }
 }

@@ -24,9 +24,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import unnamed.ActivityAsyncTask;
-import unnamed.ActivityHolder;
-import unnamed.ActivityStack;
+import unnamed.PhotoTask;
+import unnamed.PhotoHelper;
+import unnamed.PhotoReplies;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
 import unnamed.BindingInflater;
@@ -36,9 +36,7 @@ import unnamed.ImageManagementBinding;
 import unnamed.ImagePickerTask;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.TaggedWorker;
-import unnamed.ValueHelpers;
-import unnamed.ViewClickHandler;
+import unnamed.PhotoClickHandler;
 
 public class ImageManagementActivity extends BaseActivity {
 
@@ -52,15 +50,15 @@ public class ImageManagementActivity extends BaseActivity {
     public String imageBase64;
     public String deviceId;
     public AlertDialog alertDialog2;
-    public ActivityHolder photoHelper;
+    public PhotoHelper photoHelper;
     public int permissionMode;
 	public boolean cameraGranted = true;
 	public boolean storageGranted = true;
 	public boolean fromGooglePhotos = false;
 
-	public final ViewClickHandler clickListener = new ViewClickHandler(13, this);
-	public final ImagePickerTask cameraTask = new ImagePickerTask(this, this, new ActivityStack(20, this), 0);
-	public final ImagePickerTask galleryTask = new ImagePickerTask(this, this, new TaggedWorker(26, this), 1);
+	public final PhotoClickHandler clickListener = new PhotoClickHandler(13, this);
+	public final ImagePickerTask cameraTask = new ImagePickerTask(this, this, new PhotoReplies(20, this), 0);
+	public final ImagePickerTask galleryTask = new ImagePickerTask(this, this, new PhotoReplies(26, this), 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,14 +70,14 @@ public class ImageManagementActivity extends BaseActivity {
 		binding.imageGallery.setActivity(this);
         binding.uploadButton.setOnClickListener(clickListener);
 		binding.storePhotoButton.setOnClickListener(clickListener);
-        photoHelper = new ActivityHolder(this);
+        photoHelper = new PhotoHelper(this);
     }
 
 	@Override
 	public final void onResume() {
 		super.onResume();
 
-		new ActivityAsyncTask(this, 11).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		new PhotoTask(this, 11).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	@Override
@@ -182,7 +180,7 @@ public class ImageManagementActivity extends BaseActivity {
                                     bitmap.recycle();
                             } else {
 								imageBase64 = "data:image/jpeg;base64," + Base64.encodeToString(imageBytes, Base64.DEFAULT);
-								new ActivityAsyncTask(this, 12).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+								new PhotoTask(this, 12).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
                         }
                     }
@@ -212,7 +210,7 @@ public class ImageManagementActivity extends BaseActivity {
             }
         }
 		timestamp = String.valueOf(System.currentTimeMillis());
-        Uri destinationUri = Uri.fromFile(new File(ValueHelpers.appendTwoStrings(new StringBuilder().append(getPicturesPath()), timestamp, ".jpg")));
+        Uri destinationUri = Uri.fromFile(new File(PhotoHelper.appendTwoStrings(new StringBuilder().append(getPicturesPath()), timestamp, ".jpg")));
         UCrop.of(uri, destinationUri)
                 .withAspectRatio(1, 1)
                 .withMaxResultSize(252, 252)

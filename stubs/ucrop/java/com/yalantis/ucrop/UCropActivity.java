@@ -61,7 +61,8 @@ public class UCropActivity extends Activity {
         if (scale < 1f) {
             result = Bitmap.createScaledBitmap(result, Math.max(1, Math.round(width * scale)), Math.max(1, Math.round(height * scale)), true);
         }
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+        // a file destination (as the app gives) is written directly
+        try (OutputStream out = "file".equals(output.getScheme()) ? new java.io.FileOutputStream(output.getPath()) : getContentResolver().openOutputStream(output)) {
             result.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
     }

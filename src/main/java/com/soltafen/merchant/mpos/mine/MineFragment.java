@@ -182,9 +182,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
             open(com.soltafen.merchant.BusinessHourManagementActivity.class, null, true);
         }
         else if (vid == ViewIds.mine_store_photo) {
-            // ImageManagementActivity (J40) by name until it is built
-            activity.startActivity(new Intent().setClassName(activity, "com.soltafen.merchant.ImageManagementActivity"));
-            activity.overridePendingTransition(unnamed.AnimRes2.anim_right_to_left_in, unnamed.AnimRes2.anim_right_to_left_out);
+            open(com.soltafen.merchant.ImageManagementActivity.class, null, true);
         }
         else if (vid == ViewIds.mine_jkos_coin_reward) {
             open(com.soltafen.merchant.JkosCoinFeedBackManagementActivity.class, null, true);
