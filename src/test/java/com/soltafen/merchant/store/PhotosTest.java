@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StoreImageApi;
 import unnamed.AppConfig;
 
-/** J40 store photos: store photo upload from the album, gallery delete and camera upload, through the stand-in. */
+/** J40 store photos: store photo from the album; gallery delete, camera upload and main photo; through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -86,6 +86,7 @@ public class PhotosTest {
         ImageManagementActivity screen = (ImageManagementActivity) driver.current();
         assertTrue(driver.texts().toString(), driver.texts().contains("已上傳 2 張店家相簿照片"));
         assertEquals(View.VISIBLE, screen.binding.imageGallery.getVisibility());
+        assertEquals(2, screen.binding.imageGallery.imageUrls.size());
         byte[] before = images().get(0).data;
 
         driver.run("click upload_button");
@@ -108,7 +109,7 @@ public class PhotosTest {
     }
 
     @Test
-    public void galleryPhotoIsDeletedAndCameraShotAdded() throws Exception {
+    public void galleryPhotoIsDeletedCameraShotAddedAndMadeMain() throws Exception {
         driver.run("click store_photo_button");
         EditGalleryPhotoActivity gallery = (EditGalleryPhotoActivity) driver.current();
         assertEquals(2, gallery.photos.size());
@@ -133,5 +134,13 @@ public class PhotosTest {
         assertEquals(1, images().get(2).type);
         assertEquals(2, gallery.photos.size());
         assertEquals(View.VISIBLE, gallery.binding.o.getVisibility());
+
+        // the new photo becomes the main one (first slot), the old main one a plain gallery photo
+        String shot = images().get(2).id;
+        driver.run("click gallery_up_g");
+        chooseItem(3);
+        assertEquals(2, images().get(2).type);
+        assertEquals(1, images().get(1).type);
+        assertEquals(shot, gallery.photos.get(0).getImageId());
     }
 }
