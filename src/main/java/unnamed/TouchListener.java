@@ -47,14 +47,14 @@ public final class TouchListener implements View.OnTouchListener {
         float[] values = new float[9];
         this.imageView.getImageMatrix().getValues(values);
         float scale = values[Matrix.MSCALE_X];
-        this.imageView.imageMatrixInstance.getValues(values);
+        this.imageView.imageMatrix.getValues(values);
         float originScale = values[Matrix.MSCALE_X];
         return (scale != originScale);
     }
 
     @Override public final boolean onTouch(View v, MotionEvent event) {
         MatrixImageView imageView = this.imageView;
-        Matrix imageMatrixInstance = imageView.imageMatrixInstance;
+        Matrix imageMatrixInstance = imageView.imageMatrix;
         // Masked actions: 0 down, 1 up, 2 move, 3 cancel, 5 extra pointer down.
         switch (event.getActionMasked()) {
             case 1:

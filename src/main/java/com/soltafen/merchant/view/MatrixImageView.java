@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.CallbackResult;
+import kotlin.Unit;
 import unnamed.GestureListener;
 import unnamed.TouchListener;
 
@@ -33,8 +33,8 @@ public class MatrixImageView extends AppCompatImageView {
     public float fitWidthScale;
     public float fitHeightScale;
 
-    public Function0<CallbackResult> closeViewCallback;
-    public Function1<Boolean, CallbackResult> viewPagerSlideCallback;
+    public Function0<Unit> closeViewCallback;
+    public Function1<Boolean, Unit> viewPagerSlideCallback;
 
     public MatrixImageView(@NonNull Context context) {
         super(context);
@@ -79,11 +79,11 @@ public class MatrixImageView extends AppCompatImageView {
         fitHeightScale = (getHeight() - values[Matrix.MTRANS_Y] * verticalOffsetToView) / values[Matrix.MSCALE_Y];
     }
 
-    public void setCloseViewActionCallback(Function0<CallbackResult> action) {
+    public void setCloseViewActionCallback(Function0<Unit> action) {
         closeViewCallback = action;
     }
 
-    public void setViewPagerSlideEnableActionCallback(Function1<Boolean, CallbackResult> action) {
+    public void setViewPagerSlideEnableActionCallback(Function1<Boolean, Unit> action) {
         viewPagerSlideCallback = action;
     }
 }
