@@ -136,6 +136,7 @@ public final class PushTest {
             Thread.sleep(50);
         }
         assertTrue(driver.server.mixpanel.eventNames().toString(), driver.server.mixpanel.eventNames().contains("display_MerchantHomepage"));
+        waitForReports(1);
         assertEquals(1, driver.server.userReports().size());
         JSONObject login = driver.server.userReports().get(0);
         assertEquals("6.21.0", login.getString("AppVersion"));
@@ -143,6 +144,14 @@ public final class PushTest {
         driver.run("click 設定");
         driver.run("click log_out");
         driver.run("click 確定");
+        waitForReports(2);
         assertEquals("guest", driver.server.userReports().get(1).getString("UserId"));
+    }
+
+    /** The user reports are sent in the background. */
+    private void waitForReports(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && driver.server.userReports().size() < count; i++) {
+            Thread.sleep(50);
+        }
     }
 }
