@@ -14,13 +14,12 @@ import com.soltafen.merchant.model.News;
  * A news row: date, title and text; a tap opens the whole message in JkosNewsDetailActivity.
  */
 public final class NewsViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public final NewsAdapter adapter;
+    public final MultiModeAdapter adapter;
     public final TextView date;
     public final TextView title;
     public final TextView description;
-    public News news;
 
-    public NewsViewHolder(NewsAdapter adapter, View view) {
+    public NewsViewHolder(MultiModeAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         date = view.findViewById(ViewIds2.news_date);
@@ -32,6 +31,7 @@ public final class NewsViewHolder extends RecyclerView.ViewHolder implements Vie
     @Override
     public final void onClick(View view) {
         BaseActivity activity = (BaseActivity) adapter.context;
+        News news = (News) adapter.items.get(getAdapterPosition());
         Bundle bundle = new Bundle();
         bundle.putString("Date", news.getDate());
         bundle.putString("Title", news.getTitle());

@@ -22,7 +22,7 @@ import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
-import unnamed.NewsAdapter;
+import unnamed.MultiModeAdapter;
 import unnamed.NewsAsyncTask;
 import unnamed.ScrollListener;
 import unnamed.SpacingItemDecoration;
@@ -35,7 +35,7 @@ import unnamed.ViewIds2;
 public class JkosNewsActivity extends BaseActivity implements ResponseListener {
     public RecyclerView newsList;
     public LinearLayoutManager layoutManager;
-    public NewsAdapter adapter;
+    public MultiModeAdapter adapter;
     /**
      * One list instance is shared with every adapter built here, so appended items show up after
      * notifyDataSetChanged without copying.
@@ -62,7 +62,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
         noResultLayout = findViewById(ViewIds2.no_result);
         newsList.setLayoutManager(layoutManager);
         newsList.addItemDecoration(new SpacingItemDecoration(this));
-        adapter = new NewsAdapter(this, news, 0);
+        adapter = new MultiModeAdapter(this, news, 0);
         newsList.setAdapter(adapter);
         newsList.addOnScrollListener(scrollListener);
         task = new NewsAsyncTask(this);
@@ -109,7 +109,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
                     // Page 1 gets a fresh adapter; later pages reuse the existing one and just
                     // refresh it.
                     if (page == 1) {
-                        adapter = new NewsAdapter(this, news, 0);
+                        adapter = new MultiModeAdapter(this, news, 0);
                         newsList.setAdapter(adapter);
                     } else {
                         adapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ import unnamed.DateSetListener;
 import unnamed.DividerDecoration;
 import unnamed.ItemSpacingDecoration;
 import unnamed.LayoutIds;
-import unnamed.RefundHistoryAdapter;
+import unnamed.MultiModeAdapter;
 import unnamed.ScrollListener;
 import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
@@ -50,7 +50,7 @@ import unnamed.ViewModelUtils;
 public class NewRefundHistoryActivity extends BaseActivity implements ResponseListener {
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public RefundHistoryAdapter adapter;
+    public MultiModeAdapter adapter;
     /**
      * Both formats use the Taiwan locale so the weekday in displayFormat is written in that
      * language.
@@ -189,7 +189,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
                 if (resultArray.length() > 0) {
                     refunds.addAll(RefundProc.generateListFromJson(resultArray.toString()));
                     if (page == 1) {
-                        adapter = new RefundHistoryAdapter(this, refunds, 1);
+                        adapter = new MultiModeAdapter(this, refunds, 1);
                         recyclerView.setAdapter(adapter);
                     } else {
                         adapter.notifyDataSetChanged();
@@ -250,7 +250,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
         adView = findViewById(ViewIds2.ad_feed_refund_history);
         // Adapter is attached now so the list exists before the first response; page 1 replaces
         // it.
-        adapter = new RefundHistoryAdapter(this, refunds, 1);
+        adapter = new MultiModeAdapter(this, refunds, 1);
         recyclerView.setAdapter(adapter);
         pickDateLayout.setOnClickListener(clickListener);
         pastDateLayout.setOnClickListener(clickListener);

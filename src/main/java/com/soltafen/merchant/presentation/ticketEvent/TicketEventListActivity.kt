@@ -13,7 +13,7 @@ import unnamed.DeviceUtils
 import unnamed.DrawableIds
 import unnamed.GcmManagmentBinding
 import unnamed.LifecycleUtils
-import unnamed.TicketEventAdapter
+import unnamed.MultiModeAdapter
 import unnamed.TicketClickHandler
 import unnamed.ViewModelUtils
 import unnamed.StringResources
@@ -37,7 +37,7 @@ class TicketEventListActivity : BaseActivity() {
      * notified.
      */
     val adapter =
-        TicketEventAdapter(ticketEvents, TicketEventListener(this, 0))
+        MultiModeAdapter(ticketEvents, TicketEventListener(this, 0))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

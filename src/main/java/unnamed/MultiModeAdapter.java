@@ -95,25 +95,25 @@ public final class MultiModeAdapter extends RecyclerView.Adapter {
                 RefundProc refundProc = (RefundProc)list.get(position);
                 // TWQR refunds show the acquiring institution in place of the phone number.
                 if (refundProc.isTWQR()) {
-                    refundHolder.label.setText(refundProc.getAcquiringInstitution());
+                    refundHolder.phoneText.setText(refundProc.getAcquiringInstitution());
                 } else {
-                    refundHolder.label.setText(refundProc.getTel());
+                    refundHolder.phoneText.setText(refundProc.getTel());
                 }
                 if (refundProc.getDateTime() != null) {
-                    refundHolder.dateTime.setText(refundProc.getDateTime());
+                    refundHolder.dateText.setText(refundProc.getDateTime());
                 }
                 if (refundProc.getAmount() != null) {
-                    refundHolder.amount.setText(AmountFormatter.format(refundProc.getAmount()));
+                    refundHolder.amountText.setText(AmountFormatter.format(refundProc.getAmount()));
                 }
                 // Only type codes 1, 3 and 4 get a status label; other values leave the view's
                 // previous text, which a recycled holder may still show.
                 if (!TextUtils.isEmpty(refundProc.getType())) {
                     if ("1".equals(refundProc.getType())) {
-                        refundHolder.status.setText("支付(退)");
+                        refundHolder.typeText.setText("支付(退)");
                     } else if ("3".equals(refundProc.getType())) {
-                        refundHolder.status.setText("點餐(退)");
+                        refundHolder.typeText.setText("點餐(退)");
                     } else if ("4".equals(refundProc.getType())) {
-                        refundHolder.status.setText("外送(退)");
+                        refundHolder.typeText.setText("外送(退)");
                     }
                 }
                 break;
@@ -123,14 +123,14 @@ public final class MultiModeAdapter extends RecyclerView.Adapter {
                 TicketEvent event = null;
                 ArrayList arrayList = (ArrayList)list;
                 Object item;
-                // Any failure fetching or casting the item is captured as an ErrorResult, so a bad
+                // Any failure fetching or casting the item is captured as a Result failure, so a bad
                 // position leaves the row unbound instead of crashing.
                 try {
                     item = (TicketEvent)arrayList.get(position);
                 } catch (Throwable throwable) {
-                    item = new ErrorResult(throwable);
+                    item = kotlin.ResultKt.createFailure(throwable);
                 }
-                if (!(item instanceof ErrorResult)) {
+                if (!(item instanceof kotlin.Result.Failure)) {
                     event = (TicketEvent)item;
                 }
                 if (event != null) {

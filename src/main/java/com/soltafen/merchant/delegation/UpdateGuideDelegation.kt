@@ -1,10 +1,10 @@
 package com.soltafen.merchant.delegation
 
 import com.altetor.jkoviews.status.StatusPageClick
-import unnamed.ContextFlowProvider
+import kotlinx.coroutines.flow.SharedFlow
 
 interface UpdateGuideDelegation {
-    val updateGuide: ContextFlowProvider
+    val updateGuide: SharedFlow<*>
     fun shouldShowGuide(): Boolean
     /**
      * Suspending, so this can only be called from a coroutine.

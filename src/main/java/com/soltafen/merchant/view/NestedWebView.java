@@ -8,8 +8,7 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import androidx.core.view.NestedScrollingChild;
-
-import unnamed.NestedScrollHelper;
+import androidx.core.view.NestedScrollingChildHelper;
 
 /**
  * WebView that passes its vertical touch scrolling through a nested scrolling parent before and
@@ -20,7 +19,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
     public final int[] scrollOffset = new int[2];
     public final int[] scrollConsumed = new int[2];
     public int nestedOffsetY;
-    public final NestedScrollHelper childHelper;
+    public final NestedScrollingChildHelper childHelper;
 
     public NestedWebView(Context context) {
         this(context, null);
@@ -32,7 +31,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 
     public NestedWebView(Context context, AttributeSet attributeSet, int defStyle) {
         super(context, attributeSet, defStyle);
-        childHelper = new NestedScrollHelper(this);
+        childHelper = new NestedScrollingChildHelper(this);
         setNestedScrollingEnabled(true);
     }
 
@@ -89,52 +88,51 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 
     @Override
     public void setNestedScrollingEnabled(boolean enabled) {
-        childHelper.setEnabledState(enabled);
+        childHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
     public final boolean isNestedScrollingEnabled() {
-        return childHelper.enabled;
+        return childHelper.isNestedScrollingEnabled();
     }
 
     @Override
     public final boolean startNestedScroll(int axes) {
-        return childHelper.startScroll(axes, TYPE_TOUCH);
+        return childHelper.startNestedScroll(axes, TYPE_TOUCH);
     }
 
     @Override
     public final void stopNestedScroll() {
-        childHelper.stopScroll(TYPE_TOUCH);
+        childHelper.stopNestedScroll(TYPE_TOUCH);
     }
 
     @Override
     public final boolean hasNestedScrollingParent() {
-        return childHelper.hasNestedParent(TYPE_TOUCH);
+        return childHelper.hasNestedScrollingParent(TYPE_TOUCH);
     }
 
     @Override
     public final boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return childHelper.dispatchScroll(dxConsumed,
+        return childHelper.dispatchNestedScroll(dxConsumed,
                 dyConsumed,
                 dxUnconsumed,
                 dyUnconsumed,
                 offsetInWindow,
-                TYPE_TOUCH,
-                null);
+                TYPE_TOUCH);
     }
 
     @Override
     public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return childHelper.dispatchPreScroll(dx, dy, consumed, offsetInWindow, TYPE_TOUCH);
+        return childHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, TYPE_TOUCH);
     }
 
     @Override
     public final boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return childHelper.dispatchFling(velocityX, velocityY, consumed);
+        return childHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public final boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return childHelper.dispatchPreFling(velocityX, velocityY);
+        return childHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 }
