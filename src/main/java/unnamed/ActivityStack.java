@@ -76,7 +76,7 @@ public final class ActivityStack implements Observer, ResponseListener {
                     // The first page installs a new adapter over the shared refunds list.
                     // Later pages append to the same list and only notify.
                     if (activity.page == 1) {
-                        RefundListAdapter adapter = activity.footerView = new RefundListAdapter(activity, refunds, activity.totalRefund, 1);
+                        StoreAdapter adapter = activity.footerView = new StoreAdapter(activity, refunds, activity.totalRefund, 1);
                         activity.recyclerView.setAdapter(adapter);
                     } else {
                         activity.footerView.notifyDataSetChanged();

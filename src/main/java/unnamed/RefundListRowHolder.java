@@ -12,12 +12,12 @@ import com.soltafen.merchant.R;
  * the titled one; delivery rows carry a mark.
  */
 public final class RefundListRowHolder extends RecyclerView.ViewHolder {
-    public final RefundListAdapter adapter;
+    public final StoreAdapter adapter;
     public final TextView priceText, timeText, mobileText, typeText;
     public final TextView newPriceText, newTimeText, newMobileText, newTitleText;
     public final View oldRefundLayout, newRefundLayout, deliveryMark;
 
-    public RefundListRowHolder(RefundListAdapter adapter, View view) {
+    public RefundListRowHolder(StoreAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         oldRefundLayout = view.findViewById(R.id.old_refund_layout);

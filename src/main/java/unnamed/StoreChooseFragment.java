@@ -61,7 +61,7 @@ public class StoreChooseFragment extends androidx.fragment.app.Fragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        StoreChooseAdapter adapter = new StoreChooseAdapter(this, storeList, storeId);
+        StoreAdapter adapter = new StoreAdapter(this, storeList, storeId, 0);
         binding.recyclerView.setAdapter(adapter);
 
         binding.root.setOnTouchListener(touchListener);

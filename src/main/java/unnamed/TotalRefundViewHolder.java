@@ -14,10 +14,10 @@ import com.soltafen.merchant.model.NewTotalRefund;
  * The day's total above the transactions; a tap opens its breakdown (J20).
  */
 public final class TotalRefundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public final RefundListAdapter adapter;
+    public final StoreAdapter adapter;
     public final TextView amountText;
 
-    public TotalRefundViewHolder(RefundListAdapter adapter, View view) {
+    public TotalRefundViewHolder(StoreAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         this.amountText = view.findViewById(ViewIds2.total_amount);

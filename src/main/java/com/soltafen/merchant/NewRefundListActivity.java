@@ -41,7 +41,7 @@ import unnamed.RefreshListener;
 import unnamed.RefundListHandler;
 import unnamed.ResponseHandler;
 import unnamed.ScrollListener;
-import unnamed.RefundListAdapter;
+import unnamed.StoreAdapter;
 import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
 import unnamed.ViewModelUtils;
@@ -91,7 +91,7 @@ public class NewRefundListActivity extends BaseActivity {
     public long rangeStartMillis;
     public LinearLayout noResultLayout;
 
-    public RefundListAdapter footerView;
+    public StoreAdapter footerView;
     public NewTotalRefund totalRefund;
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltafen.merchant.NewRefundListActivity;
+import com.soltafen.merchant.R;
 import com.soltafen.merchant.model.NewTotalRefund;
 import com.soltafen.merchant.model.Refund;
 import com.soltafen.merchant.model.Store;
@@ -93,9 +94,9 @@ public final class StoreAdapter extends RecyclerView.Adapter {
                         // selection.
                         totalHolder.amountText.setText(((NewRefundListActivity) activity).totalRefund.getAmount());
                     }
-                } else if (holder instanceof RefundViewHolder) {
+                } else if (holder instanceof RefundListRowHolder) {
 
-                    RefundViewHolder viewHolder = (RefundViewHolder) holder;
+                    RefundListRowHolder viewHolder = (RefundListRowHolder) holder;
                     final TextView tvPrice = viewHolder.priceText;
                     final TextView tvTime = viewHolder.timeText;
                     final TextView tvMobile = viewHolder.mobileText;
@@ -219,7 +220,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_refund_list, parent, false);
-                    holder = new RefundViewHolder(this, v);
+                    holder = new RefundListRowHolder(this, v);
                 }
                 return holder;
             }
