@@ -699,9 +699,8 @@ public final class ActivityAsyncTask extends AsyncTask {
          case 19: {
             LoginActivity activity = (LoginActivity)this.activityRef.get();
             if (activity != null) {
-               activity.binding.loginButton.setVisibility(4);
-               activity.binding.loadingView.setVisibility(0);
-               activity.binding.loadingText.setText(activity.getString(StringResources.login_loading));
+               activity.binding.btnSignIn.setVisibility(4);
+               activity.binding.loginProgress.setVisibility(0);
             }
             break;
          }
@@ -720,7 +719,7 @@ public final class ActivityAsyncTask extends AsyncTask {
                   activity.refunds.clear();
                }
 
-               androidx.recyclerview.widget.n adapter = activity.adapter;
+               androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity.adapter;
                if (adapter != null) {
                   adapter.notifyDataSetChanged();
                }
@@ -748,16 +747,16 @@ public final class ActivityAsyncTask extends AsyncTask {
                      activity.refreshTimer = null;
                   }
 
-                  TimerTask task = activity.refreshTask;
+                  TimerTask task = activity.accountStateTask;
                   if (task != null) {
                      task.cancel();
-                     activity.refreshTask = null;
+                     activity.accountStateTask = null;
                   }
 
                   activity.refunds.clear();
                }
 
-               androidx.recyclerview.widget.n footerView = activity.footerView;
+               androidx.recyclerview.widget.RecyclerView.Adapter footerView = activity.footerView;
                if (footerView != null) {
                   footerView.notifyDataSetChanged();
                }
@@ -1073,7 +1072,7 @@ public final class ActivityAsyncTask extends AsyncTask {
                } catch (Exception e) {
                   message.what = 9598;
                }
-               activity.funcInfoHandler.sendMessage(message);
+               activity.primaryRegistrar.sendMessage(message);
             }
 
             object = null;
@@ -1207,7 +1206,7 @@ public final class ActivityAsyncTask extends AsyncTask {
                } catch (Exception e) {
                   message.what = 9598;
                }
-               activity.settingListener.sendMessage(message);
+               activity.activityHandler.sendMessage(message);
             }
 
             object = null;
@@ -1222,7 +1221,7 @@ public final class ActivityAsyncTask extends AsyncTask {
                   urlBuilder.append(AppConfig.getApiBaseUrl());
                   urlBuilder.append(activity.getString(StringResources.jkos_coin_management));
                   urlBuilder.append(AppConfig.getStoreId());
-                  int defaultType = JkosCoinFeedBackSettingActivity.DEFAULT_TYPE;
+                  int defaultType = JkosCoinFeedBackSettingActivity.DEFAULT_FLAG;
                   urlBuilder.append("/0");
                   String url = urlBuilder.toString();
                   String secretKey = AppConfig.getSecretKey();
