@@ -39,7 +39,7 @@ import unnamed.Injector;
 import unnamed.LayoutIds;
 import unnamed.ResponseHandler;
 import unnamed.StringResources;
-import unnamed.VersionCheckTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ViewIds2;
 
 /**
@@ -149,7 +149,7 @@ public class LoadActivity extends BaseActivity implements ResponseListener {
         if (rootAvailable) {
             Toast.makeText(LoadActivity.this, StringResources.root_msg, Toast.LENGTH_SHORT).show();
         }
-        new VersionCheckTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new ActivityAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class LoadActivity extends BaseActivity implements ResponseListener {
         // With network the load task starts at once; the Play services and root checks run only
         // when no network is reported.
         if (DeviceUtils.isNetworkAvailable()) {
-            VersionCheckTask task = new VersionCheckTask(this);
+            ActivityAsyncTask task = new ActivityAsyncTask(this);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             GoogleApiAvailability api = GoogleApiAvailability.getInstance();

@@ -59,7 +59,7 @@ import unnamed.JsonHttpClient;
 import unnamed.LayoutIds;
 import unnamed.LiveDataObserver;
 import unnamed.LoginObserver;
-import unnamed.LoginTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.LoginViewModel;
 import unnamed.StateObserver;
 import unnamed.StringResources;
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
         }
 
         if (!cancel) {
-            new LoginTask(this).execute((Void) null);
+            new ActivityAsyncTask(this).execute((Void) null);
         }
     }
 
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
         if (DeviceUtils.isMpos()) {
             binding.rlMposLoadingView.setVisibility(show ? View.VISIBLE : View.GONE);
         }
-        // LoginTask hid the button for the request; an answered login gives it back.
+        // ActivityAsyncTask hid the button for the request; an answered login gives it back.
         if (!show) {
             binding.btnSignIn.setVisibility(View.VISIBLE);
             binding.loginProgress.setVisibility(View.GONE);
@@ -372,7 +372,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
     public final void onTimeout() {
         showProgress(false);
 
-        AsyncTask activityAsyncTask = new LoginTask(this);
+        AsyncTask activityAsyncTask = new ActivityAsyncTask(this);
         if (activityAsyncTask.getStatus() == AsyncTask.Status.PENDING) {
             final AlertDialogBuilder builder = new AlertDialogBuilder(this);
             builder.setTitle(StringResources.message_title);
