@@ -47,7 +47,7 @@ public final class NewsClickHandler implements View.OnClickListener {
                         ((NewGcmActivity) obj).gcmInput.requestFocus();
                         return;
                     }
-                    ((NewGcmActivity) obj).task = new NewsAsyncTask((NewGcmActivity) obj);
+                    ((NewGcmActivity) obj).task = new ActivityAsyncTask((NewGcmActivity) obj);
                     ((NewGcmActivity) obj).task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return;
                 }

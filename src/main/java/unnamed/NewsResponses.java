@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Replies of the push-campaign screen: kind 7 the follower count (TaggedWorker 22), kind 8 a page
- * of sent pushes (ActionFactory 22); the numbers are the NewsAsyncTask kinds they answer.
+ * of sent pushes (ActionFactory 22); the numbers are the ActivityAsyncTask kinds they answer.
  */
 public final class NewsResponses implements ResponseListener {
     public final int kind;
@@ -28,9 +28,9 @@ public final class NewsResponses implements ResponseListener {
     @Override
     public void onSetup() {
         if (kind == 7) {
-            (activity.firstLoadTask = new NewsAsyncTask(activity, 7)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            (activity.firstLoadTask = new ActivityAsyncTask(activity, 7)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            (activity.refreshLoadTask = new NewsAsyncTask(activity, 8)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            (activity.refreshLoadTask = new ActivityAsyncTask(activity, 8)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
@@ -38,9 +38,9 @@ public final class NewsResponses implements ResponseListener {
     public void onTimeout() {
         activity.setLoadingVisible(false);
         if (kind == 7) {
-            activity.showOnlineErrorIfPending(activity.firstLoadTask = new NewsAsyncTask(activity, 7));
+            activity.showOnlineErrorIfPending(activity.firstLoadTask = new ActivityAsyncTask(activity, 7));
         } else {
-            activity.showOnlineErrorIfPending(activity.refreshLoadTask = new NewsAsyncTask(activity, 8));
+            activity.showOnlineErrorIfPending(activity.refreshLoadTask = new ActivityAsyncTask(activity, 8));
         }
     }
 

@@ -40,7 +40,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 GcmManagmentActivity activity = (GcmManagmentActivity) target;
                 if (!activity.hasMore) {
                     activity.hasMore = true;
-                    (activity.refreshLoadTask = new NewsAsyncTask(activity, 8)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    (activity.refreshLoadTask = new ActivityAsyncTask(activity, 8)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
                 break;
             }

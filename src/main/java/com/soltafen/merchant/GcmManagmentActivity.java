@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import unnamed.ActivityHandler;
-import unnamed.NewsAsyncTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.NewsClickHandler;
 import unnamed.NewsResponses;
 import unnamed.ErrorHandler;
@@ -30,7 +30,7 @@ import unnamed.ViewIds2;
  * Screen with a paged list of items. It reloads from page 1 every time it resumes.
  */
 public class GcmManagmentActivity extends BaseActivity {
-    public NewsAsyncTask firstLoadTask, refreshLoadTask;
+    public ActivityAsyncTask firstLoadTask, refreshLoadTask;
     public GcmManagmentBinding binding;
     /**
      * The adapter is given this same list object, so clear() and later additions made here reach
@@ -91,7 +91,7 @@ public class GcmManagmentActivity extends BaseActivity {
                                 this.binding.gcmList.addOnScrollListener(this.scrollListener);
                                 // Task variant 7 runs once on create. Variant 8 runs on each
                                 // resume, and onResume also runs right after onCreate.
-                                NewsAsyncTask activityAsyncTask = new NewsAsyncTask(this, 7);
+                                ActivityAsyncTask activityAsyncTask = new ActivityAsyncTask(this, 7);
                                 this.firstLoadTask = activityAsyncTask;
                                 activityAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 return;
@@ -121,7 +121,7 @@ public class GcmManagmentActivity extends BaseActivity {
         this.page = 1;
         this.items.clear();
         this.adapter.notifyDataSetChanged();
-        NewsAsyncTask activityAsyncTask = new NewsAsyncTask(this, 8);
+        ActivityAsyncTask activityAsyncTask = new ActivityAsyncTask(this, 8);
         this.refreshLoadTask = activityAsyncTask;
         activityAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

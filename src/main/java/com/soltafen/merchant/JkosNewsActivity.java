@@ -23,7 +23,7 @@ import unnamed.AnimRes2;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
 import unnamed.MultiModeAdapter;
-import unnamed.NewsAsyncTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ScrollListener;
 import unnamed.SpacingItemDecoration;
 import unnamed.ViewIds2;
@@ -47,7 +47,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
      */
     public boolean noMoreData = true;
     public LinearLayout noResultLayout;
-    public NewsAsyncTask task;
+    public ActivityAsyncTask task;
 
     public final ScrollListener scrollListener = new ScrollListener(2, this);
 
@@ -65,7 +65,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
         adapter = new MultiModeAdapter(this, news, 0);
         newsList.setAdapter(adapter);
         newsList.addOnScrollListener(scrollListener);
-        task = new NewsAsyncTask(this);
+        task = new ActivityAsyncTask(this);
         // The first page is requested as soon as the views are wired; later pages go through
         // loadData.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -85,7 +85,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
 
     @Override
     public final void onSetup() {
-        task = new NewsAsyncTask(this);
+        task = new ActivityAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -136,7 +136,7 @@ public class JkosNewsActivity extends BaseActivity implements ResponseListener {
     public final void onTimeout() {
         setLoadingVisible(false);
         // A new task is created because an AsyncTask instance can run only once.
-        task = new NewsAsyncTask(this);
+        task = new ActivityAsyncTask(this);
         showOnlineErrorIfPending(task);
     }
 

@@ -11,7 +11,7 @@ import com.soltafen.merchant.listener.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.NewsAsyncTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.NewsClickHandler;
 import unnamed.ActivityHandler;
 import unnamed.LayoutIds;
@@ -25,7 +25,7 @@ public class NewGcmActivity extends BaseActivity implements ResponseListener {
     public EditText gcmInput;
     public TextView okButton;
     public String gcmValue;
-    public NewsAsyncTask task;
+    public ActivityAsyncTask task;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class NewGcmActivity extends BaseActivity implements ResponseListener {
 
     @Override
     public final void onSetup() {
-        task = new NewsAsyncTask(this);
+        task = new ActivityAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
