@@ -28,9 +28,9 @@ public final class PayResponses implements ResponseListener {
     public void onSetup() {
         if (kind == 20) {
             FacePayResultActivity activity = (FacePayResultActivity) target;
-            (activity.loadTask = new PayTask(activity)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            (activity.loadTask = new ActivityAsyncTask(activity)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
-            new PayTask((RefundApplyFroActivity) target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new ActivityAsyncTask((RefundApplyFroActivity) target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
@@ -70,11 +70,11 @@ public final class PayResponses implements ResponseListener {
         if (kind == 20) {
             FacePayResultActivity activity = (FacePayResultActivity) target;
             activity.dismissProgress();
-            activity.showOnlineErrorIfPending(activity.loadTask = new PayTask(activity));
+            activity.showOnlineErrorIfPending(activity.loadTask = new ActivityAsyncTask(activity));
         } else {
             RefundApplyFroActivity activity = (RefundApplyFroActivity) target;
             activity.setLoadingVisible(false);
-            activity.showOnlineErrorIfPending(new PayTask(activity));
+            activity.showOnlineErrorIfPending(new ActivityAsyncTask(activity));
         }
     }
 }

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PayResponses;
-import unnamed.PayTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AmountFormatter;
 import unnamed.ErrorHandler;
@@ -56,7 +56,7 @@ public class FacePayResultActivity extends BaseActivity {
     /**
      * Kept so onDestroy can cancel the load if the screen closes before the load finishes.
      */
-    public PayTask loadTask;
+    public ActivityAsyncTask loadTask;
     /**
      * Cached from getResources() in onCreate. The formatting methods read it, so they must not run
      * before onCreate has set it.
@@ -312,7 +312,7 @@ public class FacePayResultActivity extends BaseActivity {
                                                                                                                                                                                                 // runs.
                                                                                                                                                                                                 showProgress(getString(StringResources.transaction_load));
                                                                                                                                                                                                 this.binding.bottomBtnOk.setOnClickListener(this.okClickHandler);
-                                                                                                                                                                                                PayTask activityAsyncTask = new PayTask(this);
+                                                                                                                                                                                                ActivityAsyncTask activityAsyncTask = new ActivityAsyncTask(this);
                                                                                                                                                                                                 this.loadTask = activityAsyncTask;
                                                                                                                                                                                                 // The task runs on the thread pool, so it can run in
                                                                                                                                                                                                 // parallel with other AsyncTasks and is not queued
@@ -372,7 +372,7 @@ public class FacePayResultActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        PayTask activityAsyncTask = this.loadTask;
+        ActivityAsyncTask activityAsyncTask = this.loadTask;
         if (activityAsyncTask != null) {
             // cancel(true) allows the running task thread to be interrupted. The null check covers
             // the case where onCreate failed before the task was created.

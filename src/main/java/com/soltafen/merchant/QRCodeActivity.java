@@ -38,7 +38,7 @@ import unnamed.ScanSession;
 import unnamed.DialogClickListener;
 import unnamed.ViewIds2;
 import unnamed.DeviceUtils;
-import unnamed.PayTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ScannerController;
 import unnamed.PreviewController;
 import unnamed.DecodeHandler;
@@ -56,7 +56,7 @@ public class QRCodeActivity extends BaseActivity implements
         ResponseListener,
         QRCodeActivityInterface {
     public String pendingOrderNumber;
-    public PayTask queryTask;
+    public ActivityAsyncTask queryTask;
     public boolean surfaceReady;
     public boolean hasFlash;
     public boolean isFlashOn = false;
@@ -125,7 +125,7 @@ public class QRCodeActivity extends BaseActivity implements
      */
     @Override
     public final void onTimeout() {
-        PayTask asyncTask = new PayTask(this);
+        ActivityAsyncTask asyncTask = new ActivityAsyncTask(this);
         this.queryTask = asyncTask;
         showOnlineErrorIfPending(asyncTask);
     }
@@ -170,7 +170,7 @@ public class QRCodeActivity extends BaseActivity implements
                         startActivityAndFinish(this, TransactionInfoActivity.class, bundle1);
                         return;
                     }
-                    PayTask activityAsyncTask1 = new PayTask(this);
+                    ActivityAsyncTask activityAsyncTask1 = new ActivityAsyncTask(this);
                     this.queryTask = activityAsyncTask1;
                     // The thread pool executor lets this query run in parallel with other
                     // AsyncTasks instead of waiting behind them on the serial executor.
@@ -250,7 +250,7 @@ public class QRCodeActivity extends BaseActivity implements
 
     @Override
     public final void onSetup() {
-        this.queryTask = new PayTask(this);
+        this.queryTask = new ActivityAsyncTask(this);
         this.queryTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

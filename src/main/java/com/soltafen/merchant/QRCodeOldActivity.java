@@ -32,7 +32,7 @@ import unnamed.ScanSession;
 import unnamed.DialogClickListener;
 import unnamed.ViewIds2;
 import unnamed.DeviceUtils;
-import unnamed.PayTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ScannerController;
 import unnamed.PreviewController;
 import unnamed.DecodeHandler;
@@ -49,7 +49,7 @@ public class QRCodeOldActivity extends BaseActivity
         ResponseListener,
         QRCodeActivityInterface {
     public String pendingOrderNumber;
-    public PayTask queryTask;
+    public ActivityAsyncTask queryTask;
     public boolean surfaceReady;
     public boolean isFlashOn = false;
     public ImageView closeButton3;
@@ -265,14 +265,14 @@ public class QRCodeOldActivity extends BaseActivity
 
     @Override
     public final void onTimeout() {
-        PayTask asyncTask = new PayTask(this);
+        ActivityAsyncTask asyncTask = new ActivityAsyncTask(this);
         this.queryTask = asyncTask;
         showOnlineErrorIfPending(asyncTask);
     }
 
     @Override
     public final void onSetup() {
-        this.queryTask = new PayTask(this);
+        this.queryTask = new ActivityAsyncTask(this);
         this.queryTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -331,7 +331,7 @@ public class QRCodeOldActivity extends BaseActivity
                         startActivityAndFinish(this, TransactionInfoActivity.class, bundle1);
                         return;
                     }
-                    PayTask activityAsyncTask1 = new PayTask(this);
+                    ActivityAsyncTask activityAsyncTask1 = new ActivityAsyncTask(this);
                     this.queryTask = activityAsyncTask1;
                     activityAsyncTask1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     return;

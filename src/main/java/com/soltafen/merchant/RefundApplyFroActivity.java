@@ -11,7 +11,7 @@ import com.soltafen.merchant.model.Refund;
 
 import java.text.DecimalFormat;
 
-import unnamed.PayTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AmountFormatter;
 import unnamed.DrawableIds;
@@ -140,6 +140,6 @@ public class RefundApplyFroActivity extends BaseActivity {
         this.binding.z.setEnabled(true);
         this.binding.z.setOnClickListener(this.submitListener);
         // Runs on the shared thread pool, so it can run alongside other AsyncTasks in the app.
-        new PayTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new ActivityAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }
