@@ -58,7 +58,7 @@ public final class ActivityStack implements Observer, ResponseListener {
         if (timerTask != null) {
             timerTask.cancel();
         }
-        (activity.refreshTask = new RefundListTask(activity, 22)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        (activity.refreshTask = new ActivityAsyncTask(activity, 22)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -119,6 +119,6 @@ public final class ActivityStack implements Observer, ResponseListener {
             timerTask.cancel();
             activity.accountStateTask = null;
         }
-        activity.retryTask(activity.refreshTask = new RefundListTask(activity, 22));
+        activity.retryTask(activity.refreshTask = new ActivityAsyncTask(activity, 22));
     }
 }

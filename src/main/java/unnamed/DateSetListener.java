@@ -33,7 +33,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             activity.updateDisplayDate();
             activity.page = 1;
             activity.task.cancel(true);
-            activity.task = new RefundListTask(activity);
+            activity.task = new ActivityAsyncTask(activity);
             activity.task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             return;
         }
@@ -57,7 +57,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         if (activity.refreshTask != null) {
             activity.refreshTask.cancel(true);
         }
-        activity.renewTask = new RefundListTask(activity, 23);
+        activity.renewTask = new ActivityAsyncTask(activity, 23);
         activity.renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

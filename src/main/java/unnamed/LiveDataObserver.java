@@ -48,7 +48,7 @@ public final class LiveDataObserver implements Observer, ResponseListener {
     @Override
     public final void onSetup() {
         NewRefundListActivity activity = (NewRefundListActivity) target;
-        (activity.renewTask = new RefundListTask(activity, 23)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        (activity.renewTask = new ActivityAsyncTask(activity, 23)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class LiveDataObserver implements Observer, ResponseListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        (activity.refreshTask = new RefundListTask(activity, 22)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        (activity.refreshTask = new ActivityAsyncTask(activity, 22)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
     public final void onTimeout() {
         NewRefundListActivity activity = (NewRefundListActivity) target;
-        activity.retryTask(activity.renewTask = new RefundListTask(activity, 23));
+        activity.retryTask(activity.renewTask = new ActivityAsyncTask(activity, 23));
     }
 }

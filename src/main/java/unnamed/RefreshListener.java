@@ -22,7 +22,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         if (activity.renewTask != null) {
             activity.renewTask.cancel(true);
         }
-        activity.renewTask = new RefundListTask(activity, 23);
+        activity.renewTask = new ActivityAsyncTask(activity, 23);
         activity.renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

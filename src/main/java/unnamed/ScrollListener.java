@@ -56,7 +56,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 if (dy <= 0) break;
                 NewRefundHistoryActivity activity = (NewRefundHistoryActivity) target;
                 if (!activity.noMoreData && activity.task.getStatus() == AsyncTask.Status.FINISHED) {
-                    activity.task = new RefundListTask(activity);
+                    activity.task = new ActivityAsyncTask(activity);
                     activity.task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
                 break;
@@ -65,7 +65,7 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
                 if (dy <= 0) break;
                 NewRefundListActivity activity = (NewRefundListActivity) target;
                 if (activity.canLoadMore && (activity.refreshTask == null || activity.refreshTask.getStatus() == AsyncTask.Status.FINISHED)) {
-                    activity.refreshTask = new RefundListTask(activity, 22);
+                    activity.refreshTask = new ActivityAsyncTask(activity, 22);
                     activity.refreshTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
                 break;

@@ -60,7 +60,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         ((NewRefundHistoryActivity) obj).datePicker.updateDate(((NewRefundHistoryActivity) obj).year, ((NewRefundHistoryActivity) obj).month, ((NewRefundHistoryActivity) obj).dayOfMonth);
                         ((NewRefundHistoryActivity) obj).page = 1;
                         ((NewRefundHistoryActivity) obj).task.cancel(true);
-                        ((NewRefundHistoryActivity) obj).task = new RefundListTask((NewRefundHistoryActivity) obj);
+                        ((NewRefundHistoryActivity) obj).task = new ActivityAsyncTask((NewRefundHistoryActivity) obj);
                         ((NewRefundHistoryActivity) obj).task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         return;
                     } catch (Exception unused) {
@@ -82,7 +82,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             ((NewRefundHistoryActivity) obj).datePicker.updateDate(((NewRefundHistoryActivity) obj).year, ((NewRefundHistoryActivity) obj).month, ((NewRefundHistoryActivity) obj).dayOfMonth);
                             ((NewRefundHistoryActivity) obj).page = 1;
                             ((NewRefundHistoryActivity) obj).task.cancel(true);
-                            ((NewRefundHistoryActivity) obj).task = new RefundListTask((NewRefundHistoryActivity) obj);
+                            ((NewRefundHistoryActivity) obj).task = new ActivityAsyncTask((NewRefundHistoryActivity) obj);
                             ((NewRefundHistoryActivity) obj).task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             return;
                         }
@@ -129,7 +129,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             if (asyncTask2 != null) {
                                 asyncTask2.cancel(true);
                             }
-                            ((NewRefundListActivity) obj).renewTask = new RefundListTask((NewRefundListActivity) obj, 23);
+                            ((NewRefundListActivity) obj).renewTask = new ActivityAsyncTask((NewRefundListActivity) obj, 23);
                             ((NewRefundListActivity) obj).renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             return;
                         }
@@ -161,7 +161,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             if (asyncTask4 != null) {
                                 asyncTask4.cancel(true);
                             }
-                            ((NewRefundListActivity) obj).renewTask = new RefundListTask((NewRefundListActivity) obj, 23);
+                            ((NewRefundListActivity) obj).renewTask = new ActivityAsyncTask((NewRefundListActivity) obj, 23);
                             ((NewRefundListActivity) obj).renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             return;
                         }
@@ -178,7 +178,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 } else if (view.getId() == ((NewRefundListActivity) obj).renewButton.getId()) {
                     ((NewRefundListActivity) obj).renewButton.setVisibility(8);
                     ((NewRefundListActivity) obj).page = 1;
-                    ((NewRefundListActivity) obj).renewTask = new RefundListTask((NewRefundListActivity) obj, 23);
+                    ((NewRefundListActivity) obj).renewTask = new ActivityAsyncTask((NewRefundListActivity) obj, 23);
                     ((NewRefundListActivity) obj).renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return;
                 } else {

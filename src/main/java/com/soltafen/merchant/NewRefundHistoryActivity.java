@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ComposeBinder;
-import unnamed.RefundListTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.ApiClient;
 import unnamed.DateSetListener;
@@ -60,7 +60,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
     public int page = 1;
     public boolean noMoreData = true;
     public LinearLayout noResultLayout;
-    public RefundListTask task;
+    public ActivityAsyncTask task;
     public TextView dateView;
     public DatePickerDialog datePicker;
     public int year;
@@ -84,7 +84,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
 
     @Override
     public final void onSetup() {
-        task = new RefundListTask(this);
+        task = new ActivityAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -257,7 +257,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
         nextDateLayout.setOnClickListener(clickListener);
         applyForLayout.setOnClickListener(clickListener);
         recyclerView.addOnScrollListener(scrollListener);
-        task = new RefundListTask(this);
+        task = new ActivityAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         ComposeBinder.bindAd(adView, this, vm);
@@ -273,7 +273,7 @@ public class NewRefundHistoryActivity extends BaseActivity implements ResponseLi
 
     @Override
     public final void onTimeout() {
-        task = new RefundListTask(this);
+        task = new ActivityAsyncTask(this);
         showOnlineErrorIfPending(task);
     }
 

@@ -27,7 +27,7 @@ import java.util.Timer;
 
 import unnamed.ComposeBinder;
 import unnamed.AccountStateTask;
-import unnamed.RefundListTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ActivityStack;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
@@ -67,8 +67,8 @@ public class NewRefundListActivity extends BaseActivity {
     public final SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy/MM/dd (E)", Locale.TAIWAN);
     public SwipeRefreshLayout swipeRefresh;
 
-    public RefundListTask renewTask;
-    public RefundListTask refreshTask;
+    public ActivityAsyncTask renewTask;
+    public ActivityAsyncTask refreshTask;
     public Timer refreshTimer;
     public ImageView renewButton;
 
@@ -285,7 +285,7 @@ public class NewRefundListActivity extends BaseActivity {
             refreshTask.cancel(true);
         }
         // Any running task is cancelled before this one starts, so only one load runs at a time.
-        renewTask = new RefundListTask(this, 23);
+        renewTask = new ActivityAsyncTask(this, 23);
         renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
