@@ -25,6 +25,9 @@ class AnalyticsTracker(@JvmField val appScope: CoroutineScope) : JkoEvent {
     // reflist part: the legacy refund lists name their screen the same way
     fun track(screenName: String) = logScreen(screenName)
 
+    /** A click event of the given category, naming the clicked item (e.g. the home bell). */
+    fun track(category: TrackCategory, name: String) = sendEvent(category.name, mapOf("name" to name))
+
     override fun sendEvent(eventName: String, params: Map<*, *>) {
         trackEvent(eventName, params)
     }

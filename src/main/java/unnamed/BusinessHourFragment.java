@@ -22,7 +22,7 @@ public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
     public String startHour;
     public String startMinute;
     public String startTime;
-    public final StoreClickHandler clickListener = new StoreClickHandler(5, this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(5, this);
     public final OnTouchHandler touchListener = new OnTouchHandler(0);
     public final TimeChangedListener startTimeChangedListener = new TimeChangedListener(this, 0);
     public final TimeChangedListener endTimeChangedListener = new TimeChangedListener(this, 1);

@@ -36,7 +36,7 @@ public final class GalleryPagerAdapter extends PagerAdapter {
         if (page.getParent() != null) {
             ((ViewGroup) page.getParent()).removeView(page);
         }
-        page.setOnClickListener(new NewsClickHandler(24, this));
+        page.setOnClickListener(new ViewClickHandler(24, this));
         container.addView(page);
         return page;
     }

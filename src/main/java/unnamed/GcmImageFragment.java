@@ -32,7 +32,7 @@ public final class GcmImageFragment extends Fragment {
             images = getArguments().getStringArrayList("gcmImgList");
         }
         closeButton = view.findViewById(R.id.gcm_image_close);
-        closeButton.setOnClickListener(new NewsClickHandler(23, this));
+        closeButton.setOnClickListener(new ViewClickHandler(23, this));
         pager = view.findViewById(R.id.gcm_image_pager);
         pager.setAdapter(new PagerAdapter() {
             @Override

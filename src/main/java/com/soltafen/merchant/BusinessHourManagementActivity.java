@@ -17,7 +17,7 @@ import unnamed.StoreResponseListener;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.StoreClickHandler;
+import unnamed.ViewClickHandler;
 import unnamed.qk0;
 import unnamed.ViewIds2;
 
@@ -27,11 +27,11 @@ public class BusinessHourManagementActivity extends BaseActivity {
     public ActivityBusinessHourSettingBinding binding;
     public String storeId;
 
-    public final StoreClickHandler clickListener;
+    public final ViewClickHandler clickListener;
     public final ActivityHandler contentLoader;
 
     public BusinessHourManagementActivity() {
-        this.clickListener = new StoreClickHandler(4, this);
+        this.clickListener = new ViewClickHandler(4, this);
         StoreResponseListener actionFactory = new StoreResponseListener(6, this);
         this.contentLoader = new ActivityHandler(this, this, actionFactory, 0);
     }

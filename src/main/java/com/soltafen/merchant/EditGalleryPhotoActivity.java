@@ -35,7 +35,7 @@ import unnamed.EditGalleryPhotoBinding;
 import unnamed.LauncherCallback;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.PhotoClickHandler;
+import unnamed.ViewClickHandler;
 
 /**
  * 編輯商店照片頁面 / Activity for editing the store's gallery photos.
@@ -71,7 +71,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
     public boolean uploading = false;
     public final ActivityLauncher activityLauncher =
             new ActivityLauncher(this, this, new PhotoReplies(13, this), 2);
-    public final PhotoClickHandler clickListener = new PhotoClickHandler(7, this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(7, this);
     public final ActivityLauncher galleryLauncher =
             new ActivityLauncher(this, this, new LauncherCallback(this, 1), 3);
     public final ActivityLauncher cropLauncher =

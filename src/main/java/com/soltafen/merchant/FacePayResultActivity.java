@@ -29,7 +29,7 @@ import unnamed.AmountFormatter;
 import unnamed.ErrorHandler;
 import unnamed.FacePayResultBinding;
 import unnamed.StringResources;
-import unnamed.PayClickHandler;
+import unnamed.ViewClickHandler;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 import unnamed.LayoutIds;
@@ -40,7 +40,7 @@ import unnamed.LayoutIds;
  * load returns.
  */
 public class FacePayResultActivity extends BaseActivity {
-    public final PayClickHandler okClickHandler = new PayClickHandler(8, this);
+    public final ViewClickHandler okClickHandler = new ViewClickHandler(8, this);
     /**
      * Helper built with this activity as both of its first two arguments and action code 20. The
      * trailing 1 selects its variant; its behaviour is defined in ActivityHandler.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityHandler;
 import unnamed.ActivityAsyncTask;
-import unnamed.NewsClickHandler;
+import unnamed.ViewClickHandler;
 import unnamed.NewsResponses;
 import unnamed.ErrorHandler;
 import unnamed.GcmManagmentBinding;
@@ -45,7 +45,7 @@ public class GcmManagmentActivity extends BaseActivity {
     public boolean hasMore = true;
     public ListAdapter adapter;
 
-    public final NewsClickHandler addClickHandler = new NewsClickHandler(9, this);
+    public final ViewClickHandler addClickHandler = new ViewClickHandler(9, this);
 
     public final ScrollListener scrollListener = new ScrollListener(1, this);
 

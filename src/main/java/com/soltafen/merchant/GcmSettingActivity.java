@@ -25,8 +25,8 @@ import unnamed.GcmSettingBinding;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
 import unnamed.TtsSwitchListener;
+import unnamed.ViewClickHandler;
 import unnamed.SettingClickListener;
-import unnamed.SettingLogoutListener;
 import unnamed.ViewIds2;
 
 /**
@@ -40,7 +40,7 @@ public class GcmSettingActivity extends BaseActivity {
      * recipient goes in EXTRA_EMAIL.
      */
     public static final Uri MAILTO_URI = Uri.parse("mailto:");
-    public final SettingLogoutListener logoutClickHandler = new SettingLogoutListener(this);
+    public final ViewClickHandler logoutClickHandler = new ViewClickHandler(10, this);
     /**
      * Assigned outside this file. The activity-result and permission callbacks dereference it
      * without a null check.

@@ -65,7 +65,7 @@ import unnamed.HandOff;
 import unnamed.GcmSettingBinding;
 import unnamed.HomeAdapter;
 import unnamed.HomeItemsLoader;
-import unnamed.HomeClickListener;
+import unnamed.ViewClickHandler;
 import unnamed.HomeLoadTask;
 import unnamed.HomeSpanSizeLookup;
 import unnamed.HomeViewModel;
@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity {
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
         // a refusal only keeps notifications off
     });
-    public final HomeClickListener clickListener = new HomeClickListener(this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(12, this);
     public final FuncInfoPoll backPressHandler = new FuncInfoPoll(this);
     public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new FuncInfoListener(this));
     public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new FuncInfoListener(this), 1);

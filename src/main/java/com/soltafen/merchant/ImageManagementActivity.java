@@ -36,7 +36,7 @@ import unnamed.ImageManagementBinding;
 import unnamed.ImagePickerTask;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.PhotoClickHandler;
+import unnamed.ViewClickHandler;
 
 public class ImageManagementActivity extends BaseActivity {
 
@@ -56,7 +56,7 @@ public class ImageManagementActivity extends BaseActivity {
 	public boolean storageGranted = true;
 	public boolean fromGooglePhotos = false;
 
-	public final PhotoClickHandler clickListener = new PhotoClickHandler(13, this);
+	public final ViewClickHandler clickListener = new ViewClickHandler(13, this);
 	public final ImagePickerTask cameraTask = new ImagePickerTask(this, this, new PhotoReplies(20, this), 0);
 	public final ImagePickerTask galleryTask = new ImagePickerTask(this, this, new PhotoReplies(26, this), 1);
 

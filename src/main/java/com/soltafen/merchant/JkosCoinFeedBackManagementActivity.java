@@ -28,7 +28,7 @@ import unnamed.ErrorHelper;
 import unnamed.FeedbackManagementBinding;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
-import unnamed.StoreClickHandler;
+import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
 
 public class JkosCoinFeedBackManagementActivity extends BaseActivity implements ResponseListener {
@@ -41,7 +41,7 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
     public int normalDiscount = 0;
     public int holidayDiscount = 0;
     public String effectiveDate;
-    public final StoreClickHandler clickListener = new StoreClickHandler(14, this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(14, this);
     public final ActivityHandler activityHandler = new ActivityHandler(this, this, this, 2);
 
     public StoreAsyncTask loadTask;

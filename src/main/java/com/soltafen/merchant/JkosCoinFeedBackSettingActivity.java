@@ -19,7 +19,7 @@ import unnamed.ErrorHelper;
 import unnamed.LayoutIds;
 import unnamed.RefundApplyBinding;
 import unnamed.StringResources;
-import unnamed.StoreClickHandler;
+import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
 
 public class JkosCoinFeedBackSettingActivity extends BaseActivity {
@@ -33,7 +33,7 @@ public class JkosCoinFeedBackSettingActivity extends BaseActivity {
     public int feedbackType;
     public static final int DEFAULT_FLAG = 0;
 
-    public final StoreClickHandler saveClickListener = new StoreClickHandler(15, this);
+    public final ViewClickHandler saveClickListener = new ViewClickHandler(15, this);
     public int holidayDiscountValue = 0;
     public int normalDiscountValue = 0;
 

@@ -12,10 +12,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ActivityAsyncTask;
-import unnamed.NewsClickHandler;
 import unnamed.ActivityHandler;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
+import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
 
 /**
@@ -46,7 +46,7 @@ public class NewGcmActivity extends BaseActivity implements ResponseListener {
         super.onDestroy();
     }
 
-    public final NewsClickHandler okClickListener = new NewsClickHandler(16, this);
+    public final ViewClickHandler okClickListener = new ViewClickHandler(16, this);
 
     @Override
     public final void onTimeout() {

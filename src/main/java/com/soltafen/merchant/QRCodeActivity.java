@@ -32,7 +32,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PreferencesXml;
-import unnamed.PayClickHandler;
+import unnamed.ViewClickHandler;
 import unnamed.StringResources;
 import unnamed.ScanSession;
 import unnamed.DialogClickListener;
@@ -76,7 +76,7 @@ public class QRCodeActivity extends BaseActivity implements
     public ScanSession scanSession;
     public static final String[] PAYMENT_PREFIXES = {"P", "J"};
 
-    public final PayClickHandler clickListener = new PayClickHandler(20, this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(20, this);
     public final ActivityHandler messageHandler = new ActivityHandler(this, this, this, 7);
 
     /**

@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.PreferencesXml;
-import unnamed.PayClickHandler;
+import unnamed.ViewClickHandler;
 import unnamed.StringResources;
 import unnamed.ScanSession;
 import unnamed.DialogClickListener;
@@ -66,7 +66,7 @@ public class QRCodeOldActivity extends BaseActivity
     public boolean hasFlash;
     public static final String[] PAYMENT_PREFIXES = {"P", "J"};
 
-    public final PayClickHandler clickListener = new PayClickHandler(21, this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(21, this);
     public final ActivityHandler messageHandler = new ActivityHandler(this, this, this, 8);
 
     /**

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import unnamed.ActivityRefundResultBinding;
 import unnamed.LayoutIds;
 import unnamed.BindingMapper;
-import unnamed.PayClickHandler;
+import unnamed.ViewClickHandler;
 import androidx.viewbinding.ViewBindings;
 import unnamed.ViewIds2;
 
@@ -23,7 +23,7 @@ import unnamed.ViewIds2;
 public class RefundResultActivity extends BaseActivity
 {
 
-    public final PayClickHandler closeListener = new PayClickHandler(22, this);
+    public final ViewClickHandler closeListener = new ViewClickHandler(22, this);
     public ActivityRefundResultBinding binding;
     public String message;
 

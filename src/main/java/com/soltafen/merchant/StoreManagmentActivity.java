@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import unnamed.ActivityStoreManagmentBinding;
 import unnamed.LayoutIds;
-import unnamed.StoreClickHandler;
+import unnamed.ViewClickHandler;
 import unnamed.qk0;
 
 /**
@@ -13,11 +13,11 @@ import unnamed.qk0;
 public class StoreManagmentActivity extends BaseActivity
 {
 
-    public final StoreClickHandler clickListener;
+    public final ViewClickHandler clickListener;
     public ActivityStoreManagmentBinding binding;
 
     public StoreManagmentActivity() {
-        this.clickListener = new StoreClickHandler(25, this);
+        this.clickListener = new ViewClickHandler(25, this);
     }
 
     @Override

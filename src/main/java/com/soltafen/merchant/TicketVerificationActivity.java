@@ -27,7 +27,7 @@ import unnamed.FlagHolder2;
 import unnamed.StringFormatter;
 import unnamed.VerificationDialogListener;
 import unnamed.VerificationTask;
-import unnamed.CouponClickHandler;
+import unnamed.ViewClickHandler;
 
 /**
  * Shows a scanned ticket for the merchant to confirm, loaded by a background task and delivered to
@@ -57,7 +57,7 @@ public class TicketVerificationActivity extends BaseActivity implements Response
     public TextView otherConditionText;
     public TextView cancelButton;
     public TextView confirmButton;
-    public final CouponClickHandler clickListener = new CouponClickHandler(27, this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(27, this);
 
     @Override
     public final void onSetup() {

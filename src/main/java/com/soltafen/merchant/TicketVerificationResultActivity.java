@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import unnamed.ActivityHandler;
 import unnamed.AmountFormatter;
 import unnamed.VerificationTask;
-import unnamed.CouponClickHandler;
+import unnamed.ViewClickHandler;
 
 /**
  * Sends the verification request and shows how much the customer still has to pay once the coupon
@@ -40,7 +40,7 @@ public class TicketVerificationResultActivity extends BaseActivity implements Re
     public TextView failsOkButton;
     public LinearLayout failsSurplusMoneyLayout;
     public TextView failsSurplusMoneyText;
-    public final CouponClickHandler clickListener = new CouponClickHandler(28, this);
+    public final ViewClickHandler clickListener = new ViewClickHandler(28, this);
 
     @Override
     public final void onSetup() {
