@@ -65,6 +65,7 @@ public final class BackPressHandler implements Runnable {
             // news part: 28 = the closed shared web page's view is destroyed
             case 28:
                 ((com.soltafen.merchant.UserShareWebViewActivity) ((AccountStateTask) this.target).target).binding.webView.destroy();
+                return;
             // txinfo part (J31)
             case 23:
                 PaymentRefundActivity.startCardAnimation((PaymentRefundActivity) ((AnimationEndListener) this.target).activity);
