@@ -58,10 +58,10 @@ import unnamed.BackPressedCallback;
 import unnamed.CancelClickListener;
 import unnamed.ComposeBinder;
 import unnamed.DeviceUtils;
+import unnamed.DialogClickListener2;
 import unnamed.EventBusHolder;
 import unnamed.FuncInfoListener;
 import unnamed.FuncInfoPoll;
-import unnamed.HandOff;
 import unnamed.GcmSettingBinding;
 import unnamed.HomeAdapter;
 import unnamed.HomeItemsLoader;
@@ -200,7 +200,7 @@ public class HomeActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(StringResources.message_title);
         builder.setMessage(StringResources.notification_permission);
-        builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> HandOff.openAppSettings(this));
+        builder.setPositiveButton(StringResources.btn_ok, new DialogClickListener2(2, this));
         builder.setNegativeButton(StringResources.btn_cancel, new CancelClickListener(2));
         builder.show();
     }

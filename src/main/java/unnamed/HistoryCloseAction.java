@@ -2,6 +2,7 @@ package unnamed;
 
 import com.soltafen.merchant.mpos.history.PaymentRefundPresenter;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class HistoryCloseAction implements Function0 {
@@ -21,14 +22,14 @@ public final class HistoryCloseAction implements Function0 {
         // Variant 0 posts a presenter UI task to the activity's UI thread; every other value
         // finishes the activity.
         int i = this.variant;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         PaymentRefundPresenter paymentRefundPresenter = this.presenter;
         switch (i) {
             case 0:
-                paymentRefundPresenter.activity.runOnUiThread(new PresenterUiTask(paymentRefundPresenter, 1));
+                paymentRefundPresenter.refundActivity.runOnUiThread(new LoadingTask(paymentRefundPresenter, 1));
                 return unit;
             default:
-                paymentRefundPresenter.activity.finish();
+                paymentRefundPresenter.refundActivity.finish();
                 return unit;
         }
     }

@@ -36,7 +36,7 @@ implements DialogInterface.OnClickListener {
             // Kind 3, kind 5 and any unlisted kind all do the same thing. They release app, send
             // the user to the home screen and end the process.
             default: {
-                ServiceActivity serviceActivity = (ServiceActivity)((ActivityHolder)this.target).activity;
+                ServiceActivity serviceActivity = (ServiceActivity)((BackPressedCallback)this.target).target;
                 // The release has to come before System.exit, because nothing after the exit call
                 // runs.
                 serviceActivity.app.release();
@@ -50,22 +50,21 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             case 7: {
-                CaptureHandler captureHandler = ((ScanTicketQRCodeActivity)this.target).captureHandler;
+                DecodeHandler captureHandler = ((ScanTicketQRCodeActivity)this.target).getCaptureHandler();
                 // If no capture handler exists, the click does nothing.
                 if (captureHandler == null) return;
-                captureHandler.resume();
+                captureHandler.restartScan();
                 return;
             }
             case 6: {
                 RefundApplyActivity refundActivity = (RefundApplyActivity)this.target;
-                int defaultIndex = RefundApplyActivity.DEFAULT_INDEX;
-                refundActivity.getViewModel().confirm(refundActivity);
+                refundActivity.getViewModel().onRefundButtonClick();
                 // The dialog is dismissed only after confirm has been handed the activity.
                 dialogInterface.dismiss();
                 return;
             }
             case 5: {
-                PosMainActivity posMainActivity = (PosMainActivity)((ActivityHolder)this.target).activity;
+                PosMainActivity posMainActivity = (PosMainActivity)((BackPressedCallback)this.target).target;
                 posMainActivity.app.release();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
@@ -78,14 +77,14 @@ implements DialogInterface.OnClickListener {
             case 4: {
                 PaymentRefundPresenter presenter = (PaymentRefundPresenter)this.target;
                 ContextWrapper loadingActivity = presenter.loadingActivity;
-                String string = ImageLoaderLog.formatReceipt(loadingActivity, presenter.receipt, false);
+                String string = ReceiptFormatter.format(loadingActivity, presenter.receipt, false);
                 // The receipt text goes into a second dialog, built on the wrapper's base context.
                 // Closing it runs HistoryCloseAction on the same presenter.
                 PaymentCancelReason.showMessageDialog(loadingActivity.getBaseContext(), string, new HistoryCloseAction(presenter, 1));
                 return;
             }
             case 3: {
-                HomeActivity homeActivity = (HomeActivity)((ActivityHolder)this.target).activity;
+                HomeActivity homeActivity = (HomeActivity)((BackPressedCallback)this.target).target;
                 homeActivity.app.release();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
@@ -108,7 +107,7 @@ implements DialogInterface.OnClickListener {
                 return;
             }
             case 1: {
-                BaseActivity baseActivity = (GcmSettingActivity)((ViewClickHandler)this.target).target;
+                BaseActivity baseActivity = (GcmSettingActivity)((ViewClickHandler)this.target).obj;
                 baseActivity.logout(baseActivity);
                 return;
             }
@@ -116,7 +115,6 @@ implements DialogInterface.OnClickListener {
             case 0: 
         }
         Context context = (ForceUpdateActivity)this.target;
-        boolean updateDialogShown = ForceUpdateActivity.updateDialogShown;
         // If nothing can handle the market URI, startActivity throws. The exception is only
         // logged, so the click then has no visible effect.
         try {
