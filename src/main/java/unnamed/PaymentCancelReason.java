@@ -31,19 +31,9 @@ public final class PaymentCancelReason implements NexsysPaymentCancelListener {
         });
     }
 
-    // card refund: prints the customer copy; onDone runs when the print ends, printed or not
+    // card refund: the receipt text in a message dialog; onDone runs when it closes
     public static void showMessageDialog(android.content.Context context, String text, kotlin.jvm.functions.Function0 onDone) {
-        printText(context, text, new PrintCallback() {
-            @Override
-            public void onFinish() {
-                onDone.invoke();
-            }
-
-            @Override
-            public void onError(int retcode) {
-                Mlog.d("receipt print failed: " + retcode);
-                onDone.invoke();
-            }
-        });
+        new android.app.AlertDialog.Builder(context).setMessage(text).setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener(dialog -> onDone.invoke()).show();
     }
 }
