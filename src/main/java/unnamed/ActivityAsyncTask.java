@@ -232,8 +232,8 @@ public final class ActivityAsyncTask extends AsyncTask {
                inputObj.put("Normal", 0);
             }
 
-            if (!TextUtils.isEmpty(activity.effectiveDate)) {
-               inputObj.put("Holiday", Integer.parseInt(activity.effectiveDate));
+            if (!TextUtils.isEmpty(activity.holidayPercent)) {
+               inputObj.put("Holiday", Integer.parseInt(activity.holidayPercent));
             } else {
                inputObj.put("Holiday", 0);
             }

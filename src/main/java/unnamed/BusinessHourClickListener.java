@@ -133,7 +133,7 @@ public final class BusinessHourClickListener implements View.OnClickListener {
                     }
                     // The task starts only when there is something to save.
                     if (activity.pendingList.size() > 0) {
-                        StoreAsyncTask task = new StoreAsyncTask(activity);
+                        ActivityAsyncTask task = new ActivityAsyncTask(activity);
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                         task.executeOnExecutor(executor);
                     }

@@ -112,7 +112,7 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                         }
                         // The save runs on the shared AsyncTask thread pool, off the click
                         // handler.
-                        new StoreAsyncTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[0]);
+                        new ActivityAsyncTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[0]);
                     }
                 } else if (view.getId() == activity.binding.backButton.getId()) {
                     activity.onBackPressed();

@@ -25,17 +25,17 @@ public final class CoinFeedbackListener implements ResponseListener {
 
     @Override
     public void onSetup() {
-        new StoreAsyncTask(activity, kind == 21 ? 15 : 16).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new ActivityAsyncTask(activity, kind == 21 ? 15 : 16).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
     public void onTimeout() {
         if (kind == 21) {
             activity.setLoadingVisible(false);
-            activity.retryTask(new StoreAsyncTask(activity, 15));
+            activity.retryTask(new ActivityAsyncTask(activity, 15));
         } else {
             activity.dismissProgress();
-            activity.showOnlineErrorIfPending(new StoreAsyncTask(activity, 16));
+            activity.showOnlineErrorIfPending(new ActivityAsyncTask(activity, 16));
         }
     }
 

@@ -24,8 +24,8 @@ public final class LauncherCallback implements ResponseListener {
         this.kind = kind;
     }
 
-    private PhotoTask task() {
-        return kind == 0 ? (activity.fetchTask = new PhotoTask(activity, 2)) : (activity.uploadTask = new PhotoTask(activity, 5));
+    private ActivityAsyncTask task() {
+        return kind == 0 ? (activity.fetchTask = new ActivityAsyncTask(activity, 2)) : (activity.uploadTask = new ActivityAsyncTask(activity, 5));
     }
 
     @Override

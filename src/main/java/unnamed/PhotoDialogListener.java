@@ -51,9 +51,9 @@ public final class PhotoDialogListener implements DialogInterface.OnClickListene
         if (which >= 2) {
             // delete (DELETE image_url + id) or set as main photo (PUT image_url + id)
             if (which == 2) {
-                (activity.fetchTask = new PhotoTask(activity, 2)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                (activity.fetchTask = new ActivityAsyncTask(activity, 2)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
-                (activity.saveTask = new PhotoTask(activity, 4)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                (activity.saveTask = new ActivityAsyncTask(activity, 4)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
             return;
         }

@@ -33,22 +33,22 @@ public final class PhotoReplies implements ResponseListener {
         switch (this.mode) {
             case 13: {
                 EditGalleryPhotoActivity activity = (EditGalleryPhotoActivity) this.target;
-                (activity.initTask = new PhotoTask(activity, 3)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                (activity.initTask = new ActivityAsyncTask(activity, 3)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             }
             case 17: {
                 EditGalleryPhotoActivity editGalleryPhotoActivity = (EditGalleryPhotoActivity) this.target;
-                (editGalleryPhotoActivity.saveTask = new PhotoTask(editGalleryPhotoActivity, 4)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                (editGalleryPhotoActivity.saveTask = new ActivityAsyncTask(editGalleryPhotoActivity, 4)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 return;
             }
             case 20: {
                 ImageManagementActivity activity = (ImageManagementActivity) this.target;
-                new PhotoTask(activity, 11).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new ActivityAsyncTask(activity, 11).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             }
             case 26: {
                 ImageManagementActivity imageManagementActivity = (ImageManagementActivity) this.target;
-                new PhotoTask(imageManagementActivity, 12).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new ActivityAsyncTask(imageManagementActivity, 12).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             }
         }
@@ -215,22 +215,22 @@ public final class PhotoReplies implements ResponseListener {
         switch (this.mode) {
             case 13: {
                 EditGalleryPhotoActivity activity = (EditGalleryPhotoActivity) this.target;
-                activity.retryTask(activity.initTask = new PhotoTask(activity, 3));
+                activity.retryTask(activity.initTask = new ActivityAsyncTask(activity, 3));
                 return;
             }
             case 17: {
                 EditGalleryPhotoActivity editGalleryPhotoActivity = (EditGalleryPhotoActivity) this.target;
-                editGalleryPhotoActivity.retryTask(editGalleryPhotoActivity.saveTask = new PhotoTask(editGalleryPhotoActivity, 4));
+                editGalleryPhotoActivity.retryTask(editGalleryPhotoActivity.saveTask = new ActivityAsyncTask(editGalleryPhotoActivity, 4));
                 return;
             }
             case 20: {
                 ImageManagementActivity activity = (ImageManagementActivity) this.target;
-                activity.retryTask(new PhotoTask(activity, 11));
+                activity.retryTask(new ActivityAsyncTask(activity, 11));
                 return;
             }
             case 26: {
                 ImageManagementActivity imageManagementActivity = (ImageManagementActivity) this.target;
-                imageManagementActivity.retryTask(new PhotoTask(imageManagementActivity, 12));
+                imageManagementActivity.retryTask(new ActivityAsyncTask(imageManagementActivity, 12));
                 return;
             }
         }

@@ -96,7 +96,7 @@ public final class StoreClickHandler implements View.OnClickListener {
                     }
                     if (i != 0) {
                         // Saving only starts when both values passed.
-                        new StoreAsyncTask((JkosCoinFeedBackSettingActivity) obj, 16).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        new ActivityAsyncTask((JkosCoinFeedBackSettingActivity) obj, 16).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                         return;
                     }
                     return;

@@ -30,13 +30,13 @@ public final class StoreResponseListener implements ResponseListener {
     public void onSetup() {
         switch (this.typeId) {
             case 6:
-                new StoreAsyncTask((BusinessHourManagementActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new ActivityAsyncTask((BusinessHourManagementActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             case 11:
-                new StoreAsyncTask((StoreBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new ActivityAsyncTask((StoreBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             case 21:
-                new StoreAsyncTask((StoreSpecialBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new ActivityAsyncTask((StoreSpecialBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             default:
                 return;
@@ -49,17 +49,17 @@ public final class StoreResponseListener implements ResponseListener {
             case 6:
                 BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
                 businessHourManagementActivity.setLoadingVisible(false);
-                businessHourManagementActivity.retryTask(new StoreAsyncTask(businessHourManagementActivity));
+                businessHourManagementActivity.retryTask(new ActivityAsyncTask(businessHourManagementActivity));
                 return;
             case 11:
                 StoreBusinessHourEditActivity storeBusinessHourEditActivity = (StoreBusinessHourEditActivity) this.obj;
                 storeBusinessHourEditActivity.dismissProgress();
-                storeBusinessHourEditActivity.showOnlineErrorIfPending(new StoreAsyncTask(storeBusinessHourEditActivity));
+                storeBusinessHourEditActivity.showOnlineErrorIfPending(new ActivityAsyncTask(storeBusinessHourEditActivity));
                 return;
             case 21:
                 StoreSpecialBusinessHourEditActivity specialActivity = (StoreSpecialBusinessHourEditActivity) this.obj;
                 specialActivity.dismissProgress();
-                specialActivity.showOnlineErrorIfPending(new StoreAsyncTask(specialActivity));
+                specialActivity.showOnlineErrorIfPending(new ActivityAsyncTask(specialActivity));
                 return;
             default:
                 return;

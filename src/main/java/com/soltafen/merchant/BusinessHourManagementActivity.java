@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.soltafen.merchant.model.BusinessHourSetting;
 
-import unnamed.StoreAsyncTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
@@ -98,7 +98,7 @@ public class BusinessHourManagementActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        StoreAsyncTask task = new StoreAsyncTask(this);
+        ActivityAsyncTask task = new ActivityAsyncTask(this);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

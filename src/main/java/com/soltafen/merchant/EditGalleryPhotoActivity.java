@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import unnamed.PhotoTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.PhotoHelper;
 import unnamed.ActivityLauncher;
 import unnamed.PhotoReplies;
@@ -48,8 +48,8 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
     public String storeId;
 
-    public PhotoTask initTask;
-    public PhotoTask fetchTask;
+    public ActivityAsyncTask initTask;
+    public ActivityAsyncTask fetchTask;
 
     public boolean cameraGranted = true;
     public boolean storageGranted = true;
@@ -57,13 +57,13 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
     public PhotoHelper cameraHelper;
 
-    public PhotoTask uploadTask;
+    public ActivityAsyncTask uploadTask;
     public byte[] imageBytes;
     public Bitmap bitmap;
     public String photoTag;
     public String timeStamp;
     public String base64Image;
-    public PhotoTask saveTask;
+    public ActivityAsyncTask saveTask;
     public boolean isGooglePhotosUri = false;
 
     public final ArrayList<ImageManagePhoto> photos = new ArrayList<>();
@@ -109,7 +109,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
         cameraHelper = new PhotoHelper(EditGalleryPhotoActivity.this);
 
-        initTask = new PhotoTask(this, 3);
+        initTask = new ActivityAsyncTask(this, 3);
         initTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -227,7 +227,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
                         // The upload runs on the thread pool so encoding and network work stay off
                         // the main thread. The task is kept in uploadTask so onDestroy can cancel
                         // it.
-                        uploadTask = new PhotoTask(this, 5);
+                        uploadTask = new ActivityAsyncTask(this, 5);
                         uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     }
                 }

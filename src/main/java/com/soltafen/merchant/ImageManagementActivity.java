@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import unnamed.PhotoTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.PhotoHelper;
 import unnamed.PhotoReplies;
 import unnamed.AnimRes2;
@@ -77,7 +77,7 @@ public class ImageManagementActivity extends BaseActivity {
 	public final void onResume() {
 		super.onResume();
 
-		new PhotoTask(this, 11).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+		new ActivityAsyncTask(this, 11).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public class ImageManagementActivity extends BaseActivity {
                                     bitmap.recycle();
                             } else {
 								imageBase64 = "data:image/jpeg;base64," + Base64.encodeToString(imageBytes, Base64.DEFAULT);
-								new PhotoTask(this, 12).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+								new ActivityAsyncTask(this, 12).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
                         }
                     }

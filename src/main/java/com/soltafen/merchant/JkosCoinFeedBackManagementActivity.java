@@ -18,7 +18,7 @@ import com.soltafen.merchant.listener.ResponseListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.StoreAsyncTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.ColorResources;
@@ -44,7 +44,7 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
     public final StoreClickHandler clickListener = new StoreClickHandler(14, this);
     public final ActivityHandler activityHandler = new ActivityHandler(this, this, this, 2);
 
-    public StoreAsyncTask loadTask;
+    public ActivityAsyncTask loadTask;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
     public final void onResume() {
         super.onResume();
         if (loadTask != null) loadTask.cancel(true);
-        loadTask = new StoreAsyncTask(this);
+        loadTask = new ActivityAsyncTask(this);
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -150,13 +150,13 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
 
     @Override
     public final void onTimeout() {
-        loadTask = new StoreAsyncTask(this);
+        loadTask = new ActivityAsyncTask(this);
         showOnlineErrorIfPending(loadTask);
     }
 
     @Override
     public final void onResponse(Message msg) {
-        // the load hid the rates and showed the progress (StoreAsyncTask 14)
+        // the load hid the rates and showed the progress (ActivityAsyncTask 14)
         setLoadingVisible(false);
         binding.noResultLayout.setVisibility(View.VISIBLE);
 
@@ -196,7 +196,7 @@ public class JkosCoinFeedBackManagementActivity extends BaseActivity implements 
 
     @Override
     public final void onSetup() {
-        loadTask = new StoreAsyncTask(this);
+        loadTask = new ActivityAsyncTask(this);
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 }

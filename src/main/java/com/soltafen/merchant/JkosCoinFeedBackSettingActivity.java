@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import unnamed.StoreAsyncTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.CoinFeedbackListener;
 import unnamed.ErrorHelper;
@@ -97,7 +97,7 @@ public class JkosCoinFeedBackSettingActivity extends BaseActivity {
 
                                                             binding.saveButton.setOnClickListener(saveClickListener);
 
-                                                            new StoreAsyncTask(this, 15).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                                            new ActivityAsyncTask(this, 15).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                                             return;
                                                         }
                                                     }
