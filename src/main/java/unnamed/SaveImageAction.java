@@ -8,25 +8,38 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity;
 import com.soltafen.merchant.presentation.receivingCode.QRCodeAndLeafletActivity;
 
 import java.io.OutputStream;
 
 /**
  * Writes the receiving code image into the gallery (MediaStore, Pictures): kind 21 to keep it
- * (saveState), 22 to hand it to a share (shareState).
+ * (saveState), 22 to hand it to a share (shareState); kind 25 starts the card payment animation again.
  */
 public final class SaveImageAction implements Runnable {
     public final int kind;
     public final QRCodeAndLeafletActivity activity;
+    public final SystexPaymentStartActivity paymentStartActivity;
 
     public SaveImageAction(int kind, QRCodeAndLeafletActivity activity) {
         this.kind = kind;
         this.activity = activity;
+        this.paymentStartActivity = null;
+    }
+
+    public SaveImageAction(int kind, SystexPaymentStartActivity activity) {
+        this.kind = kind;
+        this.activity = null;
+        this.paymentStartActivity = activity;
     }
 
     @Override
     public void run() {
+        if (kind == 25) {
+            paymentStartActivity.startPaymentAnimation();
+            return;
+        }
         QRCodeViewModel viewModel = activity.getViewModel();
         Uri uri = insert(activity.getContentResolver(), activity.getQrCodeBitmap(), "receiving_code_" + System.currentTimeMillis() + ".png");
         if (kind == 22) {

@@ -1,8 +1,6 @@
 package com.soltafen.merchant.mpos.checkout
 
 import android.graphics.Point
-import android.os.Handler
-import android.os.Looper
 import android.os.Bundle
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -15,6 +13,7 @@ import callback.NexsysPayment
 
 import com.soltafen.merchant.BaseActivity
 
+import unnamed.AnimationEndListener
 import unnamed.LayoutIds
 import unnamed.LayoutListener
 import unnamed.PaymentCancelReason
@@ -30,15 +29,7 @@ class SystexPaymentStartActivity : BaseActivity() {
 
     val paymentResultCallback = PaymentResultCallback(13, this)
     val layoutListener = LayoutListener(this, 1)
-    // Mode 1 of unnamed.AnimationEndListener (which waits in unbuilt for its mode 0's BackPressHandler):
-    // the card animation starts again a second after it ends.
-    val animationEndListener = object : Animation.AnimationListener {
-        override fun onAnimationStart(animation: Animation) {}
-        override fun onAnimationRepeat(animation: Animation) {}
-        override fun onAnimationEnd(animation: Animation) {
-            Handler(Looper.getMainLooper()).postDelayed({ startPaymentAnimation() }, 1000L)
-        }
-    }
+    val animationEndListener = AnimationEndListener(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
