@@ -1,15 +1,15 @@
 package unnamed;
 
+import com.soltafen.merchant.mpos.history.PaymentRefundActivity;
 import com.soltafen.merchant.mpos.history.PaymentRefundPresenter;
 
-/**
- * Card refund's loading step (mode 0: show the progress). The receipt-notify mode waits with the
- * whole class in unbuilt/src/main/java/unnamed/LoadingTask.java.
- */
 public final class LoadingTask implements Runnable {
     public final int mode;
     public final PaymentRefundPresenter owner;
 
+    /**
+     * Mode 0 shows the loading progress; any other mode shows the receipt notification dialog.
+     */
     public LoadingTask(PaymentRefundPresenter presenter, int mode) {
         this.mode = mode;
         this.owner = presenter;
@@ -24,6 +24,13 @@ public final class LoadingTask implements Runnable {
                 presenter.refundActivity.showProgress("Loading...");
                 break;
             }
+            default: {
+                presenter = this.owner;
+                PaymentRefundActivity activity = presenter.refundActivity;
+                activity.showDialog(activity.getString(StringResources.string_checkout_receipt_notify), new DialogClickListener2(4, presenter));
+                break;
+            }
         }
+
     }
 }
