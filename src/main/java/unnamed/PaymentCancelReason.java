@@ -30,4 +30,10 @@ public final class PaymentCancelReason implements NexsysPaymentCancelListener {
             }
         });
     }
+
+    // card refund: the receipt text in a message dialog; onDone runs when it closes
+    public static void showMessageDialog(android.content.Context context, String text, kotlin.jvm.functions.Function0 onDone) {
+        new android.app.AlertDialog.Builder(context).setMessage(text).setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener(dialog -> onDone.invoke()).show();
+    }
 }

@@ -222,8 +222,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 if (view.getId() == ((GcmSettingActivity) obj).binding.logOut.getId()) {
-                    // DialogClickListener2 (kind 1: log out) waits in unbuilt/; SettingLogoutListener does its kind 1.
-                    ((GcmSettingActivity) obj).showDialog(((GcmSettingActivity) obj).getString(StringResources.message_title), ((GcmSettingActivity) obj).getString(StringResources.logout_message), null, new SettingLogoutListener((GcmSettingActivity) obj), new CancelClickListener(1));
+                    ((GcmSettingActivity) obj).showDialog(((GcmSettingActivity) obj).getString(StringResources.message_title), ((GcmSettingActivity) obj).getString(StringResources.logout_message), null, new DialogClickListener2(1, this), new CancelClickListener(1));
                     return;
                 }
                 return;
