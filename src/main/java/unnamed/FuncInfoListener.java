@@ -37,7 +37,7 @@ public final class FuncInfoListener implements ResponseListener {
         if (activity.refreshTask != null) {
             activity.refreshTask.cancel();
         }
-        (activity.loadTask = new HomeLoadTask(activity, 9)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        (activity.loadTask = new ActivityAsyncTask(activity, 9)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class FuncInfoListener implements ResponseListener {
     @Override
     public final void onTimeout() {
         activity.dismissProgress();
-        activity.retryTask(activity.loadTask = new HomeLoadTask(activity, 9));
+        activity.retryTask(activity.loadTask = new ActivityAsyncTask(activity, 9));
     }
 }

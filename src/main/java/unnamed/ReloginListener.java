@@ -23,7 +23,7 @@ public final class ReloginListener implements ResponseListener {
 
     @Override
     public final void onSetup() {
-        (activity.backgroundTask = new HomeLoadTask(activity, 10)).execute();
+        (activity.backgroundTask = new ActivityAsyncTask(activity, 10)).execute();
     }
 
     @Override

@@ -66,7 +66,7 @@ import unnamed.GcmSettingBinding;
 import unnamed.HomeAdapter;
 import unnamed.HomeItemsLoader;
 import unnamed.ViewClickHandler;
-import unnamed.HomeLoadTask;
+import unnamed.ActivityAsyncTask;
 import unnamed.HomeSpanSizeLookup;
 import unnamed.HomeViewModel;
 import unnamed.IconResources;
@@ -101,8 +101,8 @@ public class HomeActivity extends BaseActivity {
     public HomeItem ticketItem;
     public HomeAdapter adapter;
     public Timer timer;
-    public HomeLoadTask loadTask;
-    public HomeLoadTask backgroundTask;
+    public ActivityAsyncTask loadTask;
+    public ActivityAsyncTask backgroundTask;
     public boolean openNews;
     public String gcmType;
     public HomeViewModel viewModel;
@@ -186,7 +186,7 @@ public class HomeActivity extends BaseActivity {
         }
         // Runs on the thread pool rather than the default serial executor so this load is not
         // queued behind other AsyncTasks.
-        loadTask = new HomeLoadTask(this, 9);
+        loadTask = new ActivityAsyncTask(this, 9);
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -620,7 +620,7 @@ public class HomeActivity extends BaseActivity {
             if (task != null) {
                 task.cancel(true);
             }
-            loadTask = new HomeLoadTask(this, 9);
+            loadTask = new ActivityAsyncTask(this, 9);
             loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         firstResume = false;
