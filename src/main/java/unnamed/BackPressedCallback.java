@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-
 import androidx.activity.OnBackPressedCallback;
 
 import com.soltafen.merchant.ServiceActivity;
@@ -28,15 +26,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 builder.setTitle(StringResources.message_title);
                 builder.setMessage(activity.app.serverMessage);
                 builder.setCancelable(false);
-                builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> {
-                    // The release has to come before System.exit: nothing after it runs.
-                    activity.app.release();
-                    Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.HOME");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(intent);
-                    System.exit(0);
-                });
+                builder.setPositiveButton(StringResources.btn_ok, new DialogClickListener2(8, this));
                 builder.show();
                 break;
             }
@@ -56,14 +46,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.setTitle(StringResources.message_title);
                 builder.setMessage(StringResources.confirm_quit);
-                builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> {
-                    activity.app.finishActivities();
-                    Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.HOME");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(intent);
-                    System.exit(0);
-                });
+                builder.setPositiveButton(StringResources.btn_ok, new DialogClickListener2(5, this));
                 builder.setNegativeButton(StringResources.btn_cancel, null);
                 builder.show();
                 break;
@@ -74,14 +57,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.setTitle(StringResources.message_title);
                 builder.setMessage(StringResources.confirm_quit);
-                builder.setPositiveButton(StringResources.btn_ok, (dialog, which) -> {
-                    activity.app.release();
-                    Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.HOME");
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(intent);
-                    System.exit(0);
-                });
+                builder.setPositiveButton(StringResources.btn_ok, new DialogClickListener2(3, this));
                 builder.setNegativeButton(StringResources.btn_cancel, new CancelClickListener(3));
                 builder.show();
                 break;
