@@ -262,8 +262,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The picker dialog is built once and reused; the isShowing check stops a
                     // second tap from showing it twice.
                     if (((ImageManagementActivity) obj).alertDialog2 == null) {
-                        // DialogClickListener has no kind 0; PhotoDialogListener does the photo screens' dialogs.
-                        ((ImageManagementActivity) obj).alertDialog2 = new AlertDialog.Builder((ImageManagementActivity) obj).setItems(new String[]{"使用相機", "從相簿中挑選"}, new PhotoDialogListener(0, (ImageManagementActivity) obj)).create();
+                        ((ImageManagementActivity) obj).alertDialog2 = new AlertDialog.Builder((ImageManagementActivity) obj).setItems(new String[]{"使用相機", "從相簿中挑選"}, new DialogClickListener(0, (ImageManagementActivity) obj)).create();
                     }
                     if (!((ImageManagementActivity) obj).alertDialog2.isShowing()) {
                         ((ImageManagementActivity) obj).alertDialog2.show();

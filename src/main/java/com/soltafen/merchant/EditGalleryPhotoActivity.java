@@ -29,7 +29,7 @@ import unnamed.ActivityLauncher;
 import unnamed.PhotoReplies;
 import unnamed.ColorResources;
 import unnamed.LayoutBinder;
-import unnamed.PhotoDialogListener;
+import unnamed.DialogClickListener;
 import unnamed.DrawableIds;
 import unnamed.EditGalleryPhotoBinding;
 import unnamed.LauncherCallback;
@@ -527,7 +527,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
                         activity.getString(StringResources.albums_select),
                         activity.getString(StringResources.delete_photo),
                         activity.getString(StringResources.set_to_main_photo)},
-                        new PhotoDialogListener(1, activity))
+                        new DialogClickListener(activity, 1))
                     .create();
         }
 
@@ -544,7 +544,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
     public static void showPickDialog(EditGalleryPhotoActivity activity) {
         if (activity.pickDialog == null) {
             activity.pickDialog = new AlertDialog.Builder(activity)
-                    .setItems(new String[]{"使用相機", "從相簿中挑選"}, new PhotoDialogListener(0, activity))
+                    .setItems(new String[]{"使用相機", "從相簿中挑選"}, new DialogClickListener(activity, 0))
                     .create();
         }
 
