@@ -16,12 +16,15 @@ import org.json.JSONObject;
  * Home's merchant_getFuncInfo reply (ActivityStack kind 19 / ActionFactory kind 24, split out
  * until those shared classes build): new-message bell, waiting time, new-transaction badge, then
  * the next poll after HomeActivity.accountType ms; a "JKOSNewsGCM" push type opens the news once.
+ * Kind 24 (the poll) shows no error and does nothing on a failure.
  */
 public final class FuncInfoListener implements ResponseListener {
     public final HomeActivity activity;
+    public final int kind;
 
-    public FuncInfoListener(HomeActivity activity) {
+    public FuncInfoListener(HomeActivity activity, int kind) {
         this.activity = activity;
+        this.kind = kind;
     }
 
     @Override
@@ -48,7 +51,9 @@ public final class FuncInfoListener implements ResponseListener {
             int result = json.getInt("Result");
             String responseMessage = json.getString("Message");
             if (result != 1) {
-                activity.showMessage(responseMessage);
+                if (kind == 19) {
+                    activity.showMessage(responseMessage);
+                }
             } else {
                 JSONObject resultObject = json.getJSONObject("ResultObject");
                 if (!resultObject.isNull("NewMessage")) {
@@ -69,15 +74,15 @@ public final class FuncInfoListener implements ResponseListener {
                 ((ImageView) activity.binding.comment).setImageResource(activity.pendingRefresh ? DrawableIds.ic_appbar_bell_active_44 : DrawableIds.ic_appbar_bell_44);
             }
             // The timer fires once; polling continues while each reply schedules the next.
-            if (!activity.isFinishing()) {
+            if (kind == 24 || activity.pendingLoad) {
                 activity.timer = new Timer();
                 activity.refreshTask = new AccountStateTask(0, activity);
                 activity.timer.schedule(activity.refreshTask, HomeActivity.accountType);
             }
             // Only "JKOSNewsGCM" opens the news screen; it is cleared first so it opens once.
-            if ("JKOSNewsGCM".equals(activity.gcmType)) {
+            if (kind == 19 && "JKOSNewsGCM".equals(activity.gcmType)) {
                 activity.gcmType = "";
-                activity.startActivity(new android.content.Intent(activity, com.soltafen.merchant.JkosNewsActivity.class));
+                activity.openActivity(activity, com.soltafen.merchant.JkosNewsActivity.class, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,6 +91,9 @@ public final class FuncInfoListener implements ResponseListener {
 
     @Override
     public final void onTimeout() {
+        if (kind == 24) {
+            return;
+        }
         activity.dismissProgress();
         activity.retryTask(activity.loadTask = new ActivityAsyncTask(activity, 9));
     }

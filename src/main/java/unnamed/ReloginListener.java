@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
 import android.os.Message;
 import android.widget.Toast;
 
@@ -23,7 +22,6 @@ public final class ReloginListener implements ResponseListener {
 
     @Override
     public final void onSetup() {
-        (activity.backgroundTask = new ActivityAsyncTask(activity, 10)).execute();
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class ReloginListener implements ResponseListener {
                 AppConfig.setToken(session.getString("Token"));
                 AppConfig.setStoreList(session.getString("StoreList"));
                 AppConfig.setFuncs(session.getString("Funcs"));
-                activity.startActivity(new Intent(activity, ComputerActivity.class));
+                activity.openActivity(activity, ComputerActivity.class, null);
                 return;
             }
         } catch (Exception e) {
