@@ -48,7 +48,6 @@ public final class CoinFeedbackListener implements ResponseListener {
             if (kind == 28) {
                 activity.dismissProgress();
                 if (result == 1) {
-                    activity.showToast(responseMessage);
                     activity.onBackPressed();
                 } else {
                     activity.showMessage(responseMessage);
@@ -68,6 +67,8 @@ public final class CoinFeedbackListener implements ResponseListener {
             if (!resultObject.isNull(section)) {
                 JSONObject feedbackObject = resultObject.getJSONObject(section);
                 activity.selectedIndex = feedbackObject.getInt("ID");
+                feedbackObject.getBoolean("HasEffective");
+                feedbackObject.getBoolean("CanModify");
                 activity.normalDiscountValue = feedbackObject.getInt("Normal");
                 activity.holidayDiscountValue = feedbackObject.getInt("Holiday");
                 activity.effectiveDate = feedbackObject.getString("EffectiveDateStr");

@@ -1,6 +1,7 @@
 package com.soltafen.merchant.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -54,7 +55,8 @@ public class CashbackTest {
         assertTrue(driver.current() instanceof JkosCoinFeedBackSettingActivity);
 
         driver.run("type edit_normal_discount_percent=500").run("click btn_ok");
-        assertTrue(driver.screen().contains("toast: 設定成功"));
+        // a saved rate closes the setting screen
+        assertFalse(driver.screen(), driver.current() instanceof JkosCoinFeedBackSettingActivity);
         // the harness closes every screen when the last one left finishes: open the rates again
         driver.open(new Intent(RuntimeEnvironment.getApplication(), JkosCoinFeedBackManagementActivity.class));
         assertTrue(driver.texts().toString(), driver.texts().contains("500") && driver.texts().contains("120"));
