@@ -103,5 +103,7 @@ public class NewsTest {
         driver.settle();
         assertTrue(driver.current() instanceof UserShareWebViewActivity);
         assertEquals(driver.server.baseUrl() + "promo/weekend", driver.current().getIntent().getStringExtra("URL"));
+        // closed, it destroys its WebView once the zoom controls' timeout has passed
+        driver.run("back").run("wait " + (android.view.ViewConfiguration.getZoomControlsTimeout() + 1500));
     }
 }
