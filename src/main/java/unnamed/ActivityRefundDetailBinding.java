@@ -4,35 +4,42 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 /**
- * Views of the refund detail layout (the data-binding base of RefundDetailBinding, whose runtime is
- * not served); fields in the order of their id names.
+ * Views of the refund detail layout: the data-binding base of RefundDetailBinding, which maps the views;
+ * fields in the order of their id names.
  */
-public final class ActivityRefundDetailBinding {
+public abstract class ActivityRefundDetailBinding extends ViewDataBinding {
     public final View root;
     public final TextView m, n, o, p, r, s, t, u, w, x, y, A, B, C, D, E;
     public final LinearLayout q, v, z;
 
-    public ActivityRefundDetailBinding(View root) {
+    protected ActivityRefundDetailBinding(DataBindingComponent component, View root, TextView m, TextView n,
+            TextView o, TextView p, LinearLayout q, TextView r, TextView s, TextView t, TextView u, LinearLayout v,
+            TextView w, TextView x, TextView y, LinearLayout z, TextView A, TextView B, TextView C, TextView D,
+            TextView E) {
+        super(component, root, 0);
         this.root = root;
-        m = root.findViewById(ViewIds2.base_amount);
-        n = root.findViewById(ViewIds2.card_four_num);
-        o = root.findViewById(ViewIds2.customer);
-        p = root.findViewById(ViewIds2.delivery_fee);
-        q = root.findViewById(ViewIds2.jkos_delivery_fee_layout);
-        r = root.findViewById(ViewIds2.none_discount_amount);
-        s = root.findViewById(ViewIds2.order_price);
-        t = root.findViewById(ViewIds2.pay_discount);
-        u = root.findViewById(ViewIds2.refund_jko_coupon_redeem);
-        v = root.findViewById(ViewIds2.refund_jko_coupon_redeem_layout);
-        w = root.findViewById(ViewIds2.refund_jkos_coins);
-        x = root.findViewById(ViewIds2.refund_price);
-        y = root.findViewById(ViewIds2.refund_store_coupon_redeem);
-        z = root.findViewById(ViewIds2.refund_store_coupon_redeem_layout);
-        A = root.findViewById(ViewIds2.return_reason);
-        B = root.findViewById(ViewIds2.store_jkos_coin);
-        C = root.findViewById(ViewIds2.store_name);
-        D = root.findViewById(ViewIds2.transaction_date);
-        E = root.findViewById(ViewIds2.transaction_type);
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+        this.r = r;
+        this.s = s;
+        this.t = t;
+        this.u = u;
+        this.v = v;
+        this.w = w;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.A = A;
+        this.B = B;
+        this.C = C;
+        this.D = D;
+        this.E = E;
     }
 }

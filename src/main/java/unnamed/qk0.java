@@ -57,7 +57,7 @@ public final class qk0 {
         }
         // reflist part
         if (layoutId == LayoutIds.activity_refund_detail) {
-            return new ActivityRefundDetailBinding(root);
+            return new RefundDetailBinding(null, root);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding class for the refund detail layout; it binds no variables, so it only hands the
  * mapped views to the base class and tracks a dirty flag.
  */
-public final class RefundDetailBinding extends RefundDetailBindingBase {
+public final class RefundDetailBinding extends ActivityRefundDetailBinding {
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so slots run 1 to
      * 28 and the array needs 29 entries.
@@ -69,7 +70,7 @@ public final class RefundDetailBinding extends RefundDetailBindingBase {
     public RefundDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The 29 here must stay one more than the highest slot in sViewsWithIds, or the slot 28
         // lookup falls outside the array.
-        this(bindingComponent, root, BindingMapper.mapBindings( bindingComponent, root, 29, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 29, null, sViewsWithIds));
     }
     private RefundDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the base constructor; for example slot 9 is base_amount and
