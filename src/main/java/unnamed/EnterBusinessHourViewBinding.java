@@ -7,12 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of enter_business_hour_view: one day group (weekday buttons, 24-hour switch, time slots).
+ * Views of enter_business_hour_view: one day group (weekday buttons, 24-hour switch, time slots); the
+ * data-binding base of BusinessHoursBinding, which maps the views.
  */
-public class EnterBusinessHourViewBinding implements ViewBinding {
+public abstract class EnterBusinessHourViewBinding extends ViewDataBinding implements ViewBinding {
     public final View rootView;
     public final RelativeLayout addBusinessHour;
     public final TextView[] days = new TextView[7];
@@ -23,18 +26,27 @@ public class EnterBusinessHourViewBinding implements ViewBinding {
     public final LinearLayout timeLayout;
     public final LinearLayout viewList;
 
-    public EnterBusinessHourViewBinding(View rootView) {
+    protected EnterBusinessHourViewBinding(DataBindingComponent component, View rootView,
+            RelativeLayout addBusinessHour, TextView day0, TextView day1, TextView day2, TextView day3, TextView day4,
+            TextView day5, TextView day6, ImageView delete, TextView enterBusinessHour,
+            RelativeLayout enterBusinessHourLayout, SwitchCompat open24Hours, LinearLayout timeLayout,
+            LinearLayout viewList) {
+        super(component, rootView, 0);
         this.rootView = rootView;
-        this.addBusinessHour = rootView.findViewById(ViewIds2.add_business_hour);
-        for (int i = 0; i < 7; i++) {
-            days[i] = rootView.findViewById(ViewIds2.day0 + i);
-        }
-        this.delete = rootView.findViewById(ViewIds2.delete);
-        this.enterBusinessHour = rootView.findViewById(ViewIds2.enter_business_hour);
-        this.enterBusinessHourLayout = rootView.findViewById(ViewIds2.enter_business_hour_layout);
-        this.open24Hours = rootView.findViewById(ViewIds2.open_24_hours);
-        this.timeLayout = rootView.findViewById(ViewIds2.time_layout);
-        this.viewList = rootView.findViewById(ViewIds2.view_list);
+        this.addBusinessHour = addBusinessHour;
+        days[0] = day0;
+        days[1] = day1;
+        days[2] = day2;
+        days[3] = day3;
+        days[4] = day4;
+        days[5] = day5;
+        days[6] = day6;
+        this.delete = delete;
+        this.enterBusinessHour = enterBusinessHour;
+        this.enterBusinessHourLayout = enterBusinessHourLayout;
+        this.open24Hours = open24Hours;
+        this.timeLayout = timeLayout;
+        this.viewList = viewList;
     }
 
     @Override

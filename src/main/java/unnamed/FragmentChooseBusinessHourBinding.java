@@ -5,13 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of fragment_choose_bussiness_hour: clock-style pickers (shown) and spinner-style pickers,
- * with OK and cancel.
+ * Views of fragment_choose_bussiness_hour: clock-style pickers (shown) and spinner-style pickers,
+ * with OK and cancel; the data-binding base of TimePickerDialogBindingImpl, which maps the views.
  */
-public class FragmentChooseBusinessHourBinding implements ViewBinding {
+public abstract class FragmentChooseBusinessHourBinding extends ViewDataBinding implements ViewBinding {
     public final View c;
     public final TextView secondaryButton;
     public final TextView primaryButton;
@@ -22,16 +24,20 @@ public class FragmentChooseBusinessHourBinding implements ViewBinding {
     public final LinearLayout visibleLayout;
     public final LinearLayout hiddenLayout;
 
-    public FragmentChooseBusinessHourBinding(View rootView) {
+    protected FragmentChooseBusinessHourBinding(DataBindingComponent component, View rootView,
+            TextView secondaryButton, TextView primaryButton, TimePicker endTimePicker,
+            TimePicker endTimePickerSecondary, TimePicker startTimePicker, TimePicker startTimePickerSecondary,
+            LinearLayout visibleLayout, LinearLayout hiddenLayout) {
+        super(component, rootView, 0);
         this.c = rootView;
-        this.secondaryButton = rootView.findViewById(ViewIds2.btn_cancel);
-        this.primaryButton = rootView.findViewById(ViewIds2.btn_ok);
-        this.endTimePicker = rootView.findViewById(ViewIds2.end_time);
-        this.endTimePickerSecondary = rootView.findViewById(ViewIds2.end_time_spinner);
-        this.startTimePicker = rootView.findViewById(ViewIds2.start_time);
-        this.startTimePickerSecondary = rootView.findViewById(ViewIds2.start_time_spinner);
-        this.visibleLayout = rootView.findViewById(ViewIds2.timepicker_clock);
-        this.hiddenLayout = rootView.findViewById(ViewIds2.timepicker_spinner);
+        this.secondaryButton = secondaryButton;
+        this.primaryButton = primaryButton;
+        this.endTimePicker = endTimePicker;
+        this.endTimePickerSecondary = endTimePickerSecondary;
+        this.startTimePicker = startTimePicker;
+        this.startTimePickerSecondary = startTimePickerSecondary;
+        this.visibleLayout = visibleLayout;
+        this.hiddenLayout = hiddenLayout;
     }
 
     @Override

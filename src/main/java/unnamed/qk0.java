@@ -37,13 +37,13 @@ public final class qk0 {
             return new ActivityStoreBusinessHourEditBinding(root);
         }
         if (layoutId == LayoutIds.enter_business_hour_view) {
-            return new EnterBusinessHourViewBinding(root);
+            return new BusinessHoursBinding(null, root);
         }
         if (layoutId == LayoutIds.enter_start_end_time_view) {
             return new EnterStartEndTimeViewBinding(root);
         }
         if (layoutId == LayoutIds.fragment_choose_bussiness_hour) {
-            return new FragmentChooseBusinessHourBinding(root);
+            return new TimePickerDialogBindingImpl(null, root);
         }
         if (layoutId == LayoutIds.activity_store_special_business_hour_edit) {
             return new ActivityStoreSpecialBusinessHourEditBinding(root);

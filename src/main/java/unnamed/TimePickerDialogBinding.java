@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a time picker dialog: sViewsWithIds maps view ids to indexes in the bindings
@@ -32,7 +33,7 @@ public final class TimePickerDialogBinding extends FragmentChooseBusinessHourBin
         // Nine slots: index 0 is the root RelativeLayout, and 1 to 8 match the ids put in the
         // static block.
         this(bindingComponent, view,
-                BaseViewBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Views are mapped once and passed on to the superclass.
@@ -53,7 +54,7 @@ public final class TimePickerDialogBinding extends FragmentChooseBusinessHourBin
         ((RelativeLayout) bindings[0]).setTag(null);
         // The root is bound and one dirty bit is set before requestRebind, so the first rebind has
         // work to do.
-        this.bindRoot(view);
+        this.setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
@@ -61,7 +62,7 @@ public final class TimePickerDialogBinding extends FragmentChooseBusinessHourBin
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             // Zero counts as no pending bindings here, so hasPendingBindings returns false after
             // this call.

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for the business-hours layout. It maps 15 view slots, where index 0 is the root
  * LinearLayout.
  */
-public final class BusinessHoursBinding extends DataBindingBase {
+public final class BusinessHoursBinding extends EnterBusinessHourViewBinding {
         /**
          * This table maps view ids to indices in the array that mapBindings returns. Slot 0 is
          * left for the root, and the constructor's casts depend on these exact indices.
@@ -72,11 +73,11 @@ public final class BusinessHoursBinding extends DataBindingBase {
         private static Object[] mapBindings(DataBindingComponent paramDataBindingComponent, View paramView) {
                 // The size of 15 must cover the highest index in ID_TO_INDEX_MAP (14) plus the
                 // root slot.
-                return BindingMapper.mapBindings(paramDataBindingComponent, paramView, 15, null, ID_TO_INDEX_MAP);
+                return ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 15, null, ID_TO_INDEX_MAP);
         }
 
         @Override
-        public final void invalidateAll() {
+        public final void executeBindings() {
                 synchronized (this) {
                         // This sets the flags to zero, so hasPendingBindings reports false
                         // afterward.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class TimePickerDialogBindingImpl extends FragmentChooseBusinessHourBinding {
     /**
@@ -30,7 +31,10 @@ public final class TimePickerDialogBindingImpl extends FragmentChooseBusinessHou
 
     public TimePickerDialogBindingImpl(DataBindingComponent component, View view) {
         // Nine slots: the root plus the eight ids registered above.
-        Object[] views = BindingMapper.mapBindings(component, view, 9, null, viewIdIndexes);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIdIndexes));
+    }
+
+    private TimePickerDialogBindingImpl(DataBindingComponent component, View view, Object[] views) {
         // Casts must match the view types at each slot; the order follows the superclass
         // constructor parameters.
         super(component, view, (TextView) views[8], (TextView) views[7], (TimePicker) views[3], (TimePicker) views[6], (TimePicker) views[2], (TimePicker) views[5], (LinearLayout) views[1], (LinearLayout) views[4]);
