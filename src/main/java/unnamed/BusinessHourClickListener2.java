@@ -42,9 +42,9 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                 HashMap<String, ArrayList<BusinessHourEvent>> eventsByKey = activity.eventsByKey;
                 HashMap<String, String> dateByIndex = activity.dateByIndex;
 
-                if (view.getId() == activity.binding.addButton.getId()) {
+                if (view.getId() == activity.binding.titleView.getId()) {
                     activity.addSpecialDayView(true);
-                } else if (view.getId() == activity.binding.saveButton.getId()) {
+                } else if (view.getId() == activity.binding.subtitleView.getId()) {
                     if (dateByIndex.size() > 0) {
                         for (String key : dateByIndex.keySet()) {
                             String date = dateByIndex.get(key);
@@ -114,7 +114,7 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                         // handler.
                         new ActivityAsyncTask(activity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[0]);
                     }
-                } else if (view.getId() == activity.binding.backButton.getId()) {
+                } else if (view.getId() == activity.binding.iconView.getId()) {
                     activity.onBackPressed();
                 }
                 break;
@@ -173,7 +173,7 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                     }
                     activity.showFragment(BusinessHourFragment.newInstance(startTime, endTime, parts[0], parts[2]));
                 } else if ("DLT".equals(parts[1])) {
-                    ((LinearLayout) activity.binding.contentLayout.findViewWithTag(parts[0] + ":TL")).removeView(activity.binding.contentLayout.findViewWithTag(parts[0] + ":SETV:" + parts[2]));
+                    ((LinearLayout) activity.binding.container.findViewWithTag(parts[0] + ":TL")).removeView(activity.binding.container.findViewWithTag(parts[0] + ":SETV:" + parts[2]));
                     if (childIndexesByKey.containsKey(parts[0])) {
                         ArrayList<String> childIndexes = childIndexesByKey.get(parts[0]);
                         childIndexes.remove(parts[2]);
@@ -198,7 +198,7 @@ public final class BusinessHourClickListener2 implements View.OnClickListener {
                     // Drops the whole section view and its entry in every per-key map, so the save
                     // checks no longer see it. exceptionTypes is indexed by the parsed key and is
                     // left as is.
-                    LinearLayout contentLayout = activity.binding.contentLayout;
+                    LinearLayout contentLayout = activity.binding.container;
                     contentLayout.removeView(contentLayout.findViewWithTag(parts[0] + ":HLV"));
                     activity.sectionKeys.remove(parts[0]);
                     activity.childIndexesByKey.remove(parts[0]);

@@ -37,7 +37,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             StoreSpecialBusinessHourEditActivity.updateDisplayDate(activity);
             activity.dateByIndex.put(activity.extraText, activity.pickedDate);
             activity.dateTextByIndex.put(activity.extraText, activity.displayDate);
-            TextView dateView = activity.binding.contentLayout.findViewWithTag(activity.extraText + ":EBD:0");
+            TextView dateView = activity.binding.container.findViewWithTag(activity.extraText + ":EBD:0");
             dateView.setText(activity.displayDate);
             dateView.setTextColor(activity.getColorCompat(ColorResources.black));
             return;

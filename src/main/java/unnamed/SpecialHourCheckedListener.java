@@ -28,11 +28,11 @@ public final class SpecialHourCheckedListener implements CompoundButton.OnChecke
         activity.exceptionTypes.set(index, checked ? (kind == 0 ? 2 : 1) : 0);
         int visibility = checked ? 8 : 0;
         if (kind == 0) {
-            activity.binding.contentLayout.findViewWithTag(section + ":VL").setVisibility(visibility);
+            activity.binding.container.findViewWithTag(section + ":VL").setVisibility(visibility);
         } else {
-            activity.binding.contentLayout.findViewWithTag(section + ":SWL").setVisibility(visibility);
-            activity.binding.contentLayout.findViewWithTag(section + ":TL").setVisibility(visibility);
-            activity.binding.contentLayout.findViewWithTag(section + ":ABH").setVisibility(visibility);
+            activity.binding.container.findViewWithTag(section + ":SWL").setVisibility(visibility);
+            activity.binding.container.findViewWithTag(section + ":TL").setVisibility(visibility);
+            activity.binding.container.findViewWithTag(section + ":ABH").setVisibility(visibility);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class qk0 {
             return new TimePickerDialogBindingImpl(null, root);
         }
         if (layoutId == LayoutIds.activity_store_special_business_hour_edit) {
-            return new ActivityStoreSpecialBusinessHourEditBinding(root);
+            return new HourSettingBindingImpl(null, root);
         }
         if (layoutId == LayoutIds.enter_special_business_hour_view) {
             return new EnterSpecialBusinessHourViewBinding(root);

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import unnamed.ActivityStoreSpecialBusinessHourEditBinding;
+import unnamed.AbstractItemBinding;
 import unnamed.ActivityHandler;
 import unnamed.BusinessHourClickListener2;
 import unnamed.ColorResources;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public ActivityStoreSpecialBusinessHourEditBinding binding;
+    public AbstractItemBinding binding;
     public int sectionCount = 0;
     public int year;
     public int month;
@@ -117,7 +117,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         rowBinding.delete.setTag(containerTag + ":DLT:" + childCount);
         rowBinding.delete.setOnClickListener(itemClickListener);
         rowBinding.getRoot().setTag(containerTag + ":SETV:" + childCount);
-        ((LinearLayout) binding.contentLayout.findViewWithTag(containerTag + ":TL")).addView(rowBinding.getRoot());
+        ((LinearLayout) binding.container.findViewWithTag(containerTag + ":TL")).addView(rowBinding.getRoot());
     }
 
     /**
@@ -166,7 +166,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         }
         // Added before any tag lookups elsewhere, because findViewWithTag on the container only
         // finds attached children.
-        binding.contentLayout.addView(view);
+        binding.container.addView(view);
         String key = String.valueOf(sectionCount);
         DateFormat dateFormat = slashDateFormat;
         Calendar calendar = Calendar.getInstance();
@@ -240,7 +240,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         }
         eventsByKey.put(businessHourEvent.getNumber(), containerList);
         // Returns null, and setText throws, if no row in the container has this tag.
-        TextView timeView = (TextView) binding.contentLayout.findViewWithTag(businessHourEvent.getNumber() + ":EBH:" + businessHourEvent.getChildNumber());
+        TextView timeView = (TextView) binding.container.findViewWithTag(businessHourEvent.getNumber() + ":EBH:" + businessHourEvent.getChildNumber());
         String startTime = businessHourEvent.getStartTime();
         String endTime = businessHourEvent.getEndTime();
         timeView.setText(startTime + "~" + endTime);
@@ -251,7 +251,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityStoreSpecialBusinessHourEditBinding) qk0.b(this, LayoutIds.activity_store_special_business_hour_edit);
+        binding = (AbstractItemBinding) qk0.b(this, LayoutIds.activity_store_special_business_hour_edit);
         // Guarded so recreating the activity never registers with EventBus twice; onDestroy
         // unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -293,7 +293,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
                         // Stored dates must be in "yyyy/MM/dd" form; if not, this section keeps no
                         // display text.
                         displayDate = displayDateFormat.format(slashDateFormat.parse(date));
-                        TextView dateView = (TextView) binding.contentLayout.findViewWithTag(i + ":EBD:0");
+                        TextView dateView = (TextView) binding.container.findViewWithTag(i + ":EBD:0");
                         dateView.setText(displayDate);
                     } catch (ParseException e) {
                         e.printStackTrace();
@@ -304,23 +304,23 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
                     if (exceptionType == 1) {
                         exceptionTypes.add(i, 1);
 
-                        rangeSwitchView = binding.contentLayout.findViewWithTag(i + ":RSSW");
+                        rangeSwitchView = binding.container.findViewWithTag(i + ":RSSW");
                         rangeSwitchView.setChecked(true);
-                        mView = binding.contentLayout.findViewWithTag(i + ":SWL");
+                        mView = binding.container.findViewWithTag(i + ":SWL");
                         mView.setVisibility(View.GONE);
-                        mView = binding.contentLayout.findViewWithTag(i + ":TL");
+                        mView = binding.container.findViewWithTag(i + ":TL");
                         mView.setVisibility(View.GONE);
                         eventsByKey.put(containerTag, null);
                     } else if (exceptionType == 2) {
                         exceptionTypes.add(i, 2);
 
-                        switchView = binding.contentLayout.findViewWithTag(i + ":SW");
+                        switchView = binding.container.findViewWithTag(i + ":SW");
                         switchView.setChecked(true);
-                        mView = binding.contentLayout.findViewWithTag(i + ":VL");
+                        mView = binding.container.findViewWithTag(i + ":VL");
                         mView.setVisibility(View.GONE);
-                        mView = binding.contentLayout.findViewWithTag(i + ":RSSWL");
+                        mView = binding.container.findViewWithTag(i + ":RSSWL");
                         mView.setVisibility(View.GONE);
-                        mView = binding.contentLayout.findViewWithTag(i + ":TL");
+                        mView = binding.container.findViewWithTag(i + ":TL");
                         mView.setVisibility(View.GONE);
                         eventsByKey.put(containerTag, null);
                     } else {
@@ -337,7 +337,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
                             }
                             BusinessHourEvent businessHour = new BusinessHourEvent(startTime, endTime, containerTag, String.valueOf(j));
                             eventList.add(businessHour);
-                            TextView timeView = (TextView) binding.contentLayout.findViewWithTag(containerTag + ":EBH:" + j);
+                            TextView timeView = (TextView) binding.container.findViewWithTag(containerTag + ":EBH:" + j);
                             timeView.setText(startTime + "~" + endTime);
                             timeView.setTextColor(getColorCompat(ColorResources.black));
                             j++;
@@ -351,9 +351,9 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
             }
         }
         // The title, icon and subtitle all trigger the save listener.
-        binding.addButton.setOnClickListener(saveClickListener);
-        binding.saveButton.setOnClickListener(saveClickListener);
-        binding.backButton.setOnClickListener(saveClickListener);
+        binding.titleView.setOnClickListener(saveClickListener);
+        binding.subtitleView.setOnClickListener(saveClickListener);
+        binding.iconView.setOnClickListener(saveClickListener);
     }
 
     @Override

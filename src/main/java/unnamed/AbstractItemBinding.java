@@ -6,11 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list item layout holding its title, icon, subtitle and container views.
  */
-public abstract class AbstractItemBinding extends BindingMapper {
+public abstract class AbstractItemBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -21,8 +22,8 @@ public abstract class AbstractItemBinding extends BindingMapper {
     public final TextView titleView;
 
     public AbstractItemBinding(DataBindingComponent dataBindingComponent, View view, TextView textView, ImageView imageView, LinearLayout linearLayout, TextView textView2) {
-        // The 0 is passed through unchanged to the BindingMapper constructor.
-        super(view, 0, dataBindingComponent);
+        // The 0 is passed through unchanged to the ViewDataBinding constructor.
+        super(dataBindingComponent, view, 0);
         this.titleView = textView;
         this.iconView = imageView;
         this.container = linearLayout;

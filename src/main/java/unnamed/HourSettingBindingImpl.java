@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables; executeBindings only clears the dirty flag.
@@ -24,7 +25,7 @@ public final class HourSettingBindingImpl extends AbstractItemBinding
     public HourSettingBindingImpl(DataBindingComponent component, View view)
     {
         // Maps 9 views; every slot in sViewsWithIds must be below that count.
-        this(component, view, BaseBinding.mapBindings(component, view, 9, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
     private HourSettingBindingImpl(DataBindingComponent component, View view, Object aobj[])
