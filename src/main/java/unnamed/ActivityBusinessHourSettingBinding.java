@@ -6,13 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of activity_business_hour_setting: weekly hours text with its edit button, and the
- * special-day list with its edit button and empty text.
+ * special-day list with its edit button and empty text; the data-binding base of BusinessHourBinding, which
+ * maps the views.
  */
-public final class ActivityBusinessHourSettingBinding implements ViewBinding {
+public abstract class ActivityBusinessHourSettingBinding extends ViewDataBinding implements ViewBinding {
     public final View rootView;
     public final TextView hoursText;
     public final ImageView businessHoursButton;
@@ -21,14 +24,17 @@ public final class ActivityBusinessHourSettingBinding implements ViewBinding {
     public final LinearLayout specialHoursContainer;
     public final TextView emptyView;
 
-    public ActivityBusinessHourSettingBinding(View rootView) {
+    protected ActivityBusinessHourSettingBinding(DataBindingComponent component, View rootView, TextView hoursText,
+            ImageView businessHoursButton, ScrollView noResultLayout, ImageView exceptionHoursButton,
+            LinearLayout specialHoursContainer, TextView emptyView) {
+        super(component, rootView, 0);
         this.rootView = rootView;
-        this.hoursText = rootView.findViewById(ViewIds2.business_hour);
-        this.businessHoursButton = rootView.findViewById(ViewIds2.business_hour_edit);
-        this.noResultLayout = rootView.findViewById(ViewIds2.scrollView);
-        this.exceptionHoursButton = rootView.findViewById(ViewIds2.special_business_hour_edit);
-        this.specialHoursContainer = rootView.findViewById(ViewIds2.special_business_hour_layout);
-        this.emptyView = rootView.findViewById(ViewIds2.special_business_hour_not_set);
+        this.hoursText = hoursText;
+        this.businessHoursButton = businessHoursButton;
+        this.noResultLayout = noResultLayout;
+        this.exceptionHoursButton = exceptionHoursButton;
+        this.specialHoursContainer = specialHoursContainer;
+        this.emptyView = emptyView;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class qk0 {
             return new ActivityStoreManagmentBinding(root);
         }
         if (layoutId == LayoutIds.activity_business_hour_setting) {
-            return new ActivityBusinessHourSettingBinding(root);
+            return new BusinessHourBinding(null, root);
         }
         if (layoutId == LayoutIds.activity_store_business_hour_edit) {
             return new ActivityStoreBusinessHourEditBinding(root);

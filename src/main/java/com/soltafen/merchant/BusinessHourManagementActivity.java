@@ -12,7 +12,7 @@ import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
-import unnamed.ActivityBusinessHourSettingBinding;
+import unnamed.BusinessHourBinding;
 import unnamed.StoreResponseListener;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
@@ -24,7 +24,7 @@ import unnamed.ViewIds2;
 public class BusinessHourManagementActivity extends BaseActivity {
 
     public BusinessHourSetting businessHourSetting;
-    public ActivityBusinessHourSettingBinding binding;
+    public BusinessHourBinding binding;
     public String storeId;
 
     public final ViewClickHandler clickListener;
@@ -80,7 +80,7 @@ public class BusinessHourManagementActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityBusinessHourSettingBinding) qk0.b(this, LayoutIds.activity_business_hour_setting);
+        this.binding = (BusinessHourBinding) qk0.b(this, LayoutIds.activity_business_hour_setting);
         this.setupBackToolbar();
         this.storeId = AppConfig.getStoreId();
         this.binding.businessHoursButton.setOnClickListener(this.clickListener);

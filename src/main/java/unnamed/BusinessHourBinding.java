@@ -11,11 +11,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the business-hour screen. The view at index 0 is the root RelativeLayout.
  */
-public final class BusinessHourBinding extends BaseBinding {
+public final class BusinessHourBinding extends ActivityBusinessHourSettingBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -36,7 +37,7 @@ public final class BusinessHourBinding extends BaseBinding {
     }
 
     public BusinessHourBinding(DataBindingComponent dataBindingComponent, View view) {
-        this(dataBindingComponent, view, BindingMapper.mapBindings(dataBindingComponent, view, 10, null, viewIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIds));
     }
 
     // views holds the bound views, indexed as in viewIds
@@ -61,7 +62,7 @@ public final class BusinessHourBinding extends BaseBinding {
     }
 
     @Override
-    public final void resetState() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -70,7 +71,7 @@ public final class BusinessHourBinding extends BaseBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero bit means a rebind is outstanding until resetState clears it.
+            // Any nonzero bit means a rebind is outstanding until executeBindings clears it.
             if (this.dirtyFlags == 0) {
                 return false;
             }
