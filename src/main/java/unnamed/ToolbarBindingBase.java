@@ -1,26 +1,32 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of activity_refund_apply_for (the order before a refund); the one-letter fields are the
- * names the screen uses, in the order of the layout's view ids.
+ * Views of activity_refund_apply_for (the order before a refund): the data-binding base of
+ * TransactionDetailBindingImpl, which maps the views; the one-letter fields are the names the screen
+ * uses, in the order of the layout's view ids.
  */
-public final class ToolbarBindingBase {
+public abstract class ToolbarBindingBase extends ViewDataBinding {
     public final View root;
-    /** base_amount, card_four_num, customer_tel, delivery_fee */
-    public final TextView m, n, o, q;
+    /** base_amount, card_four_num, customer, data_view, delivery_fee */
+    public final TextView m, n, o;
+    public final ScrollView p;
+    public final TextView q;
     /** jko_coupon_redeem, jko_coupon_redeem_layout, jkos_coins, jkos_delivery_fee_layout */
     public final TextView r;
     public final View s;
     public final TextView t;
     public final View u;
-    /** none_discount_amount, order_price, pay_amount, pay_discount, refund_btn */
+    /** none_discount_amount, order_price, pay_amount, pay_discount, refund */
     public final TextView v, w, x, y, z;
-    /** store_coupon_redeem, store_coupon_redeem_layout, store_jkos_coin, title, toolbar */
+    /** store_coupon_redeem, store_coupon_redeem_layout, store_jkos_coin, store_name, toolbar */
     public final TextView A;
     public final View B;
     public final TextView C, D;
@@ -29,29 +35,34 @@ public final class ToolbarBindingBase {
     public final TextView F, G, H;
     public final View noResultLayout;
 
-    public ToolbarBindingBase(View root) {
+    protected ToolbarBindingBase(DataBindingComponent component, View root, TextView m, TextView n, TextView o,
+            ScrollView p, TextView q, TextView r, View s, TextView t, View u, TextView v, TextView w, TextView x,
+            TextView y, TextView z, TextView A, View B, TextView C, TextView D, Toolbar E, TextView F, TextView G,
+            TextView H) {
+        super(component, root, 0);
         this.root = root;
-        m = root.findViewById(ViewIds2.base_amount);
-        n = root.findViewById(ViewIds2.card_four_num);
-        o = root.findViewById(com.soltafen.merchant.R.id.customer_tel);
-        q = root.findViewById(ViewIds2.delivery_fee);
-        r = root.findViewById(ViewIds2.jko_coupon_redeem);
-        s = root.findViewById(ViewIds2.jko_coupon_redeem_layout);
-        t = root.findViewById(ViewIds2.jkos_coins);
-        u = root.findViewById(ViewIds2.jkos_delivery_fee_layout);
-        v = root.findViewById(ViewIds2.none_discount_amount);
-        w = root.findViewById(ViewIds2.order_price);
-        x = root.findViewById(ViewIds2.pay_amount);
-        y = root.findViewById(ViewIds2.pay_discount);
-        z = root.findViewById(ViewIds2.refund_btn);
-        A = root.findViewById(ViewIds2.store_coupon_redeem);
-        B = root.findViewById(ViewIds2.store_coupon_redeem_layout);
-        C = root.findViewById(ViewIds2.store_jkos_coin);
-        D = root.findViewById(ViewIds2.title);
-        E = root.findViewById(ViewIds2.toolbar);
-        F = root.findViewById(ViewIds2.transaction_date);
-        G = root.findViewById(ViewIds2.transaction_status);
-        H = root.findViewById(ViewIds2.transaction_type);
+        this.m = m;
+        this.n = n;
+        this.o = o;
+        this.p = p;
+        this.q = q;
+        this.r = r;
+        this.s = s;
+        this.t = t;
+        this.u = u;
+        this.v = v;
+        this.w = w;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.A = A;
+        this.B = B;
+        this.C = C;
+        this.D = D;
+        this.E = E;
+        this.F = F;
+        this.G = G;
+        this.H = H;
         noResultLayout = root.findViewById(ViewIds2.no_result);
     }
 }

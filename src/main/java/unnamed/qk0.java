@@ -53,7 +53,7 @@ public final class qk0 {
         }
         // pay part
         if (layoutId == LayoutIds.activity_refund_apply_for) {
-            return new ToolbarBindingBase(root);
+            return new TransactionDetailBindingImpl(null, root);
         }
         // reflist part
         if (layoutId == LayoutIds.activity_refund_detail) {

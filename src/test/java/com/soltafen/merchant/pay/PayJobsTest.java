@@ -154,7 +154,7 @@ public final class PayJobsTest {
     @Test
     public void refundWithReasonRefundsTheOrder() throws Exception {
         open(RefundApplyFroActivity.class, new Intent().putExtra("OrderNo", "P202401030000000101").putExtra("StoreID", "S0001"));
-        driver.run("click refund_btn");
+        driver.run("click refund");
         assertTrue(driver.current() instanceof RefundApplyActivity);
         assertTrue(!driver.find("btn_refund").isEnabled());
         driver.run("click et_refund_reason_input");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flag.
@@ -25,7 +26,7 @@ public final class TransactionDetailBindingImpl extends ToolbarBindingBase
     public TransactionDetailBindingImpl(DataBindingComponent component, View view2)
     {
         // Maps 30 views; the indices used in the array below must stay below that count.
-        this(component, view2, BaseBinding.mapBindings(component, view2, 30, null, sViewsWithIds));
+        this(component, view2, ViewDataBinding.mapBindings(component, view2, 30, null, sViewsWithIds));
     }
 
     private TransactionDetailBindingImpl(DataBindingComponent component, View view2, Object aobj[])
