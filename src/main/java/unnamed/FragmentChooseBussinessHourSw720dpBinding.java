@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FragmentChooseBussinessHourSw720dpBinding extends FragmentChooseBusinessHourBinding {
     /**
@@ -19,17 +20,17 @@ public final class FragmentChooseBussinessHourSw720dpBinding extends FragmentCho
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
-        sparseIntArray.put(ViewIds.timepicker_clock, 1);
-        viewIdMap.put(ViewIds.start_time, 2);
-        viewIdMap.put(ViewIds.end_time, 3);
-        viewIdMap.put(ViewIds.timepicker_spinner, 4);
-        viewIdMap.put(ViewIds.start_time_spinner, 5);
-        viewIdMap.put(ViewIds.end_time_spinner, 6);
-        viewIdMap.put(ViewIds.btn_ok, 7);
-        viewIdMap.put(ViewIds.btn_cancel, 8);
+        sparseIntArray.put(ViewIds2.timepicker_clock, 1);
+        viewIdMap.put(ViewIds2.start_time, 2);
+        viewIdMap.put(ViewIds2.end_time, 3);
+        viewIdMap.put(ViewIds2.timepicker_spinner, 4);
+        viewIdMap.put(ViewIds2.start_time_spinner, 5);
+        viewIdMap.put(ViewIds2.end_time_spinner, 6);
+        viewIdMap.put(ViewIds2.btn_ok, 7);
+        viewIdMap.put(ViewIds2.btn_cancel, 8);
     }
     public FragmentChooseBussinessHourSw720dpBinding(DataBindingComponent component, View root) {
-        this(component, root, DataBindingBase.mapBindings(component, root, 9, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, viewIdMap));
     }
 
     private FragmentChooseBussinessHourSw720dpBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -40,7 +41,7 @@ public final class FragmentChooseBussinessHourSw720dpBinding extends FragmentCho
         // pending first bind before requestRebind.
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        bindRoot(root);
+        setRootTag(root);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -48,7 +49,7 @@ public final class FragmentChooseBussinessHourSw720dpBinding extends FragmentCho
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
