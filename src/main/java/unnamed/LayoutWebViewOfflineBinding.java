@@ -6,8 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class LayoutWebViewOfflineBinding extends BindingMapper {
+public final class LayoutWebViewOfflineBinding extends ViewDataBinding {
 
 
     /**
@@ -17,22 +18,22 @@ public final class LayoutWebViewOfflineBinding extends BindingMapper {
     public final TextView retryButton;
     public final ConstraintLayout mboundView0;
     /**
-     * All bits set, so the binding counts as dirty until clearDirtyFlags runs.
+     * All bits set, so the binding counts as dirty until executeBindings runs.
      */
     public long dirtyFlags = -1;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_offline_img, 1);
-        sViewsWithIds.put(R.id.tv_offline_title, 2);
-        sViewsWithIds.put(R.id.tv_offline_subtitle, 3);
-        sViewsWithIds.put(R.id.tv_btn_offline_retry, 4);
+        sViewsWithIds.put(ViewIds2.iv_offline_img, 1);
+        sViewsWithIds.put(ViewIds2.tv_offline_title, 2);
+        sViewsWithIds.put(ViewIds2.tv_offline_subtitle, 3);
+        sViewsWithIds.put(ViewIds2.tv_btn_offline_retry, 4);
     }
 
     public LayoutWebViewOfflineBinding(DataBindingComponent bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Five slots: the root at 0 plus the four ids from sViewsWithIds.
-        Object[] objects = BindingMapper.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         mboundView0 = (ConstraintLayout) objects[0];
         mboundView0.setTag(null);
         retryButton = (TextView) objects[4];
@@ -41,7 +42,7 @@ public final class LayoutWebViewOfflineBinding extends BindingMapper {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         // dirtyFlags is read and written only under this lock.
         synchronized (this) {
             dirtyFlags = 0L;
