@@ -35,7 +35,7 @@ public abstract class ViewDataBinding {
         new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
-    public void executePendingBindings() {
+    private void executePendingBindings() {
         synchronized (this) {
             rebindPosted = false;
         }
