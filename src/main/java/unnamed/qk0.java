@@ -31,33 +31,33 @@ public final class qk0 {
             return new ActivityStoreManagmentBinding(root);
         }
         if (layoutId == LayoutIds.activity_business_hour_setting) {
-            return new ActivityBusinessHourSettingBinding(root);
+            return new BusinessHourBinding(null, root);
         }
         if (layoutId == LayoutIds.activity_store_business_hour_edit) {
             return new ActivityStoreBusinessHourEditBinding(root);
         }
         if (layoutId == LayoutIds.enter_business_hour_view) {
-            return new EnterBusinessHourViewBinding(root);
+            return new BusinessHoursBinding(null, root);
         }
         if (layoutId == LayoutIds.enter_start_end_time_view) {
             return new EnterStartEndTimeViewBinding(root);
         }
         if (layoutId == LayoutIds.fragment_choose_bussiness_hour) {
-            return new FragmentChooseBusinessHourBinding(root);
+            return new TimePickerDialogBindingImpl(null, root);
         }
         if (layoutId == LayoutIds.activity_store_special_business_hour_edit) {
-            return new ActivityStoreSpecialBusinessHourEditBinding(root);
+            return new HourSettingBindingImpl(null, root);
         }
         if (layoutId == LayoutIds.enter_special_business_hour_view) {
             return new EnterSpecialBusinessHourViewBinding(root);
         }
         // pay part
         if (layoutId == LayoutIds.activity_refund_apply_for) {
-            return new ToolbarBindingBase(root);
+            return new TransactionDetailBindingImpl(null, root);
         }
         // reflist part
         if (layoutId == LayoutIds.activity_refund_detail) {
-            return new ActivityRefundDetailBinding(root);
+            return new RefundDetailBinding(null, root);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }
