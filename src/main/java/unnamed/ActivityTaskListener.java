@@ -25,10 +25,6 @@ public final class ActivityTaskListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         if (kind == 1) {
             activity.logout((Context) target);
-        } else if (kind == 0) {
-            // mPOS part: 0 = the daily accounting's retry
-            activity.alertDialog = null;
-            ((Runnable) target).run();
         } else {
             activity.onlineErrorDialog = null;
             ((AsyncTask) target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -6,7 +6,7 @@ import com.soltafen.merchant.JKOPayWebViewActivity;
 
 /**
  * Clicks of the in-app web screen: 0 the right toolbar button (calls the page's callback named in
- * its tag), 1 retry after a failed load, 2 and 5 the navigation button (back handling).
+ * its tag), 1 retry after a failed load, 2 back handling.
  */
 public final class EventDispatcher implements View.OnClickListener {
     public final JKOPayWebViewActivity activity;

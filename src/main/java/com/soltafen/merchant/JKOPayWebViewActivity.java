@@ -32,6 +32,7 @@ import unnamed.JKOPayWebViewBinding;
 import unnamed.LayoutIds;
 import unnamed.NavButtonTask;
 import unnamed.PageClient;
+import unnamed.RetryClickListener;
 import unnamed.RightButtonTask;
 
 public class JKOPayWebViewActivity extends BaseActivity implements JsInteraction.OnWebViewEventListener {
@@ -64,7 +65,7 @@ public class JKOPayWebViewActivity extends BaseActivity implements JsInteraction
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationIcon(DrawableIds.icon_nav_back);
-        binding.toolbar.setNavigationOnClickListener(new EventDispatcher(this, 5));
+        binding.toolbar.setNavigationOnClickListener(new RetryClickListener(5, this));
 
         getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(3, this));
 

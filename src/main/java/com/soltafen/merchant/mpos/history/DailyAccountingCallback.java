@@ -25,7 +25,7 @@ import unnamed.BackPressHandler;
 import unnamed.ActivityClickListener;
 import unnamed.DeviceUtils;
 import unnamed.LoadingRunnable;
-import unnamed.ActivityTaskListener;
+import unnamed.RetryClickListener;
 import unnamed.StringResources;
 
 /**
@@ -53,7 +53,7 @@ public final class DailyAccountingCallback implements Callback {
             AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
             builder.setTitle(StringResources.message_title);
             builder.setMessage(baseActivity.getString(StringResources.onlineerror));
-            builder.setPositiveButton(StringResources.btn_ok, new ActivityTaskListener(baseActivity, retryAction, 0));
+            builder.setPositiveButton(StringResources.btn_ok, new RetryClickListener(baseActivity, retryAction, 0));
             builder.setNegativeButton(StringResources.btn_cancel, new ActivityClickListener(baseActivity, 0));
             baseActivity.alertDialog = builder.create();
             if (!baseActivity.isFinishing()) {

@@ -14,7 +14,7 @@ import unnamed.DrawableIds
 import unnamed.GcmManagmentBinding
 import unnamed.LifecycleUtils
 import unnamed.MultiModeAdapter
-import unnamed.TicketClickHandler
+import unnamed.RetryClickListener
 import unnamed.ViewModelUtils
 import unnamed.StringResources
 import unnamed.TicketEventListener
@@ -50,7 +50,7 @@ class TicketEventListActivity : BaseActivity() {
             setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationIcon(DrawableIds.icon_nav_back)
-        binding.toolbar.setNavigationOnClickListener(TicketClickHandler(10, this))
+        binding.toolbar.setNavigationOnClickListener(RetryClickListener(10, this))
 
         binding.rvTicketEventList.layoutManager = LinearLayoutManager(this)
         binding.rvTicketEventList.adapter = adapter

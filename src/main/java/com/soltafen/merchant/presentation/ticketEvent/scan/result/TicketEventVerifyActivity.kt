@@ -19,7 +19,7 @@ import unnamed.GcmSettingBinding
 import unnamed.IndexedConsumer
 import unnamed.LayoutIds
 import unnamed.BindingMapper
-import unnamed.TicketClickHandler
+import unnamed.RetryClickListener
 import unnamed.ViewModelUtils
 import unnamed.StateObserver
 import unnamed.StringResources
@@ -250,7 +250,7 @@ class TicketEventVerifyActivity : BaseActivity() {
             return
         }
 
-        binding.leaveButton.setOnClickListener(TicketClickHandler(11, this))
+        binding.leaveButton.setOnClickListener(RetryClickListener(11, this))
 
         binding.continueButton.setOnClickListener(ClickListener(
             4,
