@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import unnamed.TicketScanAction
+import unnamed.EventVerifyAction
 import unnamed.FlagHolder2
 import unnamed.IndexedConsumer
 import unnamed.LayoutIds
@@ -32,7 +32,7 @@ class EmptyPrepareScannerActivity : BaseActivity() {
         Observable.timer(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn((AndroidSchedulers.mainThread()))
-            .subscribe(IndexedConsumer(TicketScanAction(12, this, ticketEvent), 3))?.let { disposables.add(it) }
+            .subscribe(IndexedConsumer(EventVerifyAction(12, this, ticketEvent), 3))?.let { disposables.add(it) }
 
         onBackPressedDispatcher.addCallback(this, FlagHolder2(true, 0))
 

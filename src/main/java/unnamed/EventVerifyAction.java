@@ -9,15 +9,15 @@ import com.soltafen.merchant.presentation.ticketEvent.scan.result.EmptyPrepareSc
 import kotlin.jvm.functions.Function1;
 
 /**
- * The ticket screens' kind of EventVerifyAction (12), which waits in unbuilt/ with the kinds of
- * code not built yet (ticket part).
+ * Kind 12: the ticket pause screen opens the ticket scanner for its event. The other kinds R8
+ * merged into this class wait in unbuilt/src/main/java/unnamed/EventVerifyAction.java.
  */
-public final class TicketScanAction implements Function1 {
+public final class EventVerifyAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public TicketScanAction(int kind, Object first, Object second) {
+    public EventVerifyAction(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
