@@ -18,17 +18,13 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -56,9 +52,9 @@ import org.json.JSONObject;
 import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsTracker;
 import unnamed.ActivityClickListener;
+import unnamed.ActivityResultCallback;
 import unnamed.ActivityTaskListener;
 import unnamed.AnimRes2;
-import unnamed.ColorResources;
 import unnamed.AppConfig;
 import unnamed.CommonParams;
 import unnamed.CoroutineUtils;
@@ -386,28 +382,8 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (android.os.Build.VERSION.SDK_INT >= 35) {
             View view = getWindow().getDecorView();
-            ViewCompat.setOnApplyWindowInsetsListener(view, (insetsView, applied) -> {
-                Insets insets = applied.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-                // The content starts below the status bar; a coloured view fills the bar.
-                View content = findViewById(android.R.id.content);
-                if (content != null) {
-                    content.setPadding(0, insets.top, 0, 0);
-                }
-                if (insetsView instanceof ViewGroup) {
-                    View bar = insetsView.findViewWithTag("status_bar_bg");
-                    if (bar == null) {
-                        bar = new View(this);
-                        bar.setTag("status_bar_bg");
-                        bar.setBackgroundResource(ColorResources.red);
-                        ((ViewGroup) insetsView).addView(bar, new FrameLayout.LayoutParams(-1, insets.top, 48));
-                    } else {
-                        ViewGroup.LayoutParams params = bar.getLayoutParams();
-                        params.height = insets.top;
-                        bar.setLayoutParams(params);
-                    }
-                }
-                return WindowInsetsCompat.CONSUMED;
-            });
+            ActivityResultCallback activityResultCallback = new ActivityResultCallback(0, this);
+            ViewCompat.setOnApplyWindowInsetsListener(view, activityResultCallback);
             view.requestApplyInsets();
         }
         this.app = (MyApplication) this.getApplication();
