@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -51,7 +53,7 @@ public final class AdEventTracker implements JkoAdEventListener, KoinComponent {
 
    public AdEventTracker(BaseActivity activity, StaticAdFeed adFeed) {
       // The analytics tracker is resolved lazily on first event, with synchronized initialization.
-      this.analytics$delegate = Injector.inject(AnalyticsTracker.class);
+      this.analytics$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyFactory(18, this));
       this.adFeed = adFeed;
       this.activityRef = new WeakReference(activity);
    }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The receiving code screen's lazy values and click action (web part; its kinds of the merged
  * lambda groups LazyInitializer and ViewModelFactory that wait in unbuilt/): 1 opens the leaflet
- * form page, 3 the send-by-email dialog, 23 the code page fragment, 24 the enlarged code dialog.
+ * form page, 3 the send-by-email dialog.
  */
 public final class ReceivingCodeLambdas implements Function0<Object>, Consumer<Object> {
     public final QRCodeAndLeafletActivity activity;
@@ -56,10 +56,7 @@ public final class ReceivingCodeLambdas implements Function0<Object>, Consumer<O
                         .setOnClickListener(new LeafletClickListener(activity, 3)));
                 return dialog;
             }
-            case 23:
-                return new ReceivingCodeFragment();
-            default:
-                return new ReceivingCodeDialog();
         }
+        return null;
     }
 }

@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.AppConfig
 import unnamed.DialogShowListener
+import unnamed.LazyFactory
 import unnamed.LeafletClickListener
 import unnamed.LeafletInfoBinding
 import unnamed.PermissionUtils
@@ -56,9 +57,9 @@ class QRCodeAndLeafletActivity : BaseActivity() {
         ViewModelProvider(this, viewModelFactory { initializer { QRCodeViewModel(org.koin.core.context.GlobalContext.get().get()) } })[QRCodeViewModel::class.java]
     }
 
-    val sharedValueLazy = lazy(ReceivingCodeLambdas(this, 23))
+    val sharedValueLazy = lazy(LazyFactory(23))
 
-    val defaultValueLazy = lazy(ReceivingCodeLambdas(this, 24))
+    val defaultValueLazy = lazy(LazyFactory(24))
 
     val activityBoundLazy = lazy(ReceivingCodeLambdas(this, 3))
 
