@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.AppConfig
 import unnamed.DialogShowListener
 import unnamed.LazyFactory
+import unnamed.LazyInitializer
 import unnamed.LeafletClickListener
 import unnamed.LeafletInfoBinding
 import unnamed.PermissionUtils
@@ -34,7 +35,6 @@ import unnamed.ProgressDialog2
 import unnamed.QRCodeBinding
 import unnamed.QRCodeObserver
 import unnamed.QRCodeViewModel
-import unnamed.ReceivingCodeLambdas
 import unnamed.ReceivingCodeCallback
 import unnamed.SaveImageAction
 import unnamed.StringResources
@@ -61,7 +61,7 @@ class QRCodeAndLeafletActivity : BaseActivity() {
 
     val defaultValueLazy = lazy(LazyFactory(24))
 
-    val activityBoundLazy = lazy(ReceivingCodeLambdas(this, 3))
+    val activityBoundLazy = lazy(LazyInitializer(this, 3))
 
     val progressDialog2 = lazy { ProgressDialog2(this) }
 
@@ -80,7 +80,7 @@ class QRCodeAndLeafletActivity : BaseActivity() {
             ThrottleSource(1, binding.rlClickZone)
                 .throttleFirst(4L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(ReceivingCodeLambdas(this, 1))
+                .subscribe(LazyInitializer(this, 1))
         )
 
         binding.ivSaveImage.setOnClickListener(LeafletClickListener(this, 0))

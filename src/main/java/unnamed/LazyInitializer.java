@@ -14,15 +14,16 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The receiving code screen's lazy values and click action (web part; its kinds of the merged
- * lambda groups LazyInitializer and ViewModelFactory that wait in unbuilt/): 1 opens the leaflet
- * form page, 3 the send-by-email dialog.
+ * The receiving code screen's kinds: 1 opens the leaflet form page (the click zone's consumer), 3
+ * builds the send-by-email dialog. The screen gives them with itself and the kind; the waiting
+ * whole class (unbuilt/src/main/java/unnamed/LazyInitializer.java) has the kind alone, and the
+ * waiting ViewModelFactory has this form for another version of the screen's layout.
  */
-public final class ReceivingCodeLambdas implements Function0<Object>, Consumer<Object> {
+public final class LazyInitializer implements Function0<Object>, Consumer<Object> {
     public final QRCodeAndLeafletActivity activity;
     public final int kind;
 
-    public ReceivingCodeLambdas(QRCodeAndLeafletActivity activity, int kind) {
+    public LazyInitializer(QRCodeAndLeafletActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -42,7 +43,8 @@ public final class ReceivingCodeLambdas implements Function0<Object>, Consumer<O
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            case 3: {
+            default: {
+                // kind 3
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.setTitle(activity.getString(StringResources.qrcode_and_leaflet_leaflet_email_title));
                 builder.setView(activity.getInfoBinding().root);
@@ -57,6 +59,5 @@ public final class ReceivingCodeLambdas implements Function0<Object>, Consumer<O
                 return dialog;
             }
         }
-        return null;
     }
 }
