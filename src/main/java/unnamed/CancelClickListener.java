@@ -12,6 +12,11 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
         this.kind = kind;
     }
 
+    // mPOS part: the daily accounting's retry dialog passes its screen as well
+    public CancelClickListener(com.soltafen.merchant.BaseActivity activity, int kind) {
+        this(kind);
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
 import unnamed.BackPressHandler;
-import unnamed.ActivityClickListener;
+import unnamed.CancelClickListener;
 import unnamed.DeviceUtils;
 import unnamed.LoadingRunnable;
 import unnamed.RetryClickListener;
@@ -54,7 +54,7 @@ public final class DailyAccountingCallback implements Callback {
             builder.setTitle(StringResources.message_title);
             builder.setMessage(baseActivity.getString(StringResources.onlineerror));
             builder.setPositiveButton(StringResources.btn_ok, new RetryClickListener(baseActivity, retryAction, 0));
-            builder.setNegativeButton(StringResources.btn_cancel, new ActivityClickListener(baseActivity, 0));
+            builder.setNegativeButton(StringResources.btn_cancel, new CancelClickListener(baseActivity, 0));
             baseActivity.alertDialog = builder.create();
             if (!baseActivity.isFinishing()) {
                 baseActivity.alertDialog.show();
