@@ -15,6 +15,9 @@ object AppUtils {
 
     @JvmStatic fun createJson(configure: JsonBuilder.() -> kotlin.Unit): Json = Json { configure() }
 
+    /** A JSON format made on first use, [configure] setting its builder (PinnedConfigLoader's). */
+    @JvmStatic fun lazy(configure: (JsonBuilder) -> kotlin.Unit): Lazy<Json> = kotlin.lazy { Json { configure(this) } }
+
     // ticket part: live data observed for a screen's lifetime (events once), as LifecycleUtils
     @JvmStatic fun <T> observe(owner: androidx.lifecycle.LifecycleOwner, data: androidx.lifecycle.LiveData<T>, observer: androidx.lifecycle.Observer<in T>) =
         LifecycleUtils.observe(owner, data, observer)

@@ -9,13 +9,10 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
-import java.util.Map;
-import java.util.TreeMap;
 import java.util.List;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlinx.serialization.DeserializationStrategy;
@@ -23,7 +20,6 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
 
 /**
@@ -37,10 +33,7 @@ public final class PinnedConfigLoader {
      */
     public static final List<PinEntry> defaultPins = CollectionsKt.listOf(new PinEntry[]{new PinEntry("n2nwCXpqw5fyQrOUMgKOVEclkd3lsuP51X7tQtNgyNw=", "service-one.example"), new PinEntry("JwmzQBlsqSiwBs1ptPAcQnHkp6M9/h8hq9IKU8WsQ8c=", "service-two.example"), new PinEntry("7mSGdta1F3hWRh0vA1/604dXeu1la4vLo3Iig1RtXJg=", "service-two.example"), new PinEntry("ZTJq0fZeDxG+6JJFiRdi0NLJ1aJLXPSeX9UgoYiUjnc=", "service-two.example"), new PinEntry("jTIa/UUI1iA9typ54NzWGULVeEZW5+12+CfqYQXxNvE=", "service-two.example"), new PinEntry("8YUhJadjCTKylOPKeyg8MbAS7q1N0bOX6vAZ6Q0N5wc=", "service-one.example"), new PinEntry("nldXH+gnqxRdywVFeJEhaQqaDu1QaxcBzV/OtP7UlDs=", "service-one.example"), new PinEntry("Tp4YIIsUXfCXsMojL5SszQc5UDTaLgXQ35VcSsLVNYo=", "service-one.example"), new PinEntry("+wCW/DHxqb9cm1dRSRzxajD147a66nDpQW++/ndN6Ow=", "service-two.example"), new PinEntry("7Qum99SwE9DCavLZCYfm6VyckBdj0Y9fRRwqSC4AuD4=", "service-two.example"), new PinEntry("ScXzZsb33tQMdc/yHhSKsQBktg30iceJeAE5Lyq3CV0=", "service-two.example")});
     public static volatile PinnedConfigLoader instance;
-    public static final Lazy<Json> jsonFormat = LazyKt.lazy(() -> JsonKt.Json(Json.Default, builder -> {
-        builder.setIgnoreUnknownKeys(true);
-        return kotlin.Unit.INSTANCE;
-    }));
+    public static final Lazy<Json> jsonFormat = AppUtils.lazy(new SwitchLambda2(20));
     public final PinStore store;
     /**
      * Volatile so readers see a whole list. A merge replaces the list and never changes it in
@@ -102,21 +95,10 @@ public final class PinnedConfigLoader {
                     while (it.hasNext()) {
                         arrayList.add(JsonElementKt.getJsonObject((JsonElement) it.next()));
                     }
-                    // Sorting by hash before joining makes the signed string independent of the
-                    // order the entries arrive in; each object is written with sorted keys.
-                    arrayList.sort(Comparator.comparing(PinnedConfigLoader::hashOf));
-                    StringBuilder joined = new StringBuilder("[");
-                    for (JsonObject object : arrayList) {
-                        if (joined.length() > 1) {
-                            joined.append(',');
-                        }
-                        StringBuilder entries = new StringBuilder();
-                        for (Map.Entry<String, JsonElement> entry : new TreeMap<>(object).entrySet()) {
-                            entries.append(entries.length() == 0 ? "{" : ",").append('"').append(entry.getKey()).append("\":").append(entry.getValue());
-                        }
-                        joined.append(entries.length() == 0 ? "{" : entries).append('}');
-                    }
-                    canonicalPins = joined.append(']').toString();
+                    // Sorting before joining makes the signed string independent of the order the
+                    // entries arrive in. Both signer and verifier must use this same comparator
+                    // and formatting.
+                    canonicalPins = CollectionsKt.joinToString(CollectionsKt.sortedWith(arrayList, Comparator.comparing(PinnedConfigLoader::hashOf)), ",", "[", "]", -1, "...", new SwitchLambda2(21));
                 } else {
                     throw new IllegalArgumentException("pins is not a JsonArray");
                 }
