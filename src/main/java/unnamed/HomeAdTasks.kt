@@ -5,21 +5,11 @@ package unnamed
 import com.altetor.jkoad.JkoAdRepository
 import kotlinx.coroutines.CoroutineScope
 
-// feed part (J11): the suspend bodies of HomeViewModel (SuspendLambdaTask 6 with its collector) and
-// StaticAdFeedImpl.loadAd (SwitchSuspendLambda 20), whose merged classes are not in the tree.
+// feed part (J11): StaticAdFeedImpl.loadAd (SwitchSuspendLambda 20), whose merged class is not in
+// the tree.
 
 /** The home page's ad wall; the literal of the first commit is in a missing class. */
 const val HOME_AD_WALL = "merchant_homepage"
-
-/** Each successful feed preload (re)loads the home wall into the view model's feed. */
-fun collectFeedLoaded(viewModel: HomeViewModel): suspend CoroutineScope.() -> kotlin.Unit = {
-    viewModel.adRepository.getOnLoadAdFeedSuccess().collect { loaded ->
-        if (loaded) {
-            viewModel.initialized = true
-            viewModel.feedState.loadAd(HOME_AD_WALL)
-        }
-    }
-}
 
 /** The wall's first placement becomes the feed's ad; a failed read or an empty wall shows none. */
 fun loadAd(feed: StaticAdFeedImpl, wallName: String): suspend CoroutineScope.() -> kotlin.Unit = {

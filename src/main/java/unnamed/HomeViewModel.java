@@ -49,7 +49,10 @@ public final class HomeViewModel extends ViewModel implements StaticAdFeed {
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
-                HomeAdTasks.collectFeedLoaded(this),
+                new SuspendLambdaTask(
+                        this, null,
+                        6
+                ),
                 3
         );
     }

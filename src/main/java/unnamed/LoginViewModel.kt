@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.altetor.jkoad.JkoAdRepository
 import com.soltafen.merchant.api.BFFLikeException
 import com.soltafen.merchant.api.repository.UserRepository
 import com.soltafen.merchant.model.AlertResponse
@@ -10,9 +11,10 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * Login screen state for the forgot-password request (User/ForgetPassword): sessionState is the
  * loading flag, navigation the confirmation text, settingsLoaded an alert the server sent instead
- * of a result, authErrors any other failure.
+ * of a result, authErrors any other failure. adRepository: the ad cache, cleared when no saved login
+ * signs in (SuspendLambdaTask 8).
  */
-class LoginViewModel(private val userRepository: UserRepository) : ViewModel() {
+class LoginViewModel(private val userRepository: UserRepository, @JvmField val adRepository: JkoAdRepository) : ViewModel() {
     @JvmField val authErrors = MutableLiveData<String>()
     @JvmField val settingsLoaded = MutableLiveData<AlertResponse>()
     @JvmField val sessionState = MutableLiveData<Boolean>()

@@ -50,12 +50,12 @@ public final class TransactionDetailViewModel extends ViewModel {
             return kotlin.Unit.INSTANCE;
         };
         // The initial load starts at construction, while the state is still EmptyDetailState.
-        reload();
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendLambdaTask(this, null, 19), 3);
     }
 
     /** Queries the detail again (also after a refund came back). */
     public final void reload() {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, TransactionDetailLoader.loadDetail(this), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendLambdaTask(this, null, 19), 3);
     }
 
     /** Nothing of the detail needs the photo permissions yet; the answer is only noted. */

@@ -51,7 +51,7 @@ val appModule = module {
     single<AnalyticsTracker> { (androidContext() as MyApplication).lazyAppScope.value }
     single { EventApi() }
     single { AnalyticsReporter(get()) }
-    factory { LoginViewModel(get()) }
+    factory { LoginViewModel(get(), get()) }
     factory { AccountRepository(get()) }
 }
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltafen.merchant.BaseActivity;
@@ -63,6 +64,7 @@ import unnamed.ActivityAsyncTask;
 import unnamed.LoginViewModel;
 import unnamed.StateObserver;
 import unnamed.StringResources;
+import unnamed.SuspendLambdaTask;
 import unnamed.ViewIds2;
 import unnamed.ViewModelUtils;
 
@@ -330,10 +332,8 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 }
 
             } else {
-                // Clearing the ad cache (SuspendLambdaTask 8: adRepository.clear()) waits for the
-                // ad part's JkoAdRepository:
-                // CoroutineUtils.launch(ScopeUtils.viewModelScope(loginViewModel), null, null,
-                //         new SuspendLambdaTask(loginViewModel, null, 8), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(loginViewModel), null, null,
+                        new SuspendLambdaTask(loginViewModel, null, 8), 3);
                 showProgress(false);
             }
 
