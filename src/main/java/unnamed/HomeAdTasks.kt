@@ -4,9 +4,10 @@ package unnamed
 
 import com.altetor.jkoad.JkoAdRepository
 import kotlinx.coroutines.CoroutineScope
+import org.koin.java.KoinJavaComponent
 
-// feed part (J11): StaticAdFeedImpl.loadAd (SwitchSuspendLambda 20), whose merged class is not in
-// the tree.
+// home part: StaticAdFeedImpl.loadAd (SwitchSuspendLambda 20, J11), whose merged class is not in the
+// tree, and the flag evaluation that the 帳務 tile's flag read (CoroutineTask 26) needs.
 
 /** The home page's ad wall; the literal of the first commit is in a missing class. */
 const val HOME_AD_WALL = "merchant_homepage"
@@ -15,4 +16,14 @@ const val HOME_AD_WALL = "merchant_homepage"
 fun loadAd(feed: StaticAdFeedImpl, wallName: String): suspend CoroutineScope.() -> kotlin.Unit = {
     val repository = feed.koinLazy.value as JkoAdRepository
     feed.adStateFlow.value = repository.getAdFeed(wallName).getOrNull()?.firstOrNull()
+}
+
+/**
+ * The app's flags are evaluated for the signed-in user (the class of the first commit that does it
+ * is missing), then [readFlag] reads one from the cache they fill.
+ */
+fun evaluateFlagsThen(readFlag: CoroutineTask): suspend CoroutineScope.() -> kotlin.Unit = {
+    KoinJavaComponent.inject<FeatureFlagRepository>(FeatureFlagRepository::class.java).value
+        .evaluateFlags(AppConfig.getPrefs().getString("UserId", "") ?: "", "6.21.0", "139", listOf(FeatureFlagType.APP), emptyList())
+    (readFlag as suspend CoroutineScope.() -> kotlin.Unit)()
 }

@@ -20,6 +20,8 @@ public final class HomeViewModel extends ViewModel implements StaticAdFeed {
     public final CoroutineDispatcher coroutineContext;
     public final StaticAdFeedImpl feedState = new StaticAdFeedImpl();
     public boolean initialized;
+    /** op-transaction_record-enable as CoroutineTask 26 read it; null until read. */
+    public Boolean recordEnabled;
 
     public HomeViewModel(JkoAdRepository adRepositoryParam) {
         super();
@@ -31,17 +33,16 @@ public final class HomeViewModel extends ViewModel implements StaticAdFeed {
         coroutineContext = dispatcherParam;
 
         // This task is launched before feedState.scope is assigned. The second launch happens only
-        // after the feed has its scope. (CoroutineTask kind 26, its body, is not in the tree: the
-        // kind 26 of the waiting CoroutineTask is another screen's.)
-        // CoroutineUtils.launch(
-        //         ModifierMaterializer.viewModelScope(this),
-        //         null,
-        //         null,
-        //         new CoroutineTask(
-        //                 this, null,
-        //                 26
-        //         ), 3
-        // );
+        // after the feed has its scope. The flags are evaluated before kind 26 reads one.
+        CoroutineUtils.launch(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                null,
+                HomeAdTasks.evaluateFlagsThen(new CoroutineTask(
+                        this, null,
+                        26
+                )), 3
+        );
 
         feedState.scope = ViewModelKt.getViewModelScope(this);
 

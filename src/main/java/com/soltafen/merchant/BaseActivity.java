@@ -49,6 +49,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,6 +62,7 @@ import unnamed.AnimRes2;
 import unnamed.ColorResources;
 import unnamed.AppConfig;
 import unnamed.CommonParams;
+import unnamed.CoroutineTask;
 import unnamed.CoroutineUtils;
 import unnamed.DependencyUtils;
 import unnamed.DeviceUtils;
@@ -326,8 +328,8 @@ public class BaseActivity extends AppCompatActivity {
 
         if (!DeviceUtils.isLoggedIn()) {
             AnalyticsReporter reporter = (AnalyticsReporter) this.logoutViewModel.getValue();
-            CoroutineUtils.launch(DependencyUtils.lifecycleScope(this), null, null,
-                    (scope, continuation) -> reporter.report(null, (kotlin.coroutines.Continuation) continuation), 3);
+            CoroutineScope scope = DependencyUtils.lifecycleScope(this);
+            CoroutineUtils.launch(scope, null, null, new CoroutineTask(reporter, null, null, 25), 3);
         }
 
         startActivityAndFinish(target, LoginActivity.class, null);

@@ -45,6 +45,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
+import unnamed.CoroutineTask;
 import unnamed.CoroutineUtils;
 import unnamed.DependencyUtils;
 import unnamed.DeviceUtils;
@@ -190,9 +191,8 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 }
 
                 AnalyticsReporter reporter = reporterLazy.getValue();
-                String reportedUserId = AppConfig.preferences().getString("UserId", "");
                 CoroutineUtils.launch(DependencyUtils.lifecycleScope(this), null, null,
-                        (scope, continuation) -> reporter.report(reportedUserId, (kotlin.coroutines.Continuation) continuation), 3);
+                        new CoroutineTask(reporter, AppConfig.preferences().getString("UserId", ""), null, 25), 3);
 
                 if (DeviceUtils.isMpos()) {
                     startActivityAndFinish(this, PosMainActivity.class, extras);
