@@ -38,7 +38,11 @@ public final class ItemClickHandler {
                 }
                 break;
             case 64:
-                open(com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity.class, null);
+                // 帳務: the transaction record when op-transaction_record-enable is on (CoroutineTask
+                // 26 read it into the home view model), else the legacy day list.
+                open(Boolean.TRUE.equals(activity.viewModel.recordEnabled)
+                        ? com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity.class
+                        : com.soltafen.merchant.NewRefundListActivity.class, null);
                 break;
             case 128:
                 open(com.soltafen.merchant.QRCodeActivity.class, null);

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.paging.PagingSource
 import com.altetor.jkoandroidmanager.certpin.CertPinRemoteDataSource
+import com.soltafen.merchant.HomeActivity
+import com.soltafen.merchant.NewRefundListActivity
 import com.soltafen.merchant.api.paging.PagingKey
 import com.soltafen.merchant.api.paging.TransactionRecordPagingSource
 import com.soltafen.merchant.api.service.TransactionRecordService
@@ -74,6 +76,17 @@ class TransactionRecordTest {
 
     private fun chooseReasonAndApply() {
         app.run("click 請選擇退款原因").run("click 商品售完").run("click 申請退款")
+    }
+
+    @Test
+    fun j18_j21_homeAccountsTileOpensTheRecordWhenItsFlagIsOnElseTheDayList() {
+        signIn()
+        app.run("click 帳務")
+        assertTrue(app.screen(), app.current() is TransactionRecordActivity)
+        // the flag is read when the home screen is made
+        setFlag("op-transaction_record-enable", "false")
+        app.open(Intent(AppConfig.context, HomeActivity::class.java)).run("click 帳務")
+        assertTrue(app.screen(), app.current() is NewRefundListActivity)
     }
 
     @Test
