@@ -48,7 +48,7 @@ public final class RefundListsTest {
         driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
         assertTrue(driver.screen(), driver.current() instanceof com.soltafen.merchant.HomeActivity);
         AppConfig.saveStoreId("S0001");
-        // No home tile names this screen; it opens as a tile would.
+        // It opens as the 帳務 tile does when the transaction-record flag is off (TransactionRecordTest).
         driver.open(new Intent(RuntimeEnvironment.getApplication(), NewRefundListActivity.class));
         assertTrue(driver.screen(), driver.current() instanceof NewRefundListActivity);
     }
