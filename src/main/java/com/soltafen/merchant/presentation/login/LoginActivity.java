@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltafen.merchant.BaseActivity;
@@ -44,6 +45,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
+import unnamed.CoroutineTask;
 import unnamed.CoroutineUtils;
 import unnamed.DependencyUtils;
 import unnamed.DeviceUtils;
@@ -63,6 +65,7 @@ import unnamed.ActivityAsyncTask;
 import unnamed.LoginViewModel;
 import unnamed.StateObserver;
 import unnamed.StringResources;
+import unnamed.SuspendLambdaTask;
 import unnamed.ViewIds2;
 import unnamed.ViewModelUtils;
 
@@ -188,9 +191,8 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 }
 
                 AnalyticsReporter reporter = reporterLazy.getValue();
-                String reportedUserId = AppConfig.preferences().getString("UserId", "");
                 CoroutineUtils.launch(DependencyUtils.lifecycleScope(this), null, null,
-                        (scope, continuation) -> reporter.report(reportedUserId, (kotlin.coroutines.Continuation) continuation), 3);
+                        new CoroutineTask(reporter, AppConfig.preferences().getString("UserId", ""), null, 25), 3);
 
                 if (DeviceUtils.isMpos()) {
                     startActivityAndFinish(this, PosMainActivity.class, extras);
@@ -330,10 +332,8 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 }
 
             } else {
-                // Clearing the ad cache (SuspendLambdaTask 8: adRepository.clear()) waits for the
-                // ad part's JkoAdRepository:
-                // CoroutineUtils.launch(ScopeUtils.viewModelScope(loginViewModel), null, null,
-                //         new SuspendLambdaTask(loginViewModel, null, 8), 3);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(loginViewModel), null, null,
+                        new SuspendLambdaTask(loginViewModel, null, 8), 3);
                 showProgress(false);
             }
 
