@@ -1,5 +1,5 @@
 // Stand-in for the mPOS config server (mpos-version-control): the published mPOS version and where
-// its APK is, seeded from mpos.json and settable by tests.
+// its APK is, seeded from mpos.json and settable by tests and by POST /_admin/mpos_version {version, location}.
 package stubserver;
 
 import java.io.InputStream;
@@ -29,6 +29,13 @@ public final class MposConfigApi {
                 info.put("update-location", location);
             }
             return info;
+        });
+        server.route("POST", "/_admin/mpos_version", call -> {
+            synchronized (this) {
+                version = call.body.optString("version", version);
+                location = call.body.optString("location", location);
+            }
+            return new JSONObject();
         });
     }
 

@@ -2,26 +2,16 @@ package com.soltafen.merchant.coupon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.soltafen.merchant.ComputerActivity;
 import com.soltafen.merchant.QRCodeActivity;
 import com.soltafen.merchant.R;
 import com.soltafen.merchant.TicketVerificationActivity;
 import com.soltafen.merchant.TicketVerificationResultActivity;
-import com.soltafen.merchant.camera.CameraManager;
 import com.soltafen.merchant.start.AppDriver;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -29,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppConfig;
 
@@ -43,7 +32,6 @@ public final class CouponTest {
         driver = new AppDriver().launch();
         driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
         AppConfig.saveStoreId("S0001");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     @After
@@ -52,36 +40,12 @@ public final class CouponTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** The camera shows a QR code of text: the surface comes up and one preview frame holds the code. */
-    private void scan(String text) throws Exception {
-        QRCodeActivity scanner = (QRCodeActivity) driver.current();
-        SurfaceView preview = scanner.findViewById(R.id.preview_view);
-        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(preview.getHolder());
-        }
-        Field field = CameraManager.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner.cameraManager);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 255);
-        int side = Math.min(size.width, size.height) / 2;
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                frame[((size.height - side) / 2 + y) * size.width + (size.width - side) / 2 + x] = code.get(x, y) ? 0 : (byte) 255;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        driver.run("wait 300");
-    }
-
     /** Home's collect tile, 1,200 on the keypad, the coupon scanned, verified and redeemed. */
     private void redeem() throws Exception {
         driver.run("click 收款");
         assertTrue(driver.screen(), driver.current() instanceof ComputerActivity);
         driver.run("click num1").run("click num2").run("click num00").run("click enter");
-        scan("JKOS0000000000000001");
+        driver.scan("JKOS0000000000000001");
         assertTrue(driver.screen(), driver.current() instanceof TicketVerificationActivity);
         assertTrue(driver.texts().containsAll(Arrays.asList("咖啡兌換券", "$250", "$300")));
         driver.run("click confirm_verification");
@@ -113,7 +77,7 @@ public final class CouponTest {
         driver.run("click fails_btn_ok");
         assertEquals("1200", driver.current().getIntent().getStringExtra("checkoutMoney"));
         // scanned again, the used coupon is not offered
-        scan("JKOS0000000000000001");
+        driver.scan("JKOS0000000000000001");
         assertTrue(driver.screen(), driver.texts().contains("此票券已使用"));
         assertTrue(!driver.current().findViewById(R.id.confirm_verification).isShown());
     }

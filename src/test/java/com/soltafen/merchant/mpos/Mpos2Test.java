@@ -2,14 +2,7 @@ package com.soltafen.merchant.mpos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.pm.PackageInfo;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import com.solralio.smartpos.service.SolralioDeviceService;
 import com.soltafen.merchant.R;
 import com.soltafen.merchant.mpos.mine.SetRefundReasonActivity;
 import com.soltafen.merchant.start.AppDriver;
@@ -30,11 +23,7 @@ public final class Mpos2Test {
 
     @Before
     public void loginOnTerminal() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        PackageInfo service = new PackageInfo();
-        service.packageName = "com.galvoro.smartpos.deviceservice";
-        shadowOf(app.getPackageManager()).installPackage(service);
-        SolralioDeviceService.register(app);
+        AppDriver.terminal();
         driver = new AppDriver().launch();
         driver.run("type et_account_input=mpos01");
         driver.run("type et_password_input=mpos5678");

@@ -2,16 +2,10 @@ package com.soltafen.merchant.mpos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.solralio.smartpos.service.SolralioDeviceService;
 import com.soltafen.merchant.mpos.view.NavigationView;
 import com.soltafen.merchant.start.AppDriver;
 
@@ -33,12 +27,8 @@ public final class MposTest {
 
     @Before
     public void loginOnTerminal() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
         // An mPOS device is one with the POS device service installed.
-        PackageInfo service = new PackageInfo();
-        service.packageName = "com.galvoro.smartpos.deviceservice";
-        shadowOf(app.getPackageManager()).installPackage(service);
-        SolralioDeviceService.register(app);
+        AppDriver.terminal();
         driver = new AppDriver().launch();
         driver.run("type et_account_input=mpos01");
         driver.run("type et_password_input=mpos5678");

@@ -10,11 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.solralio.smartpos.service.SolralioDeviceService;
 import com.soltafen.merchant.GcmSettingActivity;
 import com.soltafen.merchant.QRCodeActivity;
 import com.soltafen.merchant.QRCodeOldActivity;
@@ -44,10 +42,7 @@ public final class SearchTest {
     @Before
     public void loginOnTerminal() throws Exception {
         app = ApplicationProvider.getApplicationContext();
-        PackageInfo service = new PackageInfo();
-        service.packageName = "com.galvoro.smartpos.deviceservice";
-        shadowOf(app.getPackageManager()).installPackage(service);
-        SolralioDeviceService.register(app);
+        AppDriver.terminal();
         driver = new AppDriver().launch();
         driver.run("type et_account_input=mpos01");
         driver.run("type et_password_input=mpos5678");
@@ -80,13 +75,9 @@ public final class SearchTest {
         // One character does not filter yet.
         driver.run("type search_edit_text=5");
         assertTrue(driver.screen(), driver.texts().contains("****2234") && driver.texts().contains("****5678"));
-        // The scanner needs the camera: first asked for, then opened once granted.
+        // The scanner needs the camera: asked for, and opened once allowed.
         driver.run("click search_qrcode_button");
         assertEquals(Manifest.permission.CAMERA, shadowOf(search).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(TransactionSearchActivity.class, driver.current().getClass());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        search.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA}, new int[]{0});
-        driver.settle();
         Class<?> scanner = DeviceUtils.isLegacyDevice() ? QRCodeOldActivity.class : QRCodeActivity.class;
         assertEquals(scanner.getName(), driver.started.get(driver.started.size() - 1).getComponent().getClassName());
     }

@@ -7,25 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.hardware.Camera;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.soltafen.merchant.ComputerActivity;
 import com.soltafen.merchant.QRCodeActivity;
 import com.soltafen.merchant.R;
 import com.soltafen.merchant.RefundApplyFroActivity;
 import com.soltafen.merchant.RefundResultActivity;
-import com.soltafen.merchant.camera.CameraManager;
 import com.soltafen.merchant.presentation.refund.RefundApplyActivity;
 import com.soltafen.merchant.start.AppDriver;
-
-import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,32 +64,6 @@ public final class PayJobsTest {
         open(QRCodeActivity.class, intent);
     }
 
-    /** The camera shows a QR code of text: the surface comes up and one preview frame holds the code. */
-    private void scan(String text) throws Exception {
-        QRCodeActivity scanner = (QRCodeActivity) driver.current();
-        SurfaceHolder holder = ((SurfaceView) scanner.findViewById(R.id.preview_view)).getHolder();
-        for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) scanner.findViewById(R.id.preview_view)).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        Field field = CameraManager.class.getDeclaredField("camera");
-        field.setAccessible(true);
-        Camera camera = (Camera) field.get(scanner.cameraManager);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(frame, (byte) 255);
-        int side = Math.min(size.width, size.height) / 2;
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
-        int left = (size.width - side) / 2;
-        int top = (size.height - side) / 2;
-        for (int y = 0; y < side; y++) {
-            for (int x = 0; x < side; x++) {
-                frame[(top + y) * size.width + left + x] = code.get(x, y) ? 0 : (byte) 255;
-            }
-        }
-        shadowOf(camera).invokePreviewCallback(frame);
-        driver.run("wait 300");
-    }
-
     @Test
     public void keypadOpensScannerWithAmount() throws Exception {
         open(ComputerActivity.class, new Intent());
@@ -125,7 +89,7 @@ public final class PayJobsTest {
     @Test
     public void paymentCodeIsCharged() throws Exception {
         openScanner("1200");
-        scan("221234567890123456");
+        driver.scan("221234567890123456");
         assertEquals("com.soltafen.merchant.FacePayResultActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.texts().contains("$1,200"));
         assertEquals(Activity.RESULT_OK, shadowOf(driver.current()).getResultCode());
@@ -134,7 +98,7 @@ public final class PayJobsTest {
     @Test
     public void codeOfUnknownShapeIsRefused() throws Exception {
         openScanner("1200");
-        scan("HELLO-123");
+        driver.scan("HELLO-123");
         assertTrue(driver.current() instanceof QRCodeActivity);
         assertTrue(driver.texts().contains(driver.current().getString(R.string.qrcode_error)));
     }
@@ -142,11 +106,11 @@ public final class PayJobsTest {
     @Test
     public void scannedOrderIsLookedUpOrRefused() throws Exception {
         openScanner(null);
-        scan("P202401030000000999");
+        driver.scan("P202401030000000999");
         assertTrue(driver.current() instanceof RefundResultActivity);
         assertTrue(driver.screen(), driver.texts().contains("查無此交易"));
         openScanner(null);
-        scan("P202401030000000101");
+        driver.scan("P202401030000000101");
         assertTrue(driver.current() instanceof RefundApplyFroActivity);
         assertTrue(driver.texts().contains("Main Street Cafe"));
     }
@@ -162,7 +126,7 @@ public final class PayJobsTest {
         driver.run("click btn_refund");
         assertTrue(driver.stack.isEmpty() || !(driver.current() instanceof RefundApplyActivity));
         openScanner(null);
-        scan("P202401030000000101");
+        driver.scan("P202401030000000101");
         assertTrue(driver.current() instanceof RefundResultActivity);
         assertTrue(driver.texts().contains("此交易已退款"));
     }

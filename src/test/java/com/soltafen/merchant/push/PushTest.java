@@ -14,10 +14,8 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.NotificationAlertActivity;
-import com.soltafen.merchant.service.MyFirebaseMessagingService;
 import com.soltafen.merchant.start.AppDriver;
 
 import java.text.SimpleDateFormat;
@@ -32,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -76,9 +73,7 @@ public final class PushTest {
         data.put("body", body);
         data.put("loc-key", locKey);
         data.put("loc-args", locArgs.toString());
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage("sender", data));
-        driver.settle();
+        driver.push(data);
     }
 
     private ShadowTextToSpeech tts() {

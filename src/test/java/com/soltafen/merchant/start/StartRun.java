@@ -6,13 +6,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Launches the app and runs the steps of the start command (StartMain), printing each screen. */
+import stubnative.ShadowNativeBridge;
+
+/**
+ * Launches the app and runs the steps of the start command (StartMain), printing each screen; with
+ * -Ddevice=terminal on a payment terminal, with the native library's stand-in as in the tests.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowNativeBridge.class)
 public final class StartRun {
     @Test
     public void start() throws Exception {
+        if ("terminal".equals(System.getProperty("device"))) {
+            AppDriver.terminal();
+        }
         AppDriver driver = new AppDriver();
         driver.log = true;
         try {
@@ -23,6 +31,10 @@ public final class StartRun {
                     System.out.println("> " + step.trim());
                     driver.run(step);
                     System.out.println(driver.screen());
+                    if (step.trim().matches("token|relaunch")) {
+                        String token = unnamed.AppConfig.getDeviceToken();
+                        System.out.println("   push token " + token + " (stand-in: registered to " + driver.server.accountForDeviceToken(token) + ")");
+                    }
                 }
             }
         } finally {

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 
 import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.BaseActivity;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
@@ -96,10 +93,8 @@ public class StartTest {
         assertNotEquals("", AppConfig.getToken());
 
         // next start: the saved account logs in by itself
-        AppDriver again = new AppDriver();
-        again.launch();
-        assertTrue(again.screen(), again.current() instanceof HomeActivity);
-        again.stop();
+        app.relaunch();
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
     }
 
     @Test
@@ -122,10 +117,7 @@ public class StartTest {
 
     @Test
     public void j03_mposTerminalGoesToPosMain() throws Exception {
-        PackageInfo service = new PackageInfo();
-        service.packageName = "com.galvoro.smartpos.deviceservice";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(service);
-        com.solralio.smartpos.service.SolralioDeviceService.register(RuntimeEnvironment.getApplication());
+        AppDriver.terminal();
         app.launch();
         login("mpos01", "mpos5678");
         assertTrue(app.screen(), app.current() instanceof com.soltafen.merchant.mpos.PosMainActivity);

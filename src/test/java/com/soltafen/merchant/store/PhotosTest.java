@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -95,8 +93,7 @@ public class PhotosTest {
         File picked = new File(screen.getCacheDir(), "picked.jpg");
         writeJpeg(picked);
         // the album hands back the chosen image; the crop screen (stand-in) then returns its file
-        shadowOf(screen).callOnActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        driver.settle();
+        driver.pick(picked);
 
         StoreImageApi.Image storePhoto = images().get(0);
         assertEquals(4, storePhoto.type);
@@ -126,9 +123,9 @@ public class PhotosTest {
         driver.run("click gallery_n");
         chooseItem(0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, driver.started.get(driver.started.size() - 1).getAction());
-        writeJpeg((File) gallery.cameraHelper.photoFile);
-        shadowOf(gallery).callOnActivityResult(999, Activity.RESULT_OK, null);
-        driver.settle();
+        File photo = new File(gallery.getCacheDir(), "shot.jpg");
+        writeJpeg(photo);
+        driver.pick(photo);
 
         assertEquals(3, images().size());
         assertEquals(1, images().get(2).type);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import android.graphics.Bitmap;
 import android.widget.EditText;
@@ -44,11 +43,7 @@ public final class WebTest {
     @Test
     @org.robolectric.annotation.Config(shadows = stubnative.ShadowNativeBridge.class)
     public void mineOpensTheLoanPage() throws Exception {
-        android.app.Application app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        android.content.pm.PackageInfo service = new android.content.pm.PackageInfo();
-        service.packageName = "com.galvoro.smartpos.deviceservice";
-        shadowOf(app.getPackageManager()).installPackage(service);
-        com.solralio.smartpos.service.SolralioDeviceService.register(app);
+        AppDriver.terminal();
         driver = new AppDriver().launch();
         driver.run("type et_account_input=mpos01").run("type et_password_input=mpos5678").run("click btn_sign_in");
         driver.run("click mine_merchant_loan");
@@ -143,15 +138,11 @@ public final class WebTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertTrue(text, text.startsWith(driver.server.baseUrl() + "ReceiptCode/Pay/"));
 
-        // the gallery (MediaStore) keeps what is written to the rows the app inserts
-        android.content.ContentResolver resolver = screen.getContentResolver();
-        shadowOf(resolver).setNextDatabaseIdForInserts(1);
-        java.io.ByteArrayOutputStream saved = new java.io.ByteArrayOutputStream();
-        shadowOf(resolver).registerOutputStream(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
-        shadowOf(resolver).registerOutputStream(android.net.Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), new java.io.ByteArrayOutputStream());
+        // the gallery (the driver's media store) keeps what the app writes
         driver.run("click 儲存圖片");
         assertEquals("已儲存至相簿", ShadowToast.getTextOfLatestToast());
-        assertEquals("PNG", new String(saved.toByteArray(), 1, 3, "US-ASCII"));
+        byte[] saved = java.nio.file.Files.readAllBytes(new java.io.File(driver.gallery, "1.png").toPath());
+        assertEquals("PNG", new String(saved, 1, 3, "US-ASCII"));
         driver.run("click 分享");
         Intent chooser = driver.started.get(driver.started.size() - 1);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -9,7 +9,7 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    private final String token = UUID.randomUUID().toString();
+    private String token = UUID.randomUUID().toString();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
@@ -18,8 +18,14 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    /** The same token for the life of the process. */
-    public Task<String> getToken() {
+    /** The same token for the life of the process, until FCM rotates it (newToken). */
+    public synchronized Task<String> getToken() {
         return Tasks.forResult(token);
+    }
+
+    /** FCM hands out a new token (start command's "token" step); returns it. */
+    public synchronized String newToken() {
+        token = UUID.randomUUID().toString();
+        return token;
     }
 }
