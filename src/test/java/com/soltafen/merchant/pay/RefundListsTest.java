@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubnative.ShadowNativeBridge;
 import unnamed.AppConfig;
@@ -112,12 +109,7 @@ public final class RefundListsTest {
     @Test
     public void dateMoreThan45DaysBackIsRefused() throws Exception {
         driver.run("click pick_date_layout");
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar tooOld = Calendar.getInstance();
-        tooOld.add(Calendar.DAY_OF_MONTH, -46);
-        picker.updateDate(tooOld.get(Calendar.YEAR), tooOld.get(Calendar.MONTH), tooOld.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        driver.run("type datePicker=" + day(46)).run("click OK");
         assertTrue(driver.screen(), driver.texts().contains("僅可查詢 45 天內的交易"));
         for (JSONObject request : requests("pay_transactions_")) {
             assertFalse(request.toString(), day(46).equals(request.getString("BeginDate")));
@@ -126,12 +118,7 @@ public final class RefundListsTest {
 
         // 44 days back is still offered: that day's order is listed.
         driver.run("click pick_date_layout");
-        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar inRange = Calendar.getInstance();
-        inRange.add(Calendar.DAY_OF_MONTH, -44);
-        picker.updateDate(inRange.get(Calendar.YEAR), inRange.get(Calendar.MONTH), inRange.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        driver.run("type datePicker=" + day(44)).run("click OK");
         List<JSONObject> lists = requests("pay_transactions_list");
         assertEquals(day(44), lists.get(lists.size() - 1).getString("BeginDate"));
         assertTrue(driver.texts().toString(), driver.texts().contains("0912***015"));

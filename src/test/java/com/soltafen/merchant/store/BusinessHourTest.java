@@ -2,10 +2,7 @@ package com.soltafen.merchant.store;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TimePicker;
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
@@ -22,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppConfig;
 
@@ -49,11 +45,7 @@ public class BusinessHourTest {
     }
 
     private void pickRange(int startHour, int endHour) throws Exception {
-        driver.run("click enter_business_hour_layout");
-        ((TimePicker) driver.find("start_time")).setHour(startHour);
-        ((TimePicker) driver.find("start_time")).setMinute(0);
-        ((TimePicker) driver.find("end_time")).setHour(endHour);
-        ((TimePicker) driver.find("end_time")).setMinute(30);
+        driver.run("click enter_business_hour_layout").run("type start_time=" + startHour + ":00").run("type end_time=" + endHour + ":30");
         driver.run("click btn_ok");
     }
 
@@ -82,14 +74,6 @@ public class BusinessHourTest {
         assertTrue(driver.current() instanceof StoreBusinessHourEditActivity);
     }
 
-    private void pickDate(int year, int month, int day) throws Exception {
-        driver.run("click enter_business_date_layout");
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
-    }
-
     @Test
     public void specialDaysAreSavedAndReadBack() throws Exception {
         driver.run("click business_hour_layout").run("click special_business_hour_edit");
@@ -97,7 +81,7 @@ public class BusinessHourTest {
         driver.run("click add_setting");
         // an open day without a time range: the editor checks ranges only once some day has one,
         // so the stand-in refuses it
-        pickDate(2027, 0, 1);
+        driver.run("click enter_business_date_layout").run("type datePicker=2027-01-01").run("click OK");
         driver.run("click save");
         assertTrue(driver.screen().contains("toast: 請設定營業時間"));
         driver.run("click rest_switch").run("click save");
