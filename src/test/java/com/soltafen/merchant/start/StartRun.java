@@ -25,6 +25,7 @@ public final class StartRun {
         driver.log = true;
         try {
             driver.launch();
+            System.out.println("(images the app saves to the gallery go to " + driver.gallery + ")");
             System.out.println(driver.screen());
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 if (!step.isBlank()) {
