@@ -38,6 +38,12 @@ public final class StartRun {
                     }
                 }
             }
+            // analytics (the real Mixpanel library) flushes to the stand-in at the end of the run
+            if (unnamed.MixpanelHolder.mixpanel != null) {
+                unnamed.MixpanelHolder.mixpanel.flush();
+                driver.run("wait 1000");
+            }
+            System.out.println("analytics events the stand-in received: " + driver.server.mixpanel.eventNames());
         } finally {
             driver.stop();
         }
