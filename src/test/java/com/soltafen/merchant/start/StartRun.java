@@ -6,25 +6,44 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Launches the app and runs the steps of the start command (StartMain), printing each screen. */
+import stubnative.ShadowNativeBridge;
+
+/**
+ * Launches the app and runs the steps of the start command (StartMain), printing each screen; with
+ * -Ddevice=terminal on a payment terminal, with the native library's stand-in as in the tests.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowNativeBridge.class)
 public final class StartRun {
     @Test
     public void start() throws Exception {
+        if ("terminal".equals(System.getProperty("device"))) {
+            AppDriver.terminal();
+        }
         AppDriver driver = new AppDriver();
         driver.log = true;
         try {
             driver.launch();
+            System.out.println("(images the app saves to the gallery go to " + driver.gallery + ")");
             System.out.println(driver.screen());
             for (String step : System.getProperty("start.steps", "").split(";")) {
                 if (!step.isBlank()) {
                     System.out.println("> " + step.trim());
                     driver.run(step);
                     System.out.println(driver.screen());
+                    if (step.trim().matches("token|relaunch")) {
+                        String token = unnamed.AppConfig.getDeviceToken();
+                        System.out.println("   push token " + token + " (stand-in: registered to " + driver.server.accountForDeviceToken(token) + ")");
+                    }
                 }
             }
+            // analytics (the real Mixpanel library) flushes to the stand-in at the end of the run
+            if (unnamed.MixpanelHolder.mixpanel != null) {
+                unnamed.MixpanelHolder.mixpanel.flush();
+                driver.run("wait 1000");
+            }
+            System.out.println("analytics events the stand-in received: " + driver.server.mixpanel.eventNames());
         } finally {
             driver.stop();
         }
