@@ -167,6 +167,11 @@ public final class AppConfig {
         setPerWaitingTime(seconds);
     }
 
+    /** The home replies keep the waiting time as the server's text; only digits are saved. */
+    public static void savePerWaitingTime(String seconds) {
+        setPerWaitingTime(seconds);
+    }
+
     /** True when the command runs and prints something (e.g. "which su" finds su). */
     public static boolean canRunCommand(String command) {
         Process process = null;

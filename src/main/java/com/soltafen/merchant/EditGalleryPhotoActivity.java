@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import unnamed.ActivityAsyncTask;
 import unnamed.PhotoHelper;
 import unnamed.ActivityLauncher;
+import unnamed.ActivityStack;
 import unnamed.PhotoReplies;
 import unnamed.ColorResources;
 import unnamed.LayoutBinder;
@@ -70,7 +71,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
     public boolean uploading = false;
     public final ActivityLauncher activityLauncher =
-            new ActivityLauncher(this, this, new PhotoReplies(13, this), 2);
+            new ActivityLauncher(this, this, new ActivityStack(13, this), 2);
     public final ViewClickHandler clickListener = new ViewClickHandler(7, this);
     public final ActivityLauncher galleryLauncher =
             new ActivityLauncher(this, this, new LauncherCallback(this, 1), 3);

@@ -52,6 +52,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountStateTask;
 import unnamed.ActivityHandler;
+import unnamed.ActivityStack;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.BackPressedCallback;
@@ -114,7 +115,7 @@ public class HomeActivity extends BaseActivity {
     public final ViewClickHandler clickListener = new ViewClickHandler(12, this);
     public final FuncInfoPoll backPressHandler = new FuncInfoPoll(this);
     public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new FuncInfoListener(this, 24));
-    public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new FuncInfoListener(this, 19), 1);
+    public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new ActivityStack(19, this), 1);
     public final ItemClickHandler itemClickHandler = new ItemClickHandler(20, this);
     public final ItemTapHandler itemTapHandler = new ItemTapHandler(14, this);
     public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, this, new ReloginListener(this), 0);

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import unnamed.ActivityAsyncTask;
 import unnamed.PhotoHelper;
+import unnamed.ActivityStack;
 import unnamed.PhotoReplies;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
@@ -57,7 +58,7 @@ public class ImageManagementActivity extends BaseActivity {
 	public boolean fromGooglePhotos = false;
 
 	public final ViewClickHandler clickListener = new ViewClickHandler(13, this);
-	public final ImagePickerTask cameraTask = new ImagePickerTask(this, this, new PhotoReplies(20, this), 0);
+	public final ImagePickerTask cameraTask = new ImagePickerTask(this, this, new ActivityStack(20, this), 0);
 	public final ImagePickerTask galleryTask = new ImagePickerTask(this, this, new PhotoReplies(26, this), 1);
 
     @Override

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
+import unnamed.ActivityStack;
 import unnamed.CoinFeedbackListener;
 import unnamed.ErrorHelper;
 import unnamed.LayoutIds;
@@ -37,7 +38,7 @@ public class JkosCoinFeedBackSettingActivity extends BaseActivity {
     public int holidayDiscountValue = 0;
     public int normalDiscountValue = 0;
 
-    public final ActivityHandler holidayWatcher = new ActivityHandler(this, this, new CoinFeedbackListener(21, this), 0);
+    public final ActivityHandler holidayWatcher = new ActivityHandler(this, this, new ActivityStack(21, this), 0);
     public final ActivityHandler normalWatcher = new ActivityHandler(this, this, new CoinFeedbackListener(28, this), 1);
 
     @Override

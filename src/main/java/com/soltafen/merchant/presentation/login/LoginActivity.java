@@ -40,6 +40,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityHandler;
 import unnamed.ActivityLoginBinding;
+import unnamed.ActivityStack;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnalyticsReporter;
 import unnamed.AnalyticsTracker;
@@ -362,7 +363,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
             loginViewModel.authErrors.observe(this, new LiveDataObserver(2, this));
             loginViewModel.settingsLoaded.observe(this, new LoginObserver(this));
             loginViewModel.sessionState.observe(this, new StateObserver(2, this));
-            loginViewModel.navigation.observe(this, value -> showMessage(value));
+            loginViewModel.navigation.observe(this, new ActivityStack(25, this));
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
