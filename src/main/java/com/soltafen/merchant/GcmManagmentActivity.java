@@ -24,6 +24,7 @@ import unnamed.LayoutIds;
 import unnamed.ListAdapter;
 import unnamed.ScrollListener;
 import unnamed.SpacingItemDecoration;
+import unnamed.TaggedWorker;
 import unnamed.ViewIds2;
 
 /**
@@ -49,7 +50,7 @@ public class GcmManagmentActivity extends BaseActivity {
 
     public final ScrollListener scrollListener = new ScrollListener(1, this);
 
-    public final ActivityHandler firstDialogHelper = new ActivityHandler(this, this, new NewsResponses(7, this), 0);
+    public final ActivityHandler firstDialogHelper = new ActivityHandler(this, this, new TaggedWorker(22, this), 0);
 
     public final ActivityHandler secondDialogHelper = new ActivityHandler(this, this, new NewsResponses(8, this), 1);
 

@@ -76,10 +76,10 @@ import unnamed.ItemClickHandler;
 import unnamed.ItemTapHandler;
 import unnamed.JsonHttpClient;
 import unnamed.LayoutIds;
-import unnamed.ReloginListener;
 import unnamed.ResponseHandler;
 import unnamed.SpacingItemDecoration;
 import unnamed.StringResources;
+import unnamed.TaggedWorker;
 import unnamed.ViewIds2;
 import unnamed.ViewModelUtils;
 
@@ -118,7 +118,7 @@ public class HomeActivity extends BaseActivity {
     public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new ActivityStack(19, this), 1);
     public final ItemClickHandler itemClickHandler = new ItemClickHandler(20, this);
     public final ItemTapHandler itemTapHandler = new ItemTapHandler(14, this);
-    public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, this, new ReloginListener(this), 0);
+    public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, this, new TaggedWorker(24, this), 0);
 
 
 

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import unnamed.ActivityAsyncTask;
 import unnamed.PhotoHelper;
 import unnamed.ActivityStack;
-import unnamed.PhotoReplies;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
 import unnamed.BindingInflater;
@@ -37,6 +36,7 @@ import unnamed.ImageManagementBinding;
 import unnamed.ImagePickerTask;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
+import unnamed.TaggedWorker;
 import unnamed.ViewClickHandler;
 
 public class ImageManagementActivity extends BaseActivity {
@@ -59,7 +59,7 @@ public class ImageManagementActivity extends BaseActivity {
 
 	public final ViewClickHandler clickListener = new ViewClickHandler(13, this);
 	public final ImagePickerTask cameraTask = new ImagePickerTask(this, this, new ActivityStack(20, this), 0);
-	public final ImagePickerTask galleryTask = new ImagePickerTask(this, this, new PhotoReplies(26, this), 1);
+	public final ImagePickerTask galleryTask = new ImagePickerTask(this, this, new TaggedWorker(26, this), 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

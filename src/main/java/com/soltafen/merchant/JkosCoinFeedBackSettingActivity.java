@@ -15,11 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.ActivityStack;
-import unnamed.CoinFeedbackListener;
 import unnamed.ErrorHelper;
 import unnamed.LayoutIds;
 import unnamed.RefundApplyBinding;
 import unnamed.StringResources;
+import unnamed.TaggedWorker;
 import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
 
@@ -39,7 +39,7 @@ public class JkosCoinFeedBackSettingActivity extends BaseActivity {
     public int normalDiscountValue = 0;
 
     public final ActivityHandler holidayWatcher = new ActivityHandler(this, this, new ActivityStack(21, this), 0);
-    public final ActivityHandler normalWatcher = new ActivityHandler(this, this, new CoinFeedbackListener(28, this), 1);
+    public final ActivityHandler normalWatcher = new ActivityHandler(this, this, new TaggedWorker(28, this), 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
