@@ -10,8 +10,6 @@ import base.Mlog;
 
 import com.galvoro.smartpos.deviceservice.aidl.EMVHandler;
 
-import talverio.CupPinpadListener;
-
 import java.util.List;
 
 /**
@@ -145,25 +143,7 @@ public final class EMVHandlerStub extends Binder implements EMVHandler {
                                 // The action is built with this stub and handed to the activity
                                 // holder. The reply is written without waiting for PIN entry to
                                 // finish.
-                                // (the PIN outcome of R8-merged ActionFactory kind 7)
-                                CupPinpadListener constructor = new CupPinpadListener() {
-                                        @Override
-                                        public void onPinEntryComplete() {
-                                                // The PIN block is held as a hex string and handed
-                                                // over as raw bytes with status 1.
-                                                EmvCardFlow.importPin(1, IsoFieldUtil.hexToBytes(controller.trans.getPIN_BLOCK()));
-                                        }
-
-                                        @Override
-                                        public void onPinEntryCancel() {
-                                                EmvCardFlow.importPin(0, null);
-                                        }
-
-                                        @Override
-                                        public void onPinpadError() {
-                                                EmvCardFlow.importPin(0, null);
-                                        }
-                                };
+                                ActionFactory constructor = new ActionFactory(7, this);
                                 ActivityHolder.getInstance().execute(constructor);
                                 paramParcel2.writeNoException();
                                 return true;

@@ -3,19 +3,17 @@ package unnamed;
 import android.os.AsyncTask;
 import android.os.Message;
 
-import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
 import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
 import com.soltafen.merchant.listener.ResponseListener;
-import com.soltafen.merchant.model.BusinessHourSetting;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The store screens' reply handling of ActionFactory (kind 6) and PaymentResultCallback (kind 11),
- * split out until those shared classes build; kind 21 is the special-day save (ResponseCallback 21,
- * not in the tree), handled as kind 11.
+ * The store screens' reply handling of PaymentResultCallback (kind 11), split out until that
+ * shared class builds; kind 21 is the special-day save (ResponseCallback 21, not in the tree),
+ * handled as kind 11.
  */
 public final class StoreResponseListener implements ResponseListener {
     public final int typeId;
@@ -29,9 +27,6 @@ public final class StoreResponseListener implements ResponseListener {
     @Override
     public void onSetup() {
         switch (this.typeId) {
-            case 6:
-                new ActivityAsyncTask((BusinessHourManagementActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                return;
             case 11:
                 new ActivityAsyncTask((StoreBusinessHourEditActivity) this.obj).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
@@ -46,11 +41,6 @@ public final class StoreResponseListener implements ResponseListener {
     @Override
     public void onTimeout() {
         switch (this.typeId) {
-            case 6:
-                BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
-                businessHourManagementActivity.setLoadingVisible(false);
-                businessHourManagementActivity.retryTask(new ActivityAsyncTask(businessHourManagementActivity));
-                return;
             case 11:
                 StoreBusinessHourEditActivity storeBusinessHourEditActivity = (StoreBusinessHourEditActivity) this.obj;
                 storeBusinessHourEditActivity.dismissProgress();
@@ -69,24 +59,6 @@ public final class StoreResponseListener implements ResponseListener {
     @Override
     public void onResponse(Message message) {
         switch (this.typeId) {
-            case 6:
-                BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
-                businessHourManagementActivity.setLoadingVisible(false);
-                businessHourManagementActivity.binding.noResultLayout.setVisibility(0);
-                try {
-                    JSONObject jSONObject = (JSONObject) message.obj;
-                    int i = jSONObject.getInt("Result");
-                    String string = jSONObject.getString("Message");
-                    if (i == 1) {
-                        businessHourManagementActivity.businessHourSetting = new BusinessHourSetting(jSONObject.getJSONObject("ResultObject"));
-                        BusinessHourManagementActivity.renderHours(businessHourManagementActivity);
-                    } else {
-                        businessHourManagementActivity.showErrorMessage(string);
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                return;
             case 11:
                 StoreBusinessHourEditActivity storeBusinessHourEditActivity = (StoreBusinessHourEditActivity) this.obj;
                 storeBusinessHourEditActivity.dismissProgress();

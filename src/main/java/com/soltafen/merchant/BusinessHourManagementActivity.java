@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.soltafen.merchant.model.BusinessHourSetting;
 
+import unnamed.ActionFactory;
 import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
 import unnamed.BusinessHourBinding;
-import unnamed.StoreResponseListener;
 import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
@@ -32,7 +32,7 @@ public class BusinessHourManagementActivity extends BaseActivity {
 
     public BusinessHourManagementActivity() {
         this.clickListener = new ViewClickHandler(4, this);
-        StoreResponseListener actionFactory = new StoreResponseListener(6, this);
+        ActionFactory actionFactory = new ActionFactory(6, this);
         this.contentLoader = new ActivityHandler(this, this, actionFactory, 0);
     }
 

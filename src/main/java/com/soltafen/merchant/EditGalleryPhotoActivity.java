@@ -23,11 +23,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import unnamed.ActionFactory;
 import unnamed.ActivityAsyncTask;
 import unnamed.PhotoHelper;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityStack;
-import unnamed.PhotoReplies;
 import unnamed.ColorResources;
 import unnamed.LayoutBinder;
 import unnamed.DialogClickListener;
@@ -78,7 +78,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
     public final ActivityLauncher cropLauncher =
             new ActivityLauncher(this, this, new LauncherCallback(this, 0), 0);
     public final ActivityLauncher uploadLauncher =
-            new ActivityLauncher(this, this, new PhotoReplies(17, this), 1);
+            new ActivityLauncher(this, this, new ActionFactory(17, this), 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

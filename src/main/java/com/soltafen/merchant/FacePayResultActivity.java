@@ -22,7 +22,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.PayResponses;
+import unnamed.ActionFactory;
 import unnamed.ActivityAsyncTask;
 import unnamed.ActivityHandler;
 import unnamed.AmountFormatter;
@@ -45,7 +45,7 @@ public class FacePayResultActivity extends BaseActivity {
      * Helper built with this activity as both of its first two arguments and action code 20. The
      * trailing 1 selects its variant; its behaviour is defined in ActivityHandler.
      */
-    public final ActivityHandler resultHelper = new ActivityHandler(this, this, new PayResponses(20, this), 1);
+    public final ActivityHandler resultHelper = new ActivityHandler(this, this, new ActionFactory(20, this), 1);
     public FacePayResultBinding binding;
     /**
      * These are filled in onCreate. amount comes straight from the extras. payCode is replaced by

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import unnamed.ActionFactory;
 import unnamed.ActivityHandler;
 import unnamed.ActivityAsyncTask;
 import unnamed.ViewClickHandler;
-import unnamed.NewsResponses;
 import unnamed.ErrorHandler;
 import unnamed.GcmManagmentBinding;
 import unnamed.LayoutIds;
@@ -52,7 +52,7 @@ public class GcmManagmentActivity extends BaseActivity {
 
     public final ActivityHandler firstDialogHelper = new ActivityHandler(this, this, new TaggedWorker(22, this), 0);
 
-    public final ActivityHandler secondDialogHelper = new ActivityHandler(this, this, new NewsResponses(8, this), 1);
+    public final ActivityHandler secondDialogHelper = new ActivityHandler(this, this, new ActionFactory(22, this), 1);
 
     @Override
     public final void onCreate(Bundle bundle) {

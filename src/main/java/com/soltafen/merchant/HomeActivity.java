@@ -51,6 +51,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AccountStateTask;
+import unnamed.ActionFactory;
 import unnamed.ActivityHandler;
 import unnamed.ActivityStack;
 import unnamed.AnalyticsTracker;
@@ -61,7 +62,6 @@ import unnamed.ComposeBinder;
 import unnamed.DeviceUtils;
 import unnamed.DialogClickListener2;
 import unnamed.EventBusHolder;
-import unnamed.FuncInfoListener;
 import unnamed.FuncInfoPoll;
 import unnamed.GcmSettingBinding;
 import unnamed.HomeAdapter;
@@ -114,7 +114,7 @@ public class HomeActivity extends BaseActivity {
     });
     public final ViewClickHandler clickListener = new ViewClickHandler(12, this);
     public final FuncInfoPoll backPressHandler = new FuncInfoPoll(this);
-    public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new FuncInfoListener(this, 24));
+    public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new ActionFactory(24, this));
     public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new ActivityStack(19, this), 1);
     public final ItemClickHandler itemClickHandler = new ItemClickHandler(20, this);
     public final ItemTapHandler itemTapHandler = new ItemTapHandler(14, this);

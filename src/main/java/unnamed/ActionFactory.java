@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.os.Message;
+import android.widget.ImageView;
+
+import com.soltafen.merchant.BusinessHourManagementActivity;
+import com.soltafen.merchant.EditGalleryPhotoActivity;
+import com.soltafen.merchant.FacePayResultActivity;
+import com.soltafen.merchant.GcmManagmentActivity;
+import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.listener.ResponseListener;
+import com.soltafen.merchant.model.BusinessHourSetting;
+import com.soltafen.merchant.model.Gcm;
+import com.soltafen.merchant.model.ImageManagePhoto;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import talverio.CupPinpadListener;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared implementation of many callbacks; {@code typeId} selects the behaviour applied to {@code obj}.
+ * The typeIds the built screens use: 6 (business hours), 7 (the card flow's PIN entry), 17
+ * (gallery photo save), 20 (direct pay result), 22 (sent pushes) and 24 (the home poll, the
+ * default). The other typeIds R8 merged into this class wait in
+ * unbuilt/src/main/java/unnamed/ActionFactory.java.
+ */
+public final class ActionFactory implements ResponseListener, CupPinpadListener {
+
+    /**
+     * Fixed at construction. Each method casts obj to the type its behaviour expects, so calling a
+     * method on an instance built for another typeId fails with ClassCastException.
+     */
+    public final int typeId;
+    public Object obj;
+
+    public ActionFactory(int i, Object obj) {
+        this.typeId = i;
+        this.obj = obj;
+    }
+
+    @Override // talverio.CupPinpadListener
+    public void onPinEntryComplete() {
+        // The PIN block is held as a hex string and handed over as raw bytes with status 1.
+        // A cancel or onPinpadError passes status 0 and no block.
+        EmvCardFlow.importPin(1, IsoFieldUtil.hexToBytes(((EMVHandlerStub) this.obj).controller.trans.getPIN_BLOCK()));
+    }
+
+    @Override // talverio.CupPinpadListener
+    public void onPinEntryCancel() {
+        EmvCardFlow.importPin(0, null);
+    }
+
+    @Override // talverio.CupPinpadListener
+    public void onPinpadError() {
+        EmvCardFlow.importPin(0, null);
+    }
+
+    @Override // com.soltafen.merchant.listener.ResponseListener
+    public void onTimeout() {
+        // Only typeIds 6, 17, 20 and 22 react; any other typeId does nothing here.
+        switch (this.typeId) {
+            case 6:
+                BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
+                businessHourManagementActivity.setLoadingVisible(false);
+                businessHourManagementActivity.retryTask(new ActivityAsyncTask(businessHourManagementActivity));
+                return;
+            case 17:
+                EditGalleryPhotoActivity editGalleryPhotoActivity = (EditGalleryPhotoActivity) this.obj;
+                editGalleryPhotoActivity.retryTask(editGalleryPhotoActivity.saveTask = new ActivityAsyncTask(editGalleryPhotoActivity, 4));
+                return;
+            case 20:
+                // The pay is offered again as a new load task.
+                FacePayResultActivity facePayResultActivity = (FacePayResultActivity) this.obj;
+                facePayResultActivity.retryTask(facePayResultActivity.loadTask = new ActivityAsyncTask(facePayResultActivity));
+                return;
+            case 22:
+                GcmManagmentActivity gcmManagmentActivity = (GcmManagmentActivity) this.obj;
+                gcmManagmentActivity.setLoadingVisible(false);
+                gcmManagmentActivity.retryTask(gcmManagmentActivity.refreshLoadTask = new ActivityAsyncTask(gcmManagmentActivity, 8));
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // com.soltafen.merchant.listener.ResponseListener
+    public void onSetup() {
+        // Unlike onTimeout, every typeId not listed here is treated as HomeActivity, so an instance
+        // built for another type fails with ClassCastException.
+        switch (this.typeId) {
+            case 6:
+                BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
+                new ActivityAsyncTask(businessHourManagementActivity).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                return;
+            case 17:
+                EditGalleryPhotoActivity editGalleryPhotoActivity = (EditGalleryPhotoActivity) this.obj;
+                (editGalleryPhotoActivity.saveTask = new ActivityAsyncTask(editGalleryPhotoActivity, 4)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                return;
+            case 20:
+                FacePayResultActivity facePayResultActivity = (FacePayResultActivity) this.obj;
+                (facePayResultActivity.loadTask = new ActivityAsyncTask(facePayResultActivity)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                return;
+            case 22:
+                GcmManagmentActivity gcmManagmentActivity = (GcmManagmentActivity) this.obj;
+                (gcmManagmentActivity.refreshLoadTask = new ActivityAsyncTask(gcmManagmentActivity, 8)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                return;
+            default:
+                // Stops the previous refresh thread, timer and task before starting a new load.
+                HomeActivity homeActivity = (HomeActivity) this.obj;
+                Thread thread = homeActivity.refreshThread;
+                if (thread != null) {
+                    thread.interrupt();
+                }
+                Timer timer = homeActivity.timer;
+                if (timer != null) {
+                    timer.cancel();
+                }
+                TimerTask timerTask = homeActivity.refreshTask;
+                if (timerTask != null) {
+                    timerTask.cancel();
+                }
+                (homeActivity.loadTask = new ActivityAsyncTask(homeActivity, 9)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                return;
+        }
+    }
+
+    @Override // com.soltafen.merchant.listener.ResponseListener
+    public void onResponse(Message message) {
+        // Each branch expects message.obj to be a JSONObject with "Result" and "Message", and
+        // Result 1 means success. A JSONException is only printed, leaving the screen as it was.
+        switch (this.typeId) {
+            case 6:
+                BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
+                // ActivityAsyncTask 1 showed the loading view and hid the no-result layout.
+                businessHourManagementActivity.setLoadingVisible(false);
+                businessHourManagementActivity.binding.noResultLayout.setVisibility(0);
+                try {
+                    JSONObject jSONObject = (JSONObject) message.obj;
+                    int i = jSONObject.getInt("Result");
+                    String string = jSONObject.getString("Message");
+                    if (i == 1) {
+                        businessHourManagementActivity.businessHourSetting = new BusinessHourSetting(jSONObject.getJSONObject("ResultObject"));
+                        BusinessHourManagementActivity.renderHours(businessHourManagementActivity);
+                    } else {
+                        businessHourManagementActivity.showErrorMessage(string);
+                    }
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 17:
+                EditGalleryPhotoActivity editGalleryPhotoActivity = (EditGalleryPhotoActivity) this.obj;
+                try {
+                    JSONObject jSONObject2 = (JSONObject) message.obj;
+                    int i2 = jSONObject2.getInt("Result");
+                    String string2 = jSONObject2.getString("Message");
+                    if (i2 != 1) {
+                        editGalleryPhotoActivity.showErrorMessage(string2);
+                        return;
+                    }
+                    JSONObject jSONObject3 = jSONObject2.getJSONObject("ResultObject");
+                    if (!jSONObject3.isNull("Images")) {
+                        JSONArray jSONArray = jSONObject3.getJSONArray("Images");
+                        int length = jSONArray.length();
+                        if (length > 0) {
+                            for (int i3 = 0; i3 < length; i3++) {
+                                ImageManagePhoto imageManagePhoto = new ImageManagePhoto(jSONArray.getJSONObject(i3));
+                                // Type 4 images are left out, and type 2 goes to the front. Type-2
+                                // images A then B therefore end up as B, A, while all others keep
+                                // reply order at the end.
+                                if (imageManagePhoto.getImageType() != 4) {
+                                    if (imageManagePhoto.getImageType() == 2) {
+                                        editGalleryPhotoActivity.photos.add(0, imageManagePhoto);
+                                    } else {
+                                        editGalleryPhotoActivity.photos.add(imageManagePhoto);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    EditGalleryPhotoActivity.refreshPhotoGrid(editGalleryPhotoActivity);
+                    return;
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            case 20:
+                FacePayResultActivity facePayResultActivity = (FacePayResultActivity) this.obj;
+                try {
+                    JSONObject jSONObject4 = (JSONObject) message.obj;
+                    if (jSONObject4.getInt("Result") == 1) {
+                        FacePayResultActivity.showResult(facePayResultActivity, jSONObject4.getJSONObject("ResultObject"));
+                        // -1 is Activity.RESULT_OK.
+                        facePayResultActivity.setResult(-1);
+                    } else {
+                        String string3 = jSONObject4.getString("Message");
+                        String string4 = facePayResultActivity.getString(StringResources.transaction_fails);
+                        string4.getClass();
+                        string3.getClass();
+                        // The failure page of the template layout shows the title and the server's
+                        // message.
+                        facePayResultActivity.binding.container.showFailure(new FailureMessage(string4, string3));
+                    }
+                    return;
+                } catch (JSONException e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+            case 22:
+                GcmManagmentActivity gcmManagmentActivity = (GcmManagmentActivity) this.obj;
+                // ActivityAsyncTask 8 showed the loading view.
+                gcmManagmentActivity.setLoadingVisible(false);
+                try {
+                    JSONObject jSONObject5 = (JSONObject) message.obj;
+                    int i5 = jSONObject5.getInt("Result");
+                    String string5 = jSONObject5.getString("Message");
+                    if (i5 == 1) {
+                        JSONArray jSONArray2 = jSONObject5.getJSONArray("ResultObject");
+                        int length2 = jSONArray2.length();
+                        if (length2 > 0) {
+                            for (int i6 = 0; i6 < length2; i6++) {
+                                gcmManagmentActivity.items.add(new Gcm(jSONArray2.getJSONObject(i6)));
+                            }
+                            gcmManagmentActivity.adapter.notifyDataSetChanged();
+                            gcmManagmentActivity.hasMore = false;
+                        } else {
+                            gcmManagmentActivity.hasMore = true;
+                        }
+                        // The page advances after every successful reply, including an empty one.
+                        gcmManagmentActivity.page++;
+                    } else {
+                        gcmManagmentActivity.showErrorMessage(string5);
+                    }
+                    return;
+                } catch (JSONException e4) {
+                    e4.printStackTrace();
+                    return;
+                }
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.obj;
+                // Any exception, not only JSONException, is caught here. It also skips the
+                // rescheduling below, so no further refresh is scheduled from this reply.
+                try {
+                    JSONObject jSONObject6 = (JSONObject) message.obj;
+                    int i7 = jSONObject6.getInt("Result");
+                    jSONObject6.getString("Message");
+                    if (i7 == 1) {
+                        JSONObject jSONObject7 = jSONObject6.getJSONObject("ResultObject");
+                        if (!jSONObject7.isNull("HasMeal")) {
+                            jSONObject7.getInt("HasMeal");
+                        }
+                        if (!jSONObject7.isNull("HasDelivery")) {
+                            jSONObject7.getInt("HasDelivery");
+                        }
+                        if (!jSONObject7.isNull("MealPauseTime")) {
+                            jSONObject7.getString("MealPauseTime");
+                        }
+                        if (!jSONObject7.isNull("DeliveryPauseTime")) {
+                            jSONObject7.getString("DeliveryPauseTime");
+                        }
+                        if (!jSONObject7.isNull("NewMessage")) {
+                            homeActivity.pendingRefresh = jSONObject7.getBoolean("NewMessage");
+                        }
+                        if (!jSONObject7.isNull("PerWaitingTime")) {
+                            homeActivity.pendingStoreId = jSONObject7.getString("PerWaitingTime");
+                        }
+                        if (!jSONObject7.isNull("NewTransaction")) {
+                            homeActivity.pendingFlag = jSONObject7.getBoolean("NewTransaction");
+                        }
+                        AppConfig.savePerWaitingTime(homeActivity.pendingStoreId);
+                        HomeAdapter homeAdapter = homeActivity.adapter;
+                        homeAdapter.showNewTransaction = homeActivity.pendingFlag;
+                        // The store switch disabled the tiles until an answer comes.
+                        homeAdapter.enabled = true;
+                        homeAdapter.notifyDataSetChanged();
+                        if (homeActivity.pendingRefresh) {
+                            ((ImageView) homeActivity.binding.comment).setImageResource(DrawableIds.ic_appbar_bell_active_44);
+                        } else {
+                            ((ImageView) homeActivity.binding.comment).setImageResource(DrawableIds.ic_appbar_bell_44);
+                        }
+                    }
+                    // A new Timer is needed because onSetup cancelled the previous one, and a
+                    // cancelled Timer cannot schedule again. The task runs once after
+                    // HomeActivity.accountType, whether or not Result was 1.
+                    homeActivity.timer = new Timer();
+                    AccountStateTask accountStateTask = new AccountStateTask(0, homeActivity);
+                    homeActivity.refreshTask = accountStateTask;
+                    homeActivity.timer.schedule(accountStateTask, HomeActivity.accountType);
+                    return;
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                    return;
+                }
+        }
+    }
+}
