@@ -46,8 +46,7 @@ public final class AccountStateTask extends TimerTask {
             }
             // web part (J44): the closed web screen's WebView is destroyed once its zoom controls are gone
             case 1: {
-                com.soltafen.merchant.JKOPayWebViewActivity activity = (com.soltafen.merchant.JKOPayWebViewActivity) target;
-                activity.runOnUiThread(activity.binding.webView::destroy);
+                ((com.soltafen.merchant.JKOPayWebViewActivity) target).runOnUiThread(new BackPressHandler(18, this));
                 break;
             }
         }

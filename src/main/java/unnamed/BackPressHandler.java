@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Message;
 
+import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.JKOPayWebViewActivity;
 import com.soltafen.merchant.NewRefundListActivity;
 import com.soltafen.merchant.mpos.checkout.CheckoutFragment;
 import com.soltafen.merchant.mpos.history.DailyAccountingCallback;
@@ -12,27 +14,58 @@ import java.io.InterruptedIOException;
 import org.json.JSONObject;
 
 /**
- * Deferred steps of the mPOS screens (kind 4: scroll the calculator display to its end; kind 16:
- * ask for the daily accounting again). The other kinds R8 merged into this class wait in
- * unbuilt/src/main/java/unnamed/BackPressHandler.java.
+ * One Runnable shared by many posted tasks. taskId selects the work and the type target is cast
+ * to. The tasks the built screens post: 4 (scroll the calculator display to its end), 16 (ask for
+ * the daily accounting again), 17 (the home function-info poll), 18 and 28 (destroy a closed web
+ * page's view), 22 (the day's total again) and 23 (the refund card animation). The other tasks R8
+ * merged into this class wait in unbuilt/src/main/java/unnamed/BackPressHandler.java.
  */
 public final class BackPressHandler implements Runnable {
-    public final int kind;
+    public final int taskId;
     public final Object target;
 
-    public BackPressHandler(int kind, Object target) {
-        this.kind = kind;
+    public BackPressHandler(int taskId, Object target) {
+        this.taskId = taskId;
         this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (kind) {
+        switch (this.taskId) {
             case 4:
                 ((CheckoutFragment) this.target).calcScrollView.fullScroll(66);
                 return;
             case 16:
                 ((DailyAccountingCallback) this.target).presenter.loadTransactions();
+                return;
+            case 17: {
+                HomeActivity activity = (HomeActivity) this.target;
+                Message message = new Message();
+
+                try {
+                    // Blocking network call on this thread; the result reaches storeSelectLauncher
+                    // as a Message.
+                    message = ResponseMessages.toMessage(activity,
+                            JsonHttpClient.parseJsonObject(JsonHttpClient.postJsonWithHeaders(
+                                    AppConfig.getBaseUrl() + activity.getString(StringResources.merchant_getFuncInfo) + AppConfig.getStoreId(),
+                                    null,
+                                    null,
+                                    AppConfig.getToken(),
+                                    "GetFuncInfo",
+                                    null)));
+                } catch (Exception ex) {
+                    // 9598 marks any failure.
+                    message.what = 9598;
+                }
+
+                // A poll whose thread the store switch interrupted hands in no stale answer.
+                if (!Thread.currentThread().isInterrupted()) {
+                    activity.storeSelectLauncher.sendMessage(message);
+                }
+                return;
+            }
+            case 18:
+                ((JKOPayWebViewActivity) ((AccountStateTask) this.target).target).binding.webView.destroy();
                 return;
             // reflist part (J18): the refresh timer asks for the day's total again
             case 22: {
@@ -62,13 +95,11 @@ public final class BackPressHandler implements Runnable {
                 activity.requestHandler.sendMessage(message);
                 return;
             }
-            // news part: 28 = the closed shared web page's view is destroyed
-            case 28:
-                ((com.soltafen.merchant.UserShareWebViewActivity) ((AccountStateTask) this.target).target).binding.webView.destroy();
-                return;
-            // txinfo part (J31)
             case 23:
                 PaymentRefundActivity.startCardAnimation((PaymentRefundActivity) ((AnimationEndListener) this.target).activity);
+                return;
+            case 28:
+                ((com.soltafen.merchant.UserShareWebViewActivity) ((AccountStateTask) this.target).target).binding.webView.destroy();
                 return;
         }
     }

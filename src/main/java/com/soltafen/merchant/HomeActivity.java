@@ -56,13 +56,13 @@ import unnamed.ActivityHandler;
 import unnamed.ActivityStack;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
+import unnamed.BackPressHandler;
 import unnamed.BackPressedCallback;
 import unnamed.CancelClickListener;
 import unnamed.ComposeBinder;
 import unnamed.DeviceUtils;
 import unnamed.DialogClickListener2;
 import unnamed.EventBusHolder;
-import unnamed.FuncInfoPoll;
 import unnamed.GcmSettingBinding;
 import unnamed.HomeAdapter;
 import unnamed.HomeItemsLoader;
@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity {
         // a refusal only keeps notifications off
     });
     public final ViewClickHandler clickListener = new ViewClickHandler(12, this);
-    public final FuncInfoPoll backPressHandler = new FuncInfoPoll(this);
+    public final BackPressHandler backPressHandler = new BackPressHandler(17, this);
     public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new ActionFactory(24, this));
     public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new ActivityStack(19, this), 1);
     public final ItemClickHandler itemClickHandler = new ItemClickHandler(20, this);
