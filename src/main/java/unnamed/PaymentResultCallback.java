@@ -7,10 +7,11 @@ import android.os.Bundle;
  * One object serves many unrelated callback roles, and target holds the object each role needs.
  * Every method casts target to its own role's type, so calling a method of a role other than the
  * constructed one throws ClassCastException.
- * Payment-listener part (kind 13, the card read of SystexPaymentStartActivity); the roles R8 merged
- * in from elsewhere wait in unbuilt/src/main/java/unnamed/PaymentResultCallback.java.
+ * The roles the built screens use: kind 11 (the weekly business hours' save), kind 13 (the card
+ * read of SystexPaymentStartActivity) and kind 15 (the transaction detail inquiry); the roles R8
+ * merged in from elsewhere wait in unbuilt/src/main/java/unnamed/PaymentResultCallback.java.
  */
-public final class PaymentResultCallback implements callback.NexsysPaymentListener, TransactionDetailCallback {
+public final class PaymentResultCallback implements TransactionDetailCallback, com.soltafen.merchant.listener.ResponseListener, callback.NexsysPaymentListener {
     // Selects which of the implemented roles this instance plays.
     public final int type;
     /**
@@ -25,6 +26,42 @@ public final class PaymentResultCallback implements callback.NexsysPaymentListen
     public PaymentResultCallback(int i, Object obj) {
         this.type = i;
         this.target = obj;
+    }
+
+    @Override // com.soltafen.merchant.listener.ResponseListener
+    public void onTimeout() {
+        ((com.soltafen.merchant.StoreBusinessHourEditActivity) this.target).showOnlineErrorIfPending(new ActivityAsyncTask((com.soltafen.merchant.StoreBusinessHourEditActivity) this.target));
+    }
+
+    @Override // com.soltafen.merchant.listener.ResponseListener
+    public void onSetup() {
+        // The thread-pool executor lets this task run alongside other AsyncTasks instead of
+        // waiting on the default serial executor.
+        new ActivityAsyncTask((com.soltafen.merchant.StoreBusinessHourEditActivity) this.target).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override // com.soltafen.merchant.listener.ResponseListener
+    public void onResponse(android.os.Message message) {
+        try {
+            org.json.JSONObject jSONObject = (org.json.JSONObject) message.obj;
+            int i = jSONObject.getInt("Result");
+            String string = jSONObject.getString("Message");
+            com.soltafen.merchant.StoreBusinessHourEditActivity storeBusinessHourEditActivity = (com.soltafen.merchant.StoreBusinessHourEditActivity) this.target;
+            try {
+                if (false) {
+                    throw (org.json.JSONException) null;
+                }
+                if (i == 1) {
+                    storeBusinessHourEditActivity.onBackPressed();
+                } else {
+                    storeBusinessHourEditActivity.showToast(string);
+                }
+            } catch (org.json.JSONException e2) {
+                e2.printStackTrace();
+            }
+        } catch (org.json.JSONException e3) {
+            e3.printStackTrace();
+        }
     }
 
     @Override // callback.NexsysPaymentListener

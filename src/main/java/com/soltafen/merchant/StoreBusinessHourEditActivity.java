@@ -31,7 +31,7 @@ import unnamed.DrawableIds;
 import unnamed.EnterBusinessHourViewBinding;
 import unnamed.EnterStartEndTimeViewBinding;
 import unnamed.LayoutIds;
-import unnamed.StoreResponseListener;
+import unnamed.PaymentResultCallback;
 import unnamed.StringResources;
 import unnamed.SwitchCheckedChangeListener;
 import unnamed.qk0;
@@ -63,7 +63,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
     public final SwitchCheckedChangeListener switchCheckedListener;
 
     public StoreBusinessHourEditActivity() {
-        final StoreResponseListener kv = new StoreResponseListener(11, this);
+        final PaymentResultCallback kv = new PaymentResultCallback(11, this);
         this.pickerHelper = new ActivityHandler(this, this, kv, 10);
         this.actionClickListener = new BusinessHourClickListener(this, 0);
         this.timeClickListener = new BusinessHourClickListener(this, 1);
