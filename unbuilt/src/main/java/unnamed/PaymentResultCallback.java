@@ -24,10 +24,8 @@ import okio.Path;
  * One object serves many unrelated callback roles, and target holds the object each role needs.
  * Every method casts target to its own role's type, so calling a method of a role other than the
  * constructed one throws ClassCastException.
- * Rest of PaymentResultCallback: its payment-listener part (kind 13, SystexPaymentStartActivity)
- * compiles in src/main/java/unnamed/PaymentResultCallback.java.
  */
-public final class PaymentResultCallback implements retrofit2.Converter, com.soltafen.merchant.api.Callback, androidx.compose.ui.autofill.PlatformAutofillManager, androidx.appcompat.view.menu.MenuBuilder.Callback, coil.disk.DiskCache.Editor, com.bumptech.glide.load.model.ModelLoaderFactory, androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback.ScrollCaptureSessionListener, com.soltafen.merchant.mpos.mine.RefundReasonDialog.OnDialogCloseListener, com.soltafen.merchant.listener.ResponseListener, androidx.sqlite.SQLiteDriver, androidx.compose.ui.text.input.InputEventCallback2, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, androidx.compose.animation.core.Animations, com.bumptech.glide.load.Option.CacheKeyUpdater, com.mixpanel.android.mpmetrics.SuperPropertyUpdate {
+public final class PaymentResultCallback implements retrofit2.Converter, com.soltafen.merchant.api.Callback, androidx.compose.ui.autofill.PlatformAutofillManager, androidx.appcompat.view.menu.MenuBuilder.Callback, coil.disk.DiskCache.Editor, com.bumptech.glide.load.model.ModelLoaderFactory, androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback.ScrollCaptureSessionListener, com.soltafen.merchant.mpos.mine.RefundReasonDialog.OnDialogCloseListener, com.soltafen.merchant.listener.ResponseListener, androidx.sqlite.SQLiteDriver, callback.NexsysPaymentListener, androidx.compose.ui.text.input.InputEventCallback2, com.bumptech.glide.load.model.UriLoader.LocalUriFetcherFactory, androidx.compose.animation.core.Animations, com.bumptech.glide.load.Option.CacheKeyUpdater, com.mixpanel.android.mpmetrics.SuperPropertyUpdate {
     // Selects which of the implemented roles this instance plays.
     public final int type;
     /**
@@ -327,6 +325,60 @@ public final class PaymentResultCallback implements retrofit2.Converter, com.sol
         }
         // This returns false even when an item was handled.
         return false;
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPrintMerchantReceipt() {
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPaymentError(int i) {
+        com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity systexPaymentStartActivity = (com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity) this.target;
+        int i2 = com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity.stableFlags;
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putBoolean("payment_success", false);
+        bundle.putString("payment_amount", Integer.toString(systexPaymentStartActivity.amount));
+        systexPaymentStartActivity.startActivityAndFinish(systexPaymentStartActivity, com.soltafen.merchant.mpos.checkout.PaymentResultActivity.class, bundle);
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPaymentState(Bundle bundle) {
+        bundle.getClass();
+        bundle.getString("light");
+    }
+
+    @Override // callback.NexsysPaymentListener
+    public void onPaymentSuccess(Bundle bundle) {
+        bundle.getClass();
+        bundle.getString("cardnumber");
+        bundle.getString("expireday");
+        com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity systexPaymentStartActivity = (com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity) this.target;
+        String string = bundle.getString("cardnumber");
+        // A missing card number or expiry becomes "".
+        if (string == null) {
+            string = "";
+        }
+        String string2 = bundle.getString("expireday");
+        if (string2 == null) {
+            string2 = "";
+        }
+        int i = com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity.stableFlags;
+        android.os.Bundle bundle2 = new android.os.Bundle();
+        bundle2.putInt("payment_amount", systexPaymentStartActivity.amount);
+        bundle2.putString("payment_card", string);
+        // Expiry arrives as YYMM and is passed on as MM20YY.
+        String substring = string2.substring(0, 2);
+        // For example, "2712" becomes "12" + "20" + "27" = "122027". Expiry must have at least
+        // four characters or substring throws StringIndexOutOfBoundsException.
+        bundle2.putString("payment_expire", string2.substring(2, 4) + "20" + substring);
+        Intent intent = new Intent();
+        intent.setClass(systexPaymentStartActivity, com.soltafen.merchant.mpos.checkout.PaymentProcessingActivity.class);
+        intent.setFlags(33554432);
+        intent.putExtras(bundle2);
+        systexPaymentStartActivity.startActivity(intent);
+        // Called right after finish, this replaces the default transition with a fade.
+        systexPaymentStartActivity.finish();
+        systexPaymentStartActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     @Override // com.soltafen.merchant.api.Callback
