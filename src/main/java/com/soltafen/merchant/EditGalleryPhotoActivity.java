@@ -23,10 +23,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import unnamed.ActionFactory;
 import unnamed.ActivityAsyncTask;
 import unnamed.PhotoHelper;
 import unnamed.ActivityLauncher;
-import unnamed.PhotoReplies;
+import unnamed.ActivityStack;
 import unnamed.ColorResources;
 import unnamed.LayoutBinder;
 import unnamed.DialogClickListener;
@@ -70,14 +71,14 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
     public boolean uploading = false;
     public final ActivityLauncher activityLauncher =
-            new ActivityLauncher(this, this, new PhotoReplies(13, this), 2);
+            new ActivityLauncher(this, this, new ActivityStack(13, this), 2);
     public final ViewClickHandler clickListener = new ViewClickHandler(7, this);
     public final ActivityLauncher galleryLauncher =
             new ActivityLauncher(this, this, new LauncherCallback(this, 1), 3);
     public final ActivityLauncher cropLauncher =
             new ActivityLauncher(this, this, new LauncherCallback(this, 0), 0);
     public final ActivityLauncher uploadLauncher =
-            new ActivityLauncher(this, this, new PhotoReplies(17, this), 1);
+            new ActivityLauncher(this, this, new ActionFactory(17, this), 1);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -51,17 +51,18 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AccountStateTask;
+import unnamed.ActionFactory;
 import unnamed.ActivityHandler;
+import unnamed.ActivityStack;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
+import unnamed.BackPressHandler;
 import unnamed.BackPressedCallback;
 import unnamed.CancelClickListener;
 import unnamed.ComposeBinder;
 import unnamed.DeviceUtils;
 import unnamed.DialogClickListener2;
 import unnamed.EventBusHolder;
-import unnamed.FuncInfoListener;
-import unnamed.FuncInfoPoll;
 import unnamed.GcmSettingBinding;
 import unnamed.HomeAdapter;
 import unnamed.HomeItemsLoader;
@@ -75,10 +76,10 @@ import unnamed.ItemClickHandler;
 import unnamed.ItemTapHandler;
 import unnamed.JsonHttpClient;
 import unnamed.LayoutIds;
-import unnamed.ReloginListener;
 import unnamed.ResponseHandler;
 import unnamed.SpacingItemDecoration;
 import unnamed.StringResources;
+import unnamed.TaggedWorker;
 import unnamed.ViewIds2;
 import unnamed.ViewModelUtils;
 
@@ -112,12 +113,12 @@ public class HomeActivity extends BaseActivity {
         // a refusal only keeps notifications off
     });
     public final ViewClickHandler clickListener = new ViewClickHandler(12, this);
-    public final FuncInfoPoll backPressHandler = new FuncInfoPoll(this);
-    public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new FuncInfoListener(this, 24));
-    public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new FuncInfoListener(this, 19), 1);
+    public final BackPressHandler backPressHandler = new BackPressHandler(17, this);
+    public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new ActionFactory(24, this));
+    public final ActivityHandler primaryRegistrar = new ActivityHandler(this, this, new ActivityStack(19, this), 1);
     public final ItemClickHandler itemClickHandler = new ItemClickHandler(20, this);
     public final ItemTapHandler itemTapHandler = new ItemTapHandler(14, this);
-    public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, this, new ReloginListener(this), 0);
+    public final ActivityHandler secondaryRegistrar = new ActivityHandler(this, this, new TaggedWorker(24, this), 0);
 
 
 
