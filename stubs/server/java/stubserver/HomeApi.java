@@ -2,7 +2,8 @@
 //   merchant_getFuncInfo = "/merchant_getFuncInfo/"  ->  GET|POST /Merchant.WebApi/merchant_getFuncInfo/{storeId}
 //   event API (EventApi)                            ->  POST     /event/user
 // Works on the shared State: a store's transactions decide NewTransaction (a transaction not yet
-// reported to this session), unread news decides NewMessage.
+// reported to this session); NewMessage and PerWaitingTime are the store's in mpos.json (MposApi).
+// The mPOS terminal's account-state poll is this same route.
 package stubserver;
 
 import java.util.ArrayList;
@@ -16,8 +17,6 @@ final class HomeApi {
     private final StubServer server;
     /** Transactions already reported per "token/store". */
     private final Map<String, Integer> seenTransactions = new HashMap<>();
-    /** Stores with news the merchant has not opened yet. */
-    final Map<String, Boolean> unreadNews = new HashMap<>();
     /** User reports of the event API, in arrival order. */
     final List<JSONObject> userReports = new ArrayList<>();
 
@@ -61,8 +60,8 @@ final class HomeApi {
         info.put("HasDelivery", 0);
         info.put("MealPauseTime", JSONObject.NULL);
         info.put("DeliveryPauseTime", JSONObject.NULL);
-        info.put("NewMessage", unreadNews.getOrDefault(storeId, false));
-        info.put("PerWaitingTime", "10");
+        info.put("NewMessage", server.mpos.newMessage(storeId));
+        info.put("PerWaitingTime", server.mpos.waitingTime(storeId));
         info.put("NewTransaction", newTransaction);
         return StubServer.result(1, "成功", info);
     }

@@ -1,9 +1,10 @@
-// Stand-in for the mPOS backends (they cannot be had): the account-state poll of the legacy API, the
-// query domain (Store/Daily|Detail/Inquiry, signed), the merchant-app domain (MerchantApp/TicketNO,
-// Refund, RefundReasonInquiry, RefundReasonUpdate; TicketNO, Payment and Reversal are CardPayApi's, which
-// records approved sales here). Card payments and refunds live in memory; JKO pay sales come from
-// seed.json's transactions; per-store settings from mpos.json. The refunds of every sale are kept here
-// only: Pay/RefundConfirm of these sales (TransactionRecordApi) and PayApi's refunds land here too.
+// Stand-in for the mPOS backends (they cannot be had): the per-store PerWaitingTime and NewMessage that
+// the account-state poll (HomeApi) answers, the query domain (Store/Daily|Detail/Inquiry, signed), the
+// merchant-app domain (MerchantApp/TicketNO, Refund, RefundReasonInquiry, RefundReasonUpdate; TicketNO,
+// Payment and Reversal are CardPayApi's, which records approved sales here). Card payments and refunds
+// live in memory; JKO pay sales come from seed.json's transactions; per-store settings from mpos.json.
+// The refunds of every sale are kept here only: Pay/RefundConfirm of these sales (TransactionRecordApi)
+// and PayApi's refunds land here too.
 package stubserver;
 
 import java.io.InputStream;
@@ -76,6 +77,7 @@ public final class MposApi {
                 String id = ids.next();
                 JSONObject store = stores.getJSONObject(id);
                 waitingTimes.put(id, store.getString("perWaitingTime"));
+                newMessages.put(id, store.optBoolean("newMessage"));
                 List<String> list = new ArrayList<>();
                 JSONArray array = store.getJSONArray("refundReasons");
                 for (int i = 0; i < array.length(); i++) {
@@ -104,7 +106,6 @@ public final class MposApi {
     }
 
     void register() {
-        server.route(null, LegacyWebApi.ROOT + "/merchant_getFuncInfo/*", this::accountState);
         server.route("POST", "/Store/Daily/Inquiry/", this::daily);
         server.route("POST", "/Store/Detail/Inquiry/", this::detail);
         server.route("POST", "/MerchantApp/Refund/", this::cardRefund);
@@ -148,18 +149,13 @@ public final class MposApi {
         }
     }
 
-    private JSONObject accountState(StubServer.Call call) throws Exception {
-        String storeId = call.tail;
-        store(call, storeId);
-        JSONObject state = new JSONObject();
-        synchronized (this) {
-            state.put("MealPauseTime", JSONObject.NULL);
-            state.put("DeliveryPauseTime", JSONObject.NULL);
-            state.put("NewMessage", newMessages.getOrDefault(storeId, false));
-            state.put("PerWaitingTime", waitingTimes.getOrDefault(storeId, "0"));
-            state.put("NewTransaction", false);
-        }
-        return StubServer.result(1, "成功", state);
+    /** The account-state poll (HomeApi.funcInfo, one route for phone and terminal) reads these per store. */
+    synchronized boolean newMessage(String storeId) {
+        return newMessages.getOrDefault(storeId, false);
+    }
+
+    synchronized String waitingTime(String storeId) {
+        return waitingTimes.getOrDefault(storeId, "10");
     }
 
     private JSONObject daily(StubServer.Call call) throws Exception {

@@ -127,6 +127,8 @@ public final class MposTest {
         driver.run("click Riverside Booth");
         assertEquals("Riverside Booth", text("store_name"));
         assertEquals("S0102", AppConfig.getPrefs().getString("LastUseStoreId", ""));
+        // the account-state poll answers with the chosen store's waiting time
+        assertEquals(5, AppConfig.getPrefs().getInt("PerWaitingTime", 0));
         driver.run("click mine_order_push_setting");
         assertEquals("com.soltafen.merchant.GcmSettingActivity", driver.current().getClass().getName());
         driver.run("back");
