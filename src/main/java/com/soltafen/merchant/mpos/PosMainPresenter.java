@@ -23,7 +23,6 @@ import unnamed.AccountStateTask;
 import unnamed.AppConfig;
 import unnamed.DeviceUtils;
 import unnamed.LiveDataObserverTwo;
-import unnamed.PosCallback;
 import unnamed.StringResources;
 
 /**
@@ -69,9 +68,6 @@ public final class PosMainPresenter implements PosMainContract.Presenter {
 
     public boolean isPartner;
     public boolean mPosPartner;
-
-    /** Set by the Mine tab. */
-    public PosCallback posCallback;
 
     public PosMainPresenter(PosMainActivity posMainActivity) {
 

@@ -1,6 +1,7 @@
 package com.soltafen.merchant.mpos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,12 +124,15 @@ public final class MposTest {
 
     @Test
     public void mineSwitchesTheStoreAndOpensItsEntries() throws Exception {
+        assertFalse(driver.find("mine_notify").isActivated());
         driver.run("click mine_store_name");
         driver.run("click Riverside Booth");
         assertEquals("Riverside Booth", text("store_name"));
         assertEquals("S0102", AppConfig.getPrefs().getString("LastUseStoreId", ""));
         // the account-state poll answers with the chosen store's waiting time
         assertEquals(5, AppConfig.getPrefs().getInt("PerWaitingTime", 0));
+        // and its new message lights the bell
+        assertTrue(driver.find("mine_notify").isActivated());
         driver.run("click mine_order_push_setting");
         assertEquals("com.soltafen.merchant.GcmSettingActivity", driver.current().getClass().getName());
         driver.run("back");

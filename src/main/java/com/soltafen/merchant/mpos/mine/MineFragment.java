@@ -67,7 +67,7 @@ public class MineFragment extends Fragment implements View.OnClickListener, Mine
         // fragment is created.
         currentStoreName = ((PosMainActivity)getActivity()).presenter.storeName;
         stores = ((PosMainActivity) getActivity()).presenter.stores;
-        ((PosMainActivity) getActivity()).presenter.posCallback = posCallback;
+        ((PosMainActivity) getActivity()).presenter.newMessageListener = posCallback;
         // Each element must be a Store or the cast throws; storeNames keeps the same order as
         // stores.
         for (Object storeObj : stores) {
