@@ -26,7 +26,7 @@ public final class ApiCallback implements Callback<JSONObject> {
             // Every ticket fetched counts, so the retry limit in onError covers the whole sequence.
             presenter.retryCount++;
             presenter.ticketNo = json.getString("ResultObject");
-            presenter.service.doPayment(AppConfig.getToken(), AppConfig.getMerchantId(), presenter.encodedCard,
+            presenter.service.doPayment(AppConfig.getToken(), AppConfig.getStoreId(), presenter.encodedCard,
                     presenter.encodedExpire, presenter.ticketNo, presenter.amount).enqueue(presenter.responseCallback);
         } catch (Exception e) {
             e.printStackTrace();

@@ -51,7 +51,7 @@ final class CardPayApi {
             return StubServer.result(2, "交易序號無效", null);
         }
         String store = call.text("store_id");
-        boolean ownStore = account.merchantId.equals(store);
+        boolean ownStore = false;
         for (State.Store s : account.stores) {
             ownStore |= s.id.equals(store);
         }

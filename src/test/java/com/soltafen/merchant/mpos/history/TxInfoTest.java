@@ -13,6 +13,7 @@ import callback.SdkHarness;
 
 import com.solralio.smartpos.service.SolralioDeviceService;
 import com.soltafen.merchant.mpos.PosMainActivity;
+import com.soltafen.merchant.mpos.checkout.PaymentResultActivity;
 import com.soltafen.merchant.mpos.view.NavigationView;
 import com.soltafen.merchant.start.AppDriver;
 
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AppConfig;
 import unnamed.ViewIds2;
 
 /** J29-J31 on the mPOS terminal: history row → transaction detail → refund (JKO pay or card). */
@@ -73,12 +73,22 @@ public final class TxInfoTest {
         driver.run("wait 300");
     }
 
-    /** A card sale of today with the device's test card, made through the merchant-app endpoints. */
+    /** A card sale of today with the device's test card, taken on the Checkout tab as at the counter. */
     private void cardSale(int amount) throws Exception {
-        String ticket = post("MerchantApp/TicketNO/", "{}").getString("ResultObject");
-        post("MerchantApp/Payment/", "{\"store_id\":\"S0101\",\"card_no\":\"" + base64("4761739001010010") + "\",\"card_expiry\":\"" + base64("122099")
-                + "\",\"payment_amount\":" + amount + ",\"ticket_no\":\"" + ticket + "\"}");
-        this.ticket = ticket;
+        ((NavigationView) driver.find("navigationView")).setSelectedItemId(ViewIds2.nav_checkout);
+        driver.settle();
+        for (char digit : Integer.toString(amount).toCharArray()) {
+            driver.run("click checkout_calc_num_" + digit);
+        }
+        driver.run("click checkout_button_credit_card");
+        SdkHarness.await(() -> driver.settle().current() instanceof PaymentResultActivity);
+        driver.run("back");
+    }
+
+    /** The History tab's row of the card sale; its detail shows the ticket number. */
+    private void openCardSale() throws Exception {
+        driver.run("click ****0010");
+        ticket = driver.texts().stream().filter(text -> text.matches("\\d{14}")).findFirst().orElse(null);
     }
 
     private String ticket;
@@ -112,8 +122,8 @@ public final class TxInfoTest {
     public void cardRefundReadsTheCardThenRefundsAndPrints() throws Exception {
         cardSale(500);
         history(null);
-        driver.run("click ****0010");
-        assertTrue(driver.screen(), driver.texts().contains("$500") && driver.texts().contains(ticket));
+        openCardSale();
+        assertTrue(driver.screen(), driver.texts().contains("$500") && ticket != null);
         // Reprint of the sale receipt.
         driver.run("click trans_detail_negative_button");
         SdkHarness.await(() -> SolralioDeviceService.RECORD.printed.contains("金額 $500"));
@@ -131,7 +141,7 @@ public final class TxInfoTest {
     public void anotherCardFailsTheRefundAndRetryRefunds() throws Exception {
         cardSale(400);
         history(null);
-        driver.run("click ****0010");
+        openCardSale();
         driver.run("click trans_detail_positive_button");
         SolralioDeviceService.SETTINGS.pan = "5555555555554444";
         applyRefund("150");
@@ -141,20 +151,5 @@ public final class TxInfoTest {
         SolralioDeviceService.SETTINGS.pan = "4761739001010010";
         driver.run("click history_refund_positive_button");
         SdkHarness.await(() -> driver.settle().server.mpos.amountLeft(ticket) == 250);
-    }
-
-    private static String base64(String text) {
-        return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
-    }
-
-    private org.json.JSONObject post(String path, String body) throws Exception {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(driver.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authenticate", AppConfig.getToken());
-        connection.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        org.json.JSONObject answer = new org.json.JSONObject(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(answer.toString(), 1, answer.getInt("Result"));
-        return answer;
     }
 }
