@@ -140,35 +140,4 @@ public final class MposTest {
         driver.run("click 確定");
         assertEquals("com.soltafen.merchant.presentation.login.LoginActivity", driver.current().getClass().getName());
     }
-
-    @Test
-    public void historyListsTheDayAndGroupsTheDailyAccounting() throws Exception {
-        // A card sale of today, made through the merchant-app endpoints.
-        String ticket = post("MerchantApp/TicketNO/", "{}").getString("ResultObject");
-        post("MerchantApp/Payment/", "{\"store_id\":\"S0101\",\"card_no\":\"" + base64("4111111111112234") + "\",\"card_expiry\":\"" + base64("122099") + "\",\"payment_amount\":500,\"ticket_no\":\"" + ticket + "\"}");
-        tab(ViewIds2.nav_history);
-        driver.run("wait 300");
-        assertTrue(driver.screen(), driver.texts().contains("****2234"));
-        assertEquals("500", text("history_total_amount"));
-        driver.run("click history_daily_accounting_button");
-        assertEquals("com.soltafen.merchant.mpos.history.DailyAccountingActivity", driver.current().getClass().getName());
-        java.util.List<String> texts = driver.texts();
-        assertEquals("1 / $500", texts.get(texts.indexOf("VISA") + 1));
-    }
-
-    /** The app sends card data through NativeBridge; its stand-in encodes with Base64. */
-    private static String base64(String text) {
-        return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
-    }
-
-    private org.json.JSONObject post(String path, String body) throws Exception {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(driver.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Authenticate", AppConfig.getToken());
-        connection.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        org.json.JSONObject answer = new org.json.JSONObject(new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(answer.toString(), 1, answer.getInt("Result"));
-        return answer;
-    }
 }

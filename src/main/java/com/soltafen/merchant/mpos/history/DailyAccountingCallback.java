@@ -78,9 +78,9 @@ public final class DailyAccountingCallback implements Callback {
         DailyAccountingModel dailyAccountingModel = new DailyAccountingModel();
         ArrayList<ListItemContent> arrayList = new ArrayList<>();
         ArrayList<ListItemContent> arrayList2 = new ArrayList<>();
-        // tranType 5 rows count as refunds; all other rows count as sales.
+        // Refund rows (purchase status 5) count as refunds; all other rows count as sales.
         for (ListItemContent listItemContent : parseTransactions) {
-            if (listItemContent.type == 5) {
+            if (listItemContent.purchaseStatus == 5) {
                 arrayList2.add(listItemContent);
             } else {
                 arrayList.add(listItemContent);
@@ -98,7 +98,7 @@ public final class DailyAccountingCallback implements Callback {
         ArrayList<ListItemContent> arrayList4 = new ArrayList<>();
         for (ListItemContent listItemContent2 : parseTransactions) {
             if (listItemContent2.paymentMethod == 1) {
-                if (listItemContent2.type == 5) {
+                if (listItemContent2.purchaseStatus == 5) {
                     arrayList4.add(listItemContent2);
                 } else {
                     arrayList3.add(listItemContent2);

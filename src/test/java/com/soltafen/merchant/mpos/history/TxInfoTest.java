@@ -122,6 +122,7 @@ public final class TxInfoTest {
     public void cardRefundReadsTheCardThenRefundsAndPrints() throws Exception {
         cardSale(500);
         history(null);
+        assertEquals("500", ((android.widget.TextView) driver.find("history_total_amount")).getText().toString());
         openCardSale();
         assertTrue(driver.screen(), driver.texts().contains("$500") && ticket != null);
         // Reprint of the sale receipt.
@@ -135,6 +136,11 @@ public final class TxInfoTest {
         assertEquals(300, driver.server.mpos.amountLeft(ticket));
         assertTrue(SolralioDeviceService.RECORD.printed.toString(), SolralioDeviceService.RECORD.printed.contains("金額 $-200"));
         assertTrue(driver.screen(), driver.texts().contains("$-200") && driver.texts().contains("$500"));
+        // The day total counts the refund row as a refund, not as a second sale.
+        driver.run("back");
+        driver.run("click history_daily_accounting_button");
+        java.util.List<String> texts = driver.texts();
+        assertEquals(texts.toString(), java.util.Arrays.asList("1 / $500", "1 / $200", "$300"), texts.subList(texts.indexOf("當日總計") + 1, texts.indexOf("當日總計") + 4));
     }
 
     @Test
