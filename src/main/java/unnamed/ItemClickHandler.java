@@ -55,7 +55,7 @@ public final class ItemClickHandler {
             case 16384:
                 open(com.soltafen.merchant.JkosCoinFeedBackManagementActivity.class, null);
                 break;
-            case 32768:
+            case 65536:
                 open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class, null);
                 break;
             case 131072:

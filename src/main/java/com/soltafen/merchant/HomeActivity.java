@@ -384,6 +384,7 @@ public class HomeActivity extends BaseActivity {
                                                                 i4 = IconResources.bonusReload;
                                                                 break;
                                                             case 32768:
+                                                            case 65536:
                                                                 i4 = IconResources.ticketVerify;
                                                                 break;
                                                             case 131072:

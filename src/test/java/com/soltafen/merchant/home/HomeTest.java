@@ -42,12 +42,26 @@ public final class HomeTest {
         assertTrue(driver.texts().contains("收款"));
         // 32 and 256 are left out of the grid
         assertFalse(driver.texts().contains("外送"));
-        // a function the account has not opened only says so
-        driver.run("click 回饋點數");
-        assertEquals(driver.current().getString(unnamed.StringResources.function_not_open), ShadowToast.getTextOfLatestToast());
         // an opened function starts its screen
         driver.run("click 優惠券");
         assertTrue(driver.screen(), driver.current() instanceof com.soltafen.merchant.GcmManagmentActivity);
+        driver.run("back");
+        // ticket events: the same function id as the terminal's Mine tab
+        driver.run("click 票券活動");
+        assertTrue(driver.screen(), driver.current() instanceof com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity);
+    }
+
+    @Test
+    public void aFunctionTheAccountHasNotOpenedOnlySaysSo() throws Exception {
+        driver.run("click 設定");
+        driver.run("click log_out");
+        driver.run("click 確定");
+        driver.run("type et_account_input=mpos01");
+        driver.run("type et_password_input=mpos5678");
+        driver.run("click btn_sign_in");
+        driver.run("click 回饋點數");
+        assertEquals(driver.current().getString(unnamed.StringResources.function_not_open), ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.screen(), driver.current() instanceof HomeActivity);
     }
 
     @Test
