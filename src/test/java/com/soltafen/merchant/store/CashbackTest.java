@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import unnamed.AppConfig;
 
 /** J41 coin cashback: the rates are shown, edited (each at most 500) and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +33,7 @@ public class CashbackTest {
     public void logIn() throws Exception {
         driver = new AppDriver().launch();
         driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
-        AppConfig.saveStoreId("S0001");
-        driver.open(new Intent(RuntimeEnvironment.getApplication(), JkosCoinFeedBackManagementActivity.class));
+        driver.run("click 回饋點數");
     }
 
     @After
