@@ -41,7 +41,12 @@ public final class ItemClickHandler {
                 open(com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity.class, null);
                 break;
             case 128:
-                open(com.soltafen.merchant.QRCodeActivity.class, null);
+                // The scanner needs the camera too; its permission result (code 2) opens the scanner.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    open(com.soltafen.merchant.QRCodeActivity.class, null);
+                } else {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
+                }
                 break;
             case 4096:
                 open(com.soltafen.merchant.GcmManagmentActivity.class, null);

@@ -607,6 +607,10 @@ public class HomeActivity extends BaseActivity {
             }
 
         }
+        // Request code 2 (the ticket tile) with the camera granted opens the scanner.
+        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == 0) {
+            startActivityWithFade(this, QRCodeActivity.class, null);
+        }
     }
 
     /**

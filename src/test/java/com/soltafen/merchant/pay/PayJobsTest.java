@@ -112,6 +112,20 @@ public final class PayJobsTest {
     }
 
     @Test
+    public void ticketTileAsksForTheCameraThenOpensTheScanner() throws Exception {
+        driver.run("click 票券核銷");
+        Activity home = driver.current();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Arrays.asList(android.Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
+        // its own request code: code 1 opens the keypad
+        assertEquals(2, request.requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0});
+        driver.settle();
+        assertTrue(driver.screen(), driver.current() instanceof QRCodeActivity);
+    }
+
+    @Test
     public void keypadTakesAtMostSevenDigits() throws Exception {
         open(ComputerActivity.class, new Intent());
         for (int i = 1; i <= 9; i++) {
