@@ -1,6 +1,7 @@
 package com.soltafen.merchant.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
+import android.view.View;
 import android.view.SurfaceView;
 import android.widget.TextView;
 
@@ -143,6 +145,14 @@ public final class PayJobsTest {
         assertEquals("com.soltafen.merchant.FacePayResultActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.texts().contains("$1,200"));
         assertEquals(Activity.RESULT_OK, shadowOf(driver.current()).getResultCode());
+        // no discount, reward or card: their rows are hidden with their labels
+        for (String label : new String[]{"回饋", "商店優惠", "平台優惠"}) {
+            assertFalse(driver.texts().toString(), driver.texts().contains(label));
+        }
+        // the "$" stands on the amount's line, before it
+        View prefix = driver.find("subtitle_order_price_prefix");
+        View amount = driver.find("subtitle_order_price");
+        assertTrue(prefix.getRight() <= amount.getLeft() && prefix.getBottom() > amount.getTop());
     }
 
     @Test
