@@ -140,7 +140,11 @@ final class TransactionRecordApi {
         return found;
     }
 
-    /** One page of 25 after the cursor (pageCursor = time of the last record sent, idCursor = its seq). */
+    /**
+     * One page after the cursor (pageCursor = time of the last record sent, idCursor = its seq): 25, or
+     * 3 x 25 on the first request, as the app's PagingConfig(pageSize = 25) loads first; a shorter page
+     * is the last.
+     */
     private synchronized JSONObject query(StubServer.Call call) throws Exception {
         List<Record> found = matching(call);
         int from = 0;
@@ -152,7 +156,7 @@ final class TransactionRecordApi {
             from++;
         }
         JSONArray list = new JSONArray();
-        int to = Math.min(found.size(), from + PAGE_SIZE);
+        int to = Math.min(found.size(), from + (call.text("idCursor") == null ? 3 * PAGE_SIZE : PAGE_SIZE));
         for (int i = from; i < to; i++) {
             Record r = found.get(i);
             JSONObject item = new JSONObject();

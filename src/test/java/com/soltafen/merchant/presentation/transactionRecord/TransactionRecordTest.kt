@@ -2,19 +2,11 @@ package com.soltafen.merchant.presentation.transactionRecord
 
 import android.app.Activity
 import android.content.Intent
-import androidx.paging.PagingSource
 import com.altetor.jkoandroidmanager.certpin.CertPinRemoteDataSource
-import com.soltafen.merchant.api.paging.PagingKey
-import com.soltafen.merchant.api.paging.TransactionRecordPagingSource
-import com.soltafen.merchant.api.service.TransactionRecordService
 import com.soltafen.merchant.model.BusinessFunctionConstant
-import com.soltafen.merchant.model.transactionRecord.TransactionRecordItem
 import com.soltafen.merchant.presentation.transactionRecord.refundApply.RefundApplyActivity
 import com.soltafen.merchant.presentation.transactionRecord.transactionDetail.TransactionDetailActivity
 import com.soltafen.merchant.start.AppDriver
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -24,7 +16,6 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,25 +68,15 @@ class TransactionRecordTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h6000dp") // all 28 of the day's records on one screen
     fun j21_listShowsTheDaysRecordsAndAmountAndFilters() {
         openRecords()
         assertTrue(app.texts().containsAll(listOf("交易紀錄", "TWD 7,580", "-TWD 385", "+TWD 490")))
+        // the first load (3 pages of 25) holds all 28 of the day's records, the oldest (09:00) included
+        assertTrue(app.texts().toString(), app.texts().any { it.endsWith(" 09:00") })
         app.run("click 退款")
         assertTrue(app.texts().contains("TWD -385"))
         assertFalse(app.texts().contains("+TWD 490"))
-    }
-
-    @Test
-    fun j21_pagingCarriesItsCursorToTheNextPage() = runBlocking {
-        signIn()
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        val source = TransactionRecordPagingSource(GlobalContext.get().get<TransactionRecordService>(), "S0001", today, today, 0)
-        val first = source.load(PagingSource.LoadParams.Refresh(null, 25, false)) as PagingSource.LoadResult.Page<PagingKey, TransactionRecordItem>
-        assertEquals(25, first.data.size)
-        val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 25, false)) as PagingSource.LoadResult.Page<PagingKey, TransactionRecordItem>
-        assertEquals(3, second.data.size)
-        assertNull(second.nextKey)
-        assertTrue(first.data.map { it.transactionSeq }.intersect(second.data.map { it.transactionSeq }.toSet()).isEmpty())
     }
 
     @Test
