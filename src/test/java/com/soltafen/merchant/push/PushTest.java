@@ -23,6 +23,7 @@ import com.soltafen.merchant.start.AppDriver;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -135,13 +136,23 @@ public final class PushTest {
         for (int i = 0; i < 100 && !driver.server.mixpanel.eventNames().contains("display_MerchantHomepage"); i++) {
             Thread.sleep(50);
         }
-        assertTrue(driver.server.mixpanel.eventNames().toString(), driver.server.mixpanel.eventNames().contains("display_MerchantHomepage"));
+        List<String> events = driver.server.mixpanel.eventNames();
+        assertTrue(events.toString(), events.contains("display_MerchantHomepage"));
+        // the application start, sent before any screen
+        assertTrue(events.toString(), events.contains("app_open") && events.indexOf("app_open") < events.indexOf("display_MerchantHomepage"));
         waitForReports(1);
         assertEquals(1, driver.server.userReports().size());
         JSONObject login = driver.server.userReports().get(0);
         assertEquals("6.21.0", login.getString("AppVersion"));
         assertEquals("APP", login.getJSONArray("Platforms").getString(0));
         driver.run("click 設定");
+        // the settings screen is not reported as the home screen
+        MixpanelHolder.mixpanel.flush();
+        for (int i = 0; i < 100 && !driver.server.mixpanel.eventNames().contains("disappear_MerchantHomepage"); i++) {
+            Thread.sleep(50);
+        }
+        events = driver.server.mixpanel.eventNames();
+        assertEquals(events.toString(), events.indexOf("display_MerchantHomepage"), events.lastIndexOf("display_MerchantHomepage"));
         driver.run("click log_out");
         driver.run("click 確定");
         waitForReports(2);
