@@ -45,7 +45,12 @@ public final class ItemClickHandler {
                         : com.soltafen.merchant.NewRefundListActivity.class, null);
                 break;
             case 128:
-                open(com.soltafen.merchant.QRCodeActivity.class, null);
+                // The scanner needs the camera too; its permission result (code 2) opens the scanner.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    open(com.soltafen.merchant.QRCodeActivity.class, null);
+                } else {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
+                }
                 break;
             case 4096:
                 open(com.soltafen.merchant.GcmManagmentActivity.class, null);
@@ -59,7 +64,7 @@ public final class ItemClickHandler {
             case 16384:
                 open(com.soltafen.merchant.JkosCoinFeedBackManagementActivity.class, null);
                 break;
-            case 32768:
+            case 65536:
                 open(com.soltafen.merchant.presentation.ticketEvent.TicketEventListActivity.class, null);
                 break;
             case 131072:

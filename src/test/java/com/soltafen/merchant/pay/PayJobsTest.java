@@ -1,12 +1,14 @@
 package com.soltafen.merchant.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.soltafen.merchant.ComputerActivity;
@@ -76,6 +78,18 @@ public final class PayJobsTest {
     }
 
     @Test
+    public void ticketTileAsksForTheCameraThenOpensTheScanner() throws Exception {
+        Activity home = driver.current();
+        // the driver allows the request as a user would
+        driver.run("click 票券核銷");
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Arrays.asList(android.Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
+        // its own request code: code 1 opens the keypad
+        assertEquals(2, request.requestCode);
+        assertTrue(driver.screen(), driver.current() instanceof QRCodeActivity);
+    }
+
+    @Test
     public void keypadTakesAtMostSevenDigits() throws Exception {
         open(ComputerActivity.class, new Intent());
         for (int i = 1; i <= 9; i++) {
@@ -93,6 +107,14 @@ public final class PayJobsTest {
         assertEquals("com.soltafen.merchant.FacePayResultActivity", driver.current().getClass().getName());
         assertTrue(driver.texts().toString(), driver.texts().contains("$1,200"));
         assertEquals(Activity.RESULT_OK, shadowOf(driver.current()).getResultCode());
+        // no discount, reward or card: their rows are hidden with their labels
+        for (String label : new String[]{"回饋", "商店優惠", "平台優惠"}) {
+            assertFalse(driver.texts().toString(), driver.texts().contains(label));
+        }
+        // the "$" stands on the amount's line, before it
+        View prefix = driver.find("subtitle_order_price_prefix");
+        View amount = driver.find("subtitle_order_price");
+        assertTrue(prefix.getRight() <= amount.getLeft() && prefix.getBottom() > amount.getTop());
     }
 
     @Test
