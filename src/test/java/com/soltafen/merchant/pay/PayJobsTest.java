@@ -83,7 +83,7 @@ public final class PayJobsTest {
         // the driver allows the request as a user would
         driver.run("click 票券核銷");
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        assertEquals(Arrays.asList(android.Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
+        assertEquals(java.util.Arrays.asList(android.Manifest.permission.CAMERA), java.util.Arrays.asList(request.requestedPermissions));
         // its own request code: code 1 opens the keypad
         assertEquals(2, request.requestCode);
         assertTrue(driver.screen(), driver.current() instanceof QRCodeActivity);

@@ -127,12 +127,7 @@ public final class RefundListsTest {
     @Test
     public void eachKindOfOrderIsDrawn() throws Exception {
         driver.run("click pick_date_layout");
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -3);
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        driver.run("type datePicker=" + day(3)).run("click OK");
         List<String> texts = driver.texts();
         // a delivery order (5) on the old row with its mark, an order of type 2 on the new row with its title
         assertTrue(texts.toString(), texts.contains("外送") && texts.contains("0912***014"));
