@@ -2,11 +2,9 @@ package com.soltafen.merchant.store;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.StoreBusinessHourEditActivity;
-import com.soltafen.merchant.StoreManagmentActivity;
 import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
 import com.soltafen.merchant.start.AppDriver;
 
@@ -16,11 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import unnamed.AppConfig;
 
 /** J42 store management menu and J39 weekly business hours and special days, through the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +29,8 @@ public class BusinessHourTest {
     public void logIn() throws Exception {
         driver = new AppDriver().launch();
         driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
-        // the home screen (not built here) keeps the chosen store
-        AppConfig.saveStoreId("S0001");
-        driver.open(new Intent(RuntimeEnvironment.getApplication(), StoreManagmentActivity.class));
+        // the home tile 店家管理 opens the store management menu (J42)
+        driver.run("click 店家管理");
     }
 
     @After

@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.soltafen.merchant.EditGalleryPhotoActivity;
 import com.soltafen.merchant.ImageManagementActivity;
-import com.soltafen.merchant.StoreManagmentActivity;
 import com.soltafen.merchant.start.AppDriver;
 
 import java.io.File;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StoreImageApi;
-import unnamed.AppConfig;
 
 /** J40 store photos: store photo from the album; gallery delete, camera upload and main photo; through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +47,8 @@ public class PhotosTest {
     public void logIn() throws Exception {
         driver = new AppDriver().launch();
         driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
-        AppConfig.saveStoreId("S0001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        driver.open(new Intent(RuntimeEnvironment.getApplication(), StoreManagmentActivity.class));
+        driver.run("click 店家管理");
         driver.run("click image_management_layout");
     }
 
