@@ -5,9 +5,12 @@ import android.os.Message;
 import android.view.View;
 
 import com.soltafen.merchant.NewRefundListActivity;
+import com.soltafen.merchant.RefundApplyFroActivity;
 import com.soltafen.merchant.listener.ResponseListener;
 import com.soltafen.merchant.model.NewTotalRefund;
+import com.soltafen.merchant.model.Refund;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import android.widget.Toast;
 
@@ -16,7 +19,8 @@ import androidx.lifecycle.Observer;
 import com.soltafen.merchant.presentation.login.LoginActivity;
 
 /**
- * LiveData observer of a screen; kind 2: the login screen toasts a request error.
+ * LiveData observer of a screen; kind 2: the login screen toasts a request error. Kinds 6 and 14
+ * answer requests (ResponseListener, below).
  */
 public final class LiveDataObserver implements Observer, ResponseListener {
     public final int kind;
@@ -44,15 +48,38 @@ public final class LiveDataObserver implements Observer, ResponseListener {
         }
     }
 
-    // reflist part (J18): kind 6, the day's total; the transactions follow it
+    // ResponseListener role: kind 6, the day's total of NewRefundListActivity (reflist part, J18;
+    // the transactions follow it); kind 14, the order request of RefundApplyFroActivity (a timeout
+    // offers the request again)
     @Override
     public final void onSetup() {
+        if (kind == 14) {
+            new ActivityAsyncTask((RefundApplyFroActivity) target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            return;
+        }
         NewRefundListActivity activity = (NewRefundListActivity) target;
         (activity.renewTask = new ActivityAsyncTask(activity, 23)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
     public final void onResponse(Message message) {
+        if (kind == 14) {
+            JSONObject response = (JSONObject) message.obj;
+            try {
+                RefundApplyFroActivity activity = (RefundApplyFroActivity) target;
+                activity.setLoadingVisible(false);
+                if (response.getInt("Result") == 1) {
+                    activity.refund = Refund.generateFromJson(response.getJSONObject("ResultObject").toString());
+                    RefundApplyFroActivity.bindRefund(activity);
+                } else {
+                    activity.binding.noResultLayout.setVisibility(0);
+                    activity.showErrorMessage(response.getString("Message"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
         NewRefundListActivity activity = (NewRefundListActivity) target;
         try {
             JSONObject response = (JSONObject) message.obj;
@@ -69,6 +96,12 @@ public final class LiveDataObserver implements Observer, ResponseListener {
 
     @Override
     public final void onTimeout() {
+        if (kind == 14) {
+            RefundApplyFroActivity activity = (RefundApplyFroActivity) target;
+            activity.setLoadingVisible(false);
+            activity.showOnlineErrorIfPending(new ActivityAsyncTask(activity));
+            return;
+        }
         NewRefundListActivity activity = (NewRefundListActivity) target;
         activity.retryTask(activity.renewTask = new ActivityAsyncTask(activity, 23));
     }

@@ -1,18 +1,26 @@
 package unnamed;
 
+import android.os.AsyncTask;
+import android.os.Message;
+
+import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
 import com.soltafen.merchant.api.Callback;
+import com.soltafen.merchant.listener.ResponseListener;
 import com.soltafen.merchant.mpos.checkout.PaymentProcessingPresenter;
 import com.soltafen.merchant.mpos.model.ReceiptModel;
 
 import java.io.IOException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Answer of the payment request; kind 9: a card payment (PaymentProcessingPresenter). An approved
- * payment becomes the receipt of the result screen.
+ * payment becomes the receipt of the result screen. Kind 21 (ResponseListener, below): the
+ * special-day save of StoreSpecialBusinessHourEditActivity, handled as the weekly hours' save
+ * (PaymentResultCallback kind 11).
  */
-public final class ResponseCallback implements Callback<JSONObject> {
+public final class ResponseCallback implements Callback<JSONObject>, ResponseListener {
     public final int kind;
     public final Object target;
 
@@ -52,5 +60,33 @@ public final class ResponseCallback implements Callback<JSONObject> {
             return;
         }
         presenter.hostActivity.navigateToResult(false, th, null);
+    }
+
+    @Override
+    public void onSetup() {
+        new ActivityAsyncTask((StoreSpecialBusinessHourEditActivity) this.target).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override
+    public void onTimeout() {
+        StoreSpecialBusinessHourEditActivity specialActivity = (StoreSpecialBusinessHourEditActivity) this.target;
+        specialActivity.dismissProgress();
+        specialActivity.showOnlineErrorIfPending(new ActivityAsyncTask(specialActivity));
+    }
+
+    @Override
+    public void onResponse(Message message) {
+        StoreSpecialBusinessHourEditActivity specialActivity2 = (StoreSpecialBusinessHourEditActivity) this.target;
+        specialActivity2.dismissProgress();
+        try {
+            JSONObject jSONObject = (JSONObject) message.obj;
+            if (jSONObject.getInt("Result") == 1) {
+                specialActivity2.onBackPressed();
+            } else {
+                specialActivity2.showToast(jSONObject.getString("Message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

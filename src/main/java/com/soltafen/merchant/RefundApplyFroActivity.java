@@ -16,7 +16,7 @@ import unnamed.ActivityHandler;
 import unnamed.AmountFormatter;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
-import unnamed.PayResponses;
+import unnamed.LiveDataObserver;
 import unnamed.RefundApplyClickListener;
 import unnamed.StringResources;
 import unnamed.ToolbarBindingBase;
@@ -38,7 +38,7 @@ public class RefundApplyFroActivity extends BaseActivity {
     public final RefundApplyClickListener submitListener;
 
     public RefundApplyFroActivity() {
-        final PayResponses g = new PayResponses(14, this);
+        final LiveDataObserver g = new LiveDataObserver(14, this);
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new zs(12, this));
         helper = new ActivityHandler(this, this, g, 9);
         submitListener = new RefundApplyClickListener(this, 1);

@@ -34,7 +34,7 @@ import unnamed.LayoutIds;
 import unnamed.DatePickerListener;
 import unnamed.EnterSpecialBusinessHourViewBinding;
 import unnamed.EnterStartEndTimeViewBinding;
-import unnamed.StoreResponseListener;
+import unnamed.ResponseCallback;
 import unnamed.SpecialHourCheckedListener;
 import unnamed.qk0;
 import org.greenrobot.eventbus.EventBus;
@@ -72,7 +72,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
     public final BusinessHourClickListener2 itemClickListener = new BusinessHourClickListener2(this, 1);
     public final SpecialHourCheckedListener switchListener = new SpecialHourCheckedListener(this, 0);
     public final SpecialHourCheckedListener rangeSwitchListener = new SpecialHourCheckedListener(this, 1);
-    public final ActivityHandler eventHandler = new ActivityHandler(this, this, new StoreResponseListener(21, this), 11);
+    public final ActivityHandler eventHandler = new ActivityHandler(this, this, new ResponseCallback(21, this), 11);
 
     public static void updateDisplayDate(StoreSpecialBusinessHourEditActivity activity) {
         activity.displayDate = null;
