@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltafen.merchant.NewRefundHistoryActivity;
+import com.soltafen.merchant.R;
 import com.soltafen.merchant.RefundDetailActivity;
 import com.soltafen.merchant.model.RefundProc;
 
@@ -33,6 +34,32 @@ public final class RefundViewHolder extends RecyclerView.ViewHolder implements V
         this.typeText = (TextView) view.findViewById(ViewIds2.type);
         // Only detailLayout gets this listener, which is why onClick checks for its id.
         this.detailLayout.setOnClickListener(this);
+    }
+
+    // The day list's row of StoreAdapter, the other holder of this class: the plain layout (type,
+    // phone, time, amount) or, for type 2, the titled one; delivery rows carry a mark. It opens
+    // nothing, so it has no activity and no detail area.
+    public StoreAdapter adapter;
+    public TextView priceText, timeText, mobileText;
+    public TextView newPriceText, newTimeText, newMobileText, newTitleText;
+    public View oldRefundLayout, newRefundLayout, deliveryMark;
+
+    public RefundViewHolder(StoreAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.activity = null;
+        this.detailLayout = null;
+        oldRefundLayout = view.findViewById(R.id.old_refund_layout);
+        typeText = view.findViewById(ViewIds2.type);
+        phoneText = mobileText = view.findViewById(ViewIds2.phone);
+        dateText = timeText = view.findViewById(ViewIds2.date);
+        amountText = priceText = view.findViewById(ViewIds2.s_total_amount);
+        deliveryMark = view.findViewById(R.id.delivery_mark);
+        newRefundLayout = view.findViewById(R.id.new_refund_layout);
+        newMobileText = view.findViewById(R.id.new_phone);
+        newTimeText = view.findViewById(R.id.new_date);
+        newTitleText = view.findViewById(R.id.new_title);
+        newPriceText = view.findViewById(R.id.new_price);
     }
 
     @Override

@@ -94,9 +94,9 @@ public final class StoreAdapter extends RecyclerView.Adapter {
                         // selection.
                         totalHolder.amountText.setText(((NewRefundListActivity) activity).totalRefund.getAmount());
                     }
-                } else if (holder instanceof RefundListRowHolder) {
+                } else if (holder instanceof RefundViewHolder) {
 
-                    RefundListRowHolder viewHolder = (RefundListRowHolder) holder;
+                    RefundViewHolder viewHolder = (RefundViewHolder) holder;
                     final TextView tvPrice = viewHolder.priceText;
                     final TextView tvTime = viewHolder.timeText;
                     final TextView tvMobile = viewHolder.mobileText;
@@ -220,7 +220,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_refund_list, parent, false);
-                    holder = new RefundListRowHolder(this, v);
+                    holder = new RefundViewHolder(this, v);
                 }
                 return holder;
             }
