@@ -82,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                 activity.startActivityForResult(intent, 2);
             } else {
-                PhotoHelper.requestPermissions(activity, which == 0
+                IsoFieldUtil.requestPermissions(activity, which == 0
                         ? new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}
                         : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         which == 0 ? StringResources.open_permission_message_camera_storage : StringResources.open_permission_message_storage);

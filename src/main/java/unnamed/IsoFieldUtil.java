@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+
+import com.soltafen.merchant.BaseActivity;
+
 import iso.ISOException;
 
 import java.nio.charset.StandardCharsets;
@@ -13,7 +17,8 @@ import org.json.JSONObject;
  * ISO 8583 fields of the payment SDK: the message is a JSONObject keyed by the schema names
  * ("F0" MTI, "F02".."F64"), packed to and unpacked from hex by the schema the packers set
  * (type BCD / BIN / ASC with fixed length, or L / LL prefixed by a 1- or 2-byte BCD length).
- * BCD fields hold digits, ASC fields text, BIN fields hex. Also the hex helpers of that flow.
+ * BCD fields hold digits, ASC fields text, BIN fields hex. Also the hex helpers of that flow, and
+ * the photo screen's permission request, which the first commit calls here too.
  */
 public final class IsoFieldUtil {
     /** Field formats set by IsoTransactionTask. */
@@ -276,5 +281,11 @@ public final class IsoFieldUtil {
             }
         }
         return out;
+    }
+
+    /** Asks for the permissions (request code 1) after telling why. */
+    public static void requestPermissions(BaseActivity activity, String[] permissions, int messageId) {
+        activity.showToast(activity.getString(messageId));
+        ActivityCompat.requestPermissions(activity, permissions, 1);
     }
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionFactory;
 import unnamed.ActivityAsyncTask;
-import unnamed.PhotoHelper;
+import unnamed.ActivityHolder;
 import unnamed.ActivityLauncher;
 import unnamed.ActivityStack;
 import unnamed.ColorResources;
@@ -33,9 +33,12 @@ import unnamed.LayoutBinder;
 import unnamed.DialogClickListener;
 import unnamed.DrawableIds;
 import unnamed.EditGalleryPhotoBinding;
+import unnamed.IsoFieldUtil;
+import unnamed.IsoFormatUtil;
 import unnamed.LauncherCallback;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
+import unnamed.ValueHelpers;
 import unnamed.ViewClickHandler;
 
 /**
@@ -56,7 +59,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
     public boolean storageGranted = true;
     public int permissionMode;
 
-    public PhotoHelper cameraHelper;
+    public ActivityHolder cameraHelper;
 
     public ActivityAsyncTask uploadTask;
     public byte[] imageBytes;
@@ -108,7 +111,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         binding.J.setOnClickListener(clickListener);
         binding.K.setOnClickListener(clickListener);
 
-        cameraHelper = new PhotoHelper(EditGalleryPhotoActivity.this);
+        cameraHelper = new ActivityHolder(EditGalleryPhotoActivity.this);
 
         initTask = new ActivityAsyncTask(this, 3);
         initTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -154,7 +157,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         // such as <picturesPath>1712345678901.jpg. The value is also kept in timeStamp for later
         // use.
         timeStamp = String.valueOf(System.currentTimeMillis());
-        String picPath = PhotoHelper.appendTwoStrings(
+        String picPath = ValueHelpers.appendTwoStrings(
             new StringBuilder().append(getPicturesPath()), timeStamp, ".jpg");
         File destFile = new File(picPath);
         Uri destUri = Uri.fromFile(destFile);
@@ -292,7 +295,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         if (bitmap != null) {
             bitmap.recycle();
             try {
-                PhotoHelper.deleteFile(getPicturesPath());
+                IsoFormatUtil.deleteFile(getPicturesPath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -348,7 +351,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         // photo. This matters because a slot may still hold an image from a larger list shown
         // earlier.
         if (photos.size() == 1) {
-            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
+            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
             activity.binding.G.setImageBitmap(null);
             activity.binding.H.setImageBitmap(null);
@@ -381,9 +384,9 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 2) {
-            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
+            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
+            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
             activity.binding.H.setImageBitmap(null);
             activity.binding.I.setImageBitmap(null);
             activity.binding.J.setImageBitmap(null);
@@ -412,10 +415,10 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 3) {
-            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
+            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
-            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
+            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
+            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
             activity.binding.I.setImageBitmap(null);
             activity.binding.J.setImageBitmap(null);
             activity.binding.K.setImageBitmap(null);
@@ -441,11 +444,11 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 4) {
-            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
+            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
-            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
-            PhotoHelper.loadPhotoInto(photos.get(3), activity.binding.I);
+            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
+            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
+            ValueHelpers.loadPhotoInto(photos.get(3), activity.binding.I);
             activity.binding.J.setImageBitmap(null);
             activity.binding.K.setImageBitmap(null);
             activity.binding.m.setVisibility(View.GONE);
@@ -468,12 +471,12 @@ public class EditGalleryPhotoActivity extends BaseActivity {
         }
 
         if (photos.size() == 5) {
-            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
+            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
-            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
-            PhotoHelper.loadPhotoInto(photos.get(3), activity.binding.I);
-            PhotoHelper.loadPhotoInto(photos.get(4), activity.binding.J);
+            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
+            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
+            ValueHelpers.loadPhotoInto(photos.get(3), activity.binding.I);
+            ValueHelpers.loadPhotoInto(photos.get(4), activity.binding.J);
             activity.binding.K.setImageBitmap(null);
             activity.binding.m.setVisibility(View.GONE);
             activity.binding.n.setVisibility(View.GONE);
@@ -494,13 +497,13 @@ public class EditGalleryPhotoActivity extends BaseActivity {
 
         // With six photos, every slot holds an image and all six listed views are hidden.
         if (photos.size() == 6) {
-            PhotoHelper.loadPhotoInto(photos.get(0), activity.binding.F);
+            ValueHelpers.loadPhotoInto(photos.get(0), activity.binding.F);
             activity.binding.s.setVisibility(View.VISIBLE);
-            PhotoHelper.loadPhotoInto(photos.get(1), activity.binding.G);
-            PhotoHelper.loadPhotoInto(photos.get(2), activity.binding.H);
-            PhotoHelper.loadPhotoInto(photos.get(3), activity.binding.I);
-            PhotoHelper.loadPhotoInto(photos.get(4), activity.binding.J);
-            PhotoHelper.loadPhotoInto(photos.get(5), activity.binding.K);
+            ValueHelpers.loadPhotoInto(photos.get(1), activity.binding.G);
+            ValueHelpers.loadPhotoInto(photos.get(2), activity.binding.H);
+            ValueHelpers.loadPhotoInto(photos.get(3), activity.binding.I);
+            ValueHelpers.loadPhotoInto(photos.get(4), activity.binding.J);
+            ValueHelpers.loadPhotoInto(photos.get(5), activity.binding.K);
             activity.binding.m.setVisibility(View.GONE);
             activity.binding.n.setVisibility(View.GONE);
             activity.binding.o.setVisibility(View.GONE);
@@ -567,7 +570,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
             return;
         }
 
-        PhotoHelper.requestPermissions(activity,
+        IsoFieldUtil.requestPermissions(activity,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 StringResources.open_permission_message_storage);
     }
@@ -592,7 +595,7 @@ public class EditGalleryPhotoActivity extends BaseActivity {
             } else if (!hasCamera && hasStorage) {
                 permissions = new String[]{Manifest.permission.CAMERA};
             }
-            PhotoHelper.requestPermissions(activity, permissions, StringResources.open_permission_message_camera_storage);
+            IsoFieldUtil.requestPermissions(activity, permissions, StringResources.open_permission_message_camera_storage);
         }
     }
 }

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.ActivityAsyncTask;
-import unnamed.PhotoHelper;
+import unnamed.ActivityHolder;
 import unnamed.ActivityStack;
 import unnamed.AnimRes2;
 import unnamed.AppConfig;
@@ -37,6 +37,7 @@ import unnamed.ImagePickerTask;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
 import unnamed.TaggedWorker;
+import unnamed.ValueHelpers;
 import unnamed.ViewClickHandler;
 
 public class ImageManagementActivity extends BaseActivity {
@@ -51,7 +52,7 @@ public class ImageManagementActivity extends BaseActivity {
     public String imageBase64;
     public String deviceId;
     public AlertDialog alertDialog2;
-    public PhotoHelper photoHelper;
+    public ActivityHolder photoHelper;
     public int permissionMode;
 	public boolean cameraGranted = true;
 	public boolean storageGranted = true;
@@ -71,7 +72,7 @@ public class ImageManagementActivity extends BaseActivity {
 		binding.imageGallery.setActivity(this);
         binding.uploadButton.setOnClickListener(clickListener);
 		binding.storePhotoButton.setOnClickListener(clickListener);
-        photoHelper = new PhotoHelper(this);
+        photoHelper = new ActivityHolder(this);
     }
 
 	@Override
@@ -211,7 +212,7 @@ public class ImageManagementActivity extends BaseActivity {
             }
         }
 		timestamp = String.valueOf(System.currentTimeMillis());
-        Uri destinationUri = Uri.fromFile(new File(PhotoHelper.appendTwoStrings(new StringBuilder().append(getPicturesPath()), timestamp, ".jpg")));
+        Uri destinationUri = Uri.fromFile(new File(ValueHelpers.appendTwoStrings(new StringBuilder().append(getPicturesPath()), timestamp, ".jpg")));
         UCrop.of(uri, destinationUri)
                 .withAspectRatio(1, 1)
                 .withMaxResultSize(252, 252)
