@@ -11,8 +11,6 @@ import base.Mlog;
 
 import com.galvoro.smartpos.deviceservice.aidl.CheckCardListener;
 
-import talverio.CupPinpadListener;
-
 /**
  * Binder stub that receives card-detection callbacks and turns each into an event on
  * EmvCardFlow.emitter. Codes 1 to 5 are swipe, IC power-up, RF activation, timeout and
@@ -135,23 +133,7 @@ public final class CheckCardListenerStub extends Binder implements CheckCardList
                         case 0:
                         case 2:
                             // CUP card on sale or pre-authorization: post event 21 instead of finishing here
-                            // (the PIN outcome of R8-merged LayoutStrategy kind 21)
-                            CupPinpadListener l = new CupPinpadListener() {
-                                @Override
-                                public void onPinEntryComplete() {
-                                    EmvCardFlow.emitter.onNext("SUCCESS");
-                                }
-
-                                @Override
-                                public void onPinEntryCancel() {
-                                    EmvCardFlow.emitter.onNext("FAIL");
-                                }
-
-                                @Override
-                                public void onPinpadError() {
-                                    EmvCardFlow.emitter.onNext("FAIL");
-                                }
-                            };
+                            LayoutStrategy l = new LayoutStrategy(21);
                             ActivityHolder.getInstance().post(l);
                             break;
                         case 1:
