@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.altetor.jkoad.ui.state.AdFeed;
-import com.altetor.jkoad.JkoAdRepository;
 import com.soltafen.merchant.ad.StaticAdFeed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -30,7 +31,7 @@ public final class StaticAdFeedImpl implements StaticAdFeed, KoinComponent {
 
     public StaticAdFeedImpl() {
         // The Koin dependencies resolve lazily, under synchronization, on first use.
-        this.koinLazy = Injector.inject(JkoAdRepository.class);
+        this.koinLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RefundLazyInitializer(3, this));
         this.adStateFlow = StateFlowKt.MutableStateFlow(null);
         this.adState = FlowKt.asStateFlow(this.adStateFlow);
         // The scope has its own job, so launched loads belong to this instance.

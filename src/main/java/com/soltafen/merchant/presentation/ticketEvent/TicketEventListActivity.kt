@@ -14,8 +14,8 @@ import unnamed.DrawableIds
 import unnamed.GcmManagmentBinding
 import unnamed.LifecycleUtils
 import unnamed.MultiModeAdapter
+import unnamed.RefundLazyInitializer
 import unnamed.RetryClickListener
-import unnamed.ViewModelUtils
 import unnamed.StringResources
 import unnamed.TicketEventListener
 import unnamed.TransferRepository
@@ -25,7 +25,7 @@ class TicketEventListActivity : BaseActivity() {
     lateinit var binding: GcmManagmentBinding
 
     val viewModel: TransferRepository by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelUtils.getViewModel(this, TransferRepository::class.java) as TransferRepository
+        RefundLazyInitializer(6, this).invoke() as TransferRepository
     }
 
     val ticketEvents = ArrayList<TicketEvent>()

@@ -18,7 +18,7 @@ import unnamed.PreferencesXml
 import unnamed.PreviewController
 import unnamed.ScanSession
 import unnamed.ScannerController
-import unnamed.ViewModelUtils
+import unnamed.RefundLazyInitializer
 import unnamed.StringResources
 import unnamed.ScanTicketBinding
 import unnamed.ScanClickListener
@@ -37,7 +37,7 @@ class ScanTicketQRCodeActivity : BaseActivity() {
     var scanPaused = false
 
     val viewModel: CardRepository by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelUtils.getViewModel(this, CardRepository::class.java) as CardRepository
+        RefundLazyInitializer(1, this).invoke() as CardRepository
     }
     val surfaceCallback:PreviewCallback = PreviewCallback(this)
     val decodeCallback:LiveDataObserver = LiveDataObserver(15, this)

@@ -19,8 +19,8 @@ import unnamed.GcmSettingBinding
 import unnamed.IndexedConsumer
 import unnamed.LayoutIds
 import unnamed.BindingMapper
+import unnamed.RefundLazyInitializer
 import unnamed.RetryClickListener
-import unnamed.ViewModelUtils
 import unnamed.StateObserver
 import unnamed.StringResources
 import unnamed.TicketVerifyViewModel
@@ -32,8 +32,8 @@ import unnamed.ViewModelAction
 class TicketEventVerifyActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
 
-    private val viewModel: TicketVerifyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelUtils.getViewModel(this, TicketVerifyViewModel::class.java) as TicketVerifyViewModel }
+    private val viewModel: TicketVerifyViewModel by lazy(LazyThreadSafetyMode.NONE,
+        RefundLazyInitializer(7, this) as () -> TicketVerifyViewModel)
 
     /**
      * Only the fail panel is shown here, whatever the result holds; the success panel is hidden
