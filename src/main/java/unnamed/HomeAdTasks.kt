@@ -2,21 +2,14 @@
 
 package unnamed
 
-import com.altetor.jkoad.JkoAdRepository
 import kotlinx.coroutines.CoroutineScope
 import org.koin.java.KoinJavaComponent
 
-// home part: StaticAdFeedImpl.loadAd (SwitchSuspendLambda 20, J11), whose merged class is not in the
-// tree, and the flag evaluation that the 帳務 tile's flag read (CoroutineTask 26) needs.
+// home part: the home wall's name (SuspendLambdaTask 6, J11) and the flag evaluation that the 帳務
+// tile's flag read (CoroutineTask 26) needs.
 
 /** The home page's ad wall; the literal of the first commit is in a missing class. */
 const val HOME_AD_WALL = "merchant_homepage"
-
-/** The wall's first placement becomes the feed's ad; a failed read or an empty wall shows none. */
-fun loadAd(feed: StaticAdFeedImpl, wallName: String): suspend CoroutineScope.() -> kotlin.Unit = {
-    val repository = feed.koinLazy.value as JkoAdRepository
-    feed.adStateFlow.value = repository.getAdFeed(wallName).getOrNull()?.firstOrNull()
-}
 
 /**
  * The app's flags are evaluated for the signed-in user (the class of the first commit that does it

@@ -41,7 +41,7 @@ public final class StaticAdFeedImpl implements StaticAdFeed, KoinComponent {
     public final void loadAd(String str) {
         // Each call launches a separate coroutine; concurrent loads are not cancelled or merged.
         CoroutineUtils.launch(this.scope, null, null,
-                HomeAdTasks.loadAd(this, str), 3);
+                new SwitchSuspendLambda(this, str, null, 20), 3);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class TransactionDetailViewModel extends ViewModel {
      * blocks the caller.
      */
     public final void emitEffect(TransactionDetailEvent effect) {
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, TransactionDetailLoader.emitTask(this, effect), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SuspendEffectTask(this, effect, null, 22), 3);
     }
 
     public final void onEvent(DetailEvent intent) {
