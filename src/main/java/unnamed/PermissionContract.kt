@@ -1,29 +1,30 @@
 package unnamed
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.os.Build
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
 
-/** Asks for a permission group; kind 2 is the photo (gallery) permissions. The result: all granted. */
-class PermissionContract(val kind: Int) : ActivityResultContract<kotlin.Unit, Boolean>() {
-    private val delegate = ActivityResultContracts.RequestMultiplePermissions()
+/**
+ * The screens' activity-result contracts under one class; [kind] picks the contract.
+ * 1: asks for one runtime permission (input its name, result whether it is granted; HomeActivity's
+ * notification permission). 2: starts an activity for its result (input the intent, result the
+ * ActivityResult; RefundApplyFroActivity's refund screen, the transaction-record screens).
+ */
+class PermissionContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
+    override fun createIntent(context: Context, input: Any?): Intent = when (kind) {
+        1 -> ActivityResultContracts.RequestPermission().createIntent(context, input as String)
+        else -> input as Intent
+    }
 
-    val permissions: Array<String>
-        get() = when {
-            kind != 2 -> arrayOf(Manifest.permission.CAMERA)
-            Build.VERSION.SDK_INT >= 33 -> arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
-            else -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        }
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? = when (kind) {
+        1 -> ActivityResultContracts.RequestPermission().getSynchronousResult(context, input as String)?.let { SynchronousResult<Any?>(it.value) }
+        else -> null
+    }
 
-    override fun createIntent(context: Context, input: kotlin.Unit): Intent = delegate.createIntent(context, permissions)
-
-    override fun getSynchronousResult(context: Context, input: kotlin.Unit): SynchronousResult<Boolean>? =
-        if (permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) SynchronousResult(true) else null
-
-    override fun parseResult(resultCode: Int, intent: Intent?): Boolean = delegate.parseResult(resultCode, intent).values.all { it }
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = when (kind) {
+        1 -> ActivityResultContracts.RequestPermission().parseResult(resultCode, intent)
+        else -> ActivityResult(resultCode, intent)
+    }
 }

@@ -9,7 +9,7 @@ import com.soltafen.merchant.RefundApplyFroActivity;
  * Result of a screen started for a result; kind 12: the refund screen of RefundApplyFroActivity,
  * whose order closes after a refund and can be refunded again after a cancel.
  */
-public final class zs implements ActivityResultCallback<ActivityResult> {
+public final class zs implements ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -19,7 +19,8 @@ public final class zs implements ActivityResultCallback<ActivityResult> {
     }
 
     @Override
-    public void onActivityResult(ActivityResult result) {
+    public void onActivityResult(Object outcome) {
+        ActivityResult result = (ActivityResult) outcome;
         RefundApplyFroActivity activity = (RefundApplyFroActivity) target;
         if (result.getResultCode() == -1) {
             activity.setResult(-1);

@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -76,6 +75,8 @@ import unnamed.ItemClickHandler;
 import unnamed.ItemTapHandler;
 import unnamed.JsonHttpClient;
 import unnamed.LayoutIds;
+import unnamed.PermissionContract;
+import unnamed.PermissionResultCallback;
 import unnamed.ResponseHandler;
 import unnamed.SpacingItemDecoration;
 import unnamed.StringResources;
@@ -109,9 +110,7 @@ public class HomeActivity extends BaseActivity {
     public HomeViewModel viewModel;
     public boolean firstResume = true;
     public final Lazy adRepository = Injector.inject(JkoAdRepository.class);
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
-        // a refusal only keeps notifications off
-    });
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new PermissionContract(1), new PermissionResultCallback(6, this));
     public final ViewClickHandler clickListener = new ViewClickHandler(12, this);
     public final BackPressHandler backPressHandler = new BackPressHandler(17, this);
     public final ResponseHandler storeSelectLauncher = new ResponseHandler(this, new ActionFactory(24, this));

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.soltafen.merchant.model.Refund;
 
@@ -17,6 +16,7 @@ import unnamed.AmountFormatter;
 import unnamed.DrawableIds;
 import unnamed.LayoutIds;
 import unnamed.LiveDataObserver;
+import unnamed.PermissionContract;
 import unnamed.RefundApplyClickListener;
 import unnamed.StringResources;
 import unnamed.ToolbarBindingBase;
@@ -39,7 +39,7 @@ public class RefundApplyFroActivity extends BaseActivity {
 
     public RefundApplyFroActivity() {
         final LiveDataObserver g = new LiveDataObserver(14, this);
-        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new zs(12, this));
+        resultLauncher = registerForActivityResult(new PermissionContract(2), new zs(12, this));
         helper = new ActivityHandler(this, this, g, 9);
         submitListener = new RefundApplyClickListener(this, 1);
     }

@@ -82,7 +82,7 @@ internal fun MessageDialog(message: DialogMessage, confirm: String, dialog: Dial
 }
 
 @Composable
-internal fun TransactionRecordPage(viewModel: TransactionRecordViewModel, photoPermissionLauncher: ActivityResultLauncher<Unit>) {
+internal fun TransactionRecordPage(viewModel: TransactionRecordViewModel, photoPermissionLauncher: ActivityResultLauncher<Any?>) {
     val context = LocalContext.current
     // A detail that came back after a refund reloads the list and its amount.
     val detailLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {

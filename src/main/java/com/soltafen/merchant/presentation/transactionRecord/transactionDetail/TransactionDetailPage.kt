@@ -43,7 +43,7 @@ import unnamed.TransactionDetailViewModel
 import unnamed.ValueIntent
 
 @Composable
-internal fun TransactionDetailPage(viewModel: TransactionDetailViewModel, resultLauncher: ActivityResultLauncher<Unit>) {
+internal fun TransactionDetailPage(viewModel: TransactionDetailViewModel, resultLauncher: ActivityResultLauncher<Any?>) {
     val context = LocalContext.current
     // A refund that went through (RESULT_OK) shows in the detail: it is queried again.
     val refundLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
