@@ -48,7 +48,7 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener 
     public void onPinEntryComplete() {
         // The PIN block is held as a hex string and handed over as raw bytes with status 1.
         // A cancel or onPinpadError passes status 0 and no block.
-        EmvCardFlow.importPin(1, IsoFieldUtil.hexToBytes(((EMVHandlerStub) this.obj).controller.trans.getPIN_BLOCK()));
+        EmvCardFlow.importPin(1, IsoFormatUtil.hexToBytes(((EMVHandlerStub) this.obj).controller.trans.getPIN_BLOCK()));
     }
 
     @Override // talverio.CupPinpadListener

@@ -104,7 +104,7 @@ public final class EmvCardFlow {
         if (tlvData.length() > 0) {
             String[] tlvSplit = "57,5A,5F20,5F24,5F2A,5F34,82,84,8A,95,9A,9B,9C,9F02,9F03,9F09,9F10,9F1A,9F1E,9F26,9F27,9F33,9F34,9F35,9F36,9F37,9F41,9F5B,9F63,9F6E".split(",");
 
-            byte[] tlv = IsoFieldUtil.toByteArray(tlvData);
+            byte[] tlv = IsoFormatUtil.toByteArray(tlvData);
             if (tlv != null) {
                 HashMap<String, String> map = new HashMap<>();
                 // Tags are 1, 2 or 3 bytes long; a low five bits of 1F mean more tag bytes follow,

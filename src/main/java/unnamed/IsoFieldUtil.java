@@ -6,7 +6,6 @@ import com.soltafen.merchant.BaseActivity;
 
 import iso.ISOException;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import org.json.JSONArray;
@@ -17,7 +16,7 @@ import org.json.JSONObject;
  * ISO 8583 fields of the payment SDK: the message is a JSONObject keyed by the schema names
  * ("F0" MTI, "F02".."F64"), packed to and unpacked from hex by the schema the packers set
  * (type BCD / BIN / ASC with fixed length, or L / LL prefixed by a 1- or 2-byte BCD length).
- * BCD fields hold digits, ASC fields text, BIN fields hex. Also the hex helpers of that flow, and
+ * BCD fields hold digits, ASC fields text, BIN fields hex; the hex helpers are IsoFormatUtil's. Also
  * the photo screen's permission request, which the first commit calls here too.
  */
 public final class IsoFieldUtil {
@@ -25,8 +24,6 @@ public final class IsoFieldUtil {
     public static JSONArray fieldSchema;
     /** Field formats set by IsoPacker (same layout). */
     public static JSONArray fieldFormats;
-
-    private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 
     private IsoFieldUtil() {
     }
@@ -80,7 +77,7 @@ public final class IsoFieldUtil {
             body.append(packField(schema.optJSONObject(field), field, value));
         }
         out.append(packField(schema.optJSONObject(0), 0, getField(message, 0)));
-        out.append(toHex(bitmap));
+        out.append(IsoFormatUtil.toHex(bitmap));
         out.append(body);
         return out.toString();
     }
@@ -102,10 +99,10 @@ public final class IsoFieldUtil {
                 break;
             case "ASC":
                 if (prefix.isEmpty()) {
-                    value = pad(value, false, ' ', max);
+                    value = IsoFormatUtil.pad(value, false, ' ', max);
                 }
                 count = value.length();
-                data = asciiToHex(value);
+                data = IsoFormatUtil.asciiToHex(value);
                 break;
             case "BIN":
                 count = value.length() / 2;
@@ -120,7 +117,7 @@ public final class IsoFieldUtil {
         if (max > 0 && count > max) {
             throw new ISOException("packIso field " + field + " too long");
         }
-        return toHex(intToBcd(count, prefix.length())) + data;
+        return IsoFormatUtil.toHex(IsoFormatUtil.intToBcd(count, prefix.length())) + data;
     }
 
     /** Parses the hex that follows the TPDU. */
@@ -129,7 +126,7 @@ public final class IsoFieldUtil {
         JSONObject message = new JSONObject();
         int[] pos = {0};
         setField(message, 0, unpackField(schema.optJSONObject(0), hex, pos));
-        byte[] bitmap = hexToBytes(hex.substring(pos[0], pos[0] + 16));
+        byte[] bitmap = IsoFormatUtil.hexToBytes(hex.substring(pos[0], pos[0] + 16));
         pos[0] += 16;
         for (int field = 2; field <= 64; field++) {
             if ((bitmap[(field - 1) / 8] & (0x80 >> ((field - 1) % 8))) != 0) {
@@ -157,130 +154,13 @@ public final class IsoFieldUtil {
                 case "BCD":
                     return data.length() == count ? data : prefix.isEmpty() ? data.substring(1) : data.substring(0, count);
                 case "ASC":
-                    return hexToAscii(data);
+                    return IsoFormatUtil.hexToAscii(data);
                 default:
                     return data;
             }
         } catch (RuntimeException e) {
             throw new ISOException("unpackIso " + format.optString("name") + " error");
         }
-    }
-
-    /** Decimal digits, zero-padded to width. */
-    public static String padNumber(int width, long value) {
-        return String.format(Locale.US, "%0" + width + "d", value);
-    }
-
-    /** Pads to length with c, at the start or at the end; longer text is kept. */
-    public static String pad(String value, boolean atStart, char c, int length) {
-        StringBuilder sb = new StringBuilder(value == null ? "" : value);
-        while (sb.length() < length) {
-            if (atStart) {
-                sb.insert(0, c);
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
-    /** Hex of the ASCII bytes; null gives "". */
-    public static String asciiToHex(String text) {
-        return text == null ? "" : toHex(text.getBytes(StandardCharsets.ISO_8859_1));
-    }
-
-    public static String hexToAscii(String hex) {
-        return new String(hexToBytes(hex), StandardCharsets.ISO_8859_1);
-    }
-
-    public static String toHex(byte[] data) {
-        if (data == null) {
-            return "";
-        }
-        char[] out = new char[data.length * 2];
-        for (int i = 0; i < data.length; i++) {
-            out[i * 2] = HEX[(data[i] >> 4) & 0x0F];
-            out[i * 2 + 1] = HEX[data[i] & 0x0F];
-        }
-        return new String(out);
-    }
-
-    public static String bytesToHex(byte[] data) {
-        return toHex(data);
-    }
-
-    public static String encodeHex(byte[] data) {
-        return toHex(data);
-    }
-
-    public static String encodeBytes(byte[] data) {
-        return toHex(data);
-    }
-
-    public static String bytesToHexTrimmed(byte[] data) {
-        return toHex(data).trim();
-    }
-
-    /** For logs: the first count bytes as hex, "null" for none. */
-    public static String formatBytes(int count, byte[] data) {
-        if (data == null) {
-            return "null";
-        }
-        byte[] part = new byte[Math.min(count, data.length)];
-        System.arraycopy(data, 0, part, 0, part.length);
-        return toHex(part);
-    }
-
-    /** -1 for a character that is not a hex digit. */
-    public static byte hexValue(char c) {
-        return (byte) Character.digit(c, 16);
-    }
-
-    /** Null for null or odd-length text. */
-    public static byte[] hexToBytes(String hex) {
-        if (hex == null || hex.length() % 2 != 0) {
-            return null;
-        }
-        byte[] out = new byte[hex.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) ((hexValue(hex.charAt(i * 2)) << 4) | (hexValue(hex.charAt(i * 2 + 1)) & 0x0F));
-        }
-        return out;
-    }
-
-    public static byte[] toByteArray(String hex) {
-        return hexToBytes(hex);
-    }
-
-    /** value as length bytes, big-endian. */
-    public static byte[] intToBytes(int value, int length) {
-        byte[] out = new byte[length];
-        for (int i = length - 1; i >= 0; i--) {
-            out[i] = (byte) value;
-            value >>= 8;
-        }
-        return out;
-    }
-
-    /** The low four bytes, big-endian. */
-    public static byte[] longToBytes(long value) {
-        return intToBytes((int) value, 4);
-    }
-
-    /** value as right-aligned BCD digits in length bytes, e.g. 20 in 2 bytes is 00 20. */
-    public static byte[] intToBcd(int value, int length) {
-        return hexToBytes(padNumber(length * 2, value));
-    }
-
-    /** A string of '0'/'1' (bit count given) to bytes, most significant bit first. */
-    public static byte[] bitsToBytes(int bitCount, String bits) {
-        byte[] out = new byte[(bitCount + 7) / 8];
-        for (int i = 0; i < bitCount; i++) {
-            if (bits.charAt(i) == '1') {
-                out[i / 8] |= (byte) (0x80 >> (i % 8));
-            }
-        }
-        return out;
     }
 
     /** Asks for the permissions (request code 1) after telling why. */

@@ -73,7 +73,7 @@ public abstract class IsoMessageBase {
         if (data.length <= 0) {
             return;
         }
-        String s = IsoFieldUtil.bytesToHex(data);
+        String s = IsoFormatUtil.bytesToHex(data);
         java.lang.String TCP_HEADER = MyHostCommDao.getHostComm().getTCP_HEADER();
         // Throws NullPointerException here if no TCP header is configured, before the switch is
         // reached.
@@ -169,16 +169,16 @@ public abstract class IsoMessageBase {
                     body_len = body_len / 2;
                     // Characters 4 to 7 of the 8-byte hex keep the low 2 bytes, assuming
                     // longToBytes is big-endian.
-                    RETURN = IsoFieldUtil.encodeHex(IsoFieldUtil.longToBytes(body_len)).substring(4, 8);
+                    RETURN = IsoFormatUtil.encodeHex(IsoFormatUtil.longToBytes(body_len)).substring(4, 8);
                     RETURN = RETURN + tpud_body;
-                    Mlog.d("ISO_DEBUG", "Send HEX Len: " + IsoFieldUtil.encodeHex(IsoFieldUtil.longToBytes(body_len)).substring(4, 8));
+                    Mlog.d("ISO_DEBUG", "Send HEX Len: " + IsoFormatUtil.encodeHex(IsoFormatUtil.longToBytes(body_len)).substring(4, 8));
                     break;
                 case "B":
                     body_len = body_len / 2;
                     // In BCD mode 20 bytes are sent as "0020".
-                    RETURN = IsoFieldUtil.encodeHex(IsoFieldUtil.intToBcd(body_len, 2));
+                    RETURN = IsoFormatUtil.encodeHex(IsoFormatUtil.intToBcd(body_len, 2));
                     RETURN = RETURN + tpud_body;
-                    Mlog.d("ISO_DEBUG", "Send BCD Len: " + IsoFieldUtil.encodeHex(IsoFieldUtil.intToBcd(body_len, 2)));
+                    Mlog.d("ISO_DEBUG", "Send BCD Len: " + IsoFormatUtil.encodeHex(IsoFormatUtil.intToBcd(body_len, 2)));
                     break;
                 default:
                     java.lang.String message = "data header error";
@@ -196,7 +196,7 @@ public abstract class IsoMessageBase {
                     i += 63;
                 }
             }
-            return IsoFieldUtil.hexToBytes(RETURN);
+            return IsoFormatUtil.hexToBytes(RETURN);
         }
         java.lang.String message = "tpdu is null";
         IsoErrors.throwIsoException(message);

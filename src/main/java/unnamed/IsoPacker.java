@@ -155,11 +155,11 @@ public final class IsoPacker extends IsoMessageBase {
 				}
 				break;
 			case 4:
-				IsoFieldUtil.setField(fields, 4, IsoFieldUtil.padNumber(10, trans.getAMOUNT()).concat("00"));
+				IsoFieldUtil.setField(fields, 4, IsoFormatUtil.padNumber(10, trans.getAMOUNT()).concat("00"));
 				break;
 			case 11:
 				IsoFieldUtil.setField(fields, 11,
-						IsoFieldUtil.padNumber(6, trans.getSYS_TRACE_NO()));
+						IsoFormatUtil.padNumber(6, trans.getSYS_TRACE_NO()));
 				break;
 			case 12:
 				IsoFieldUtil.setField(fields, 12, trans.getTX_TIME());
@@ -281,8 +281,8 @@ public final class IsoPacker extends IsoMessageBase {
 				break;
 			}
 			case 58: {
-				String field58 = IsoFieldUtil.asciiToHex("20") + IsoFieldUtil.asciiToHex("14")
-						+ IsoFieldUtil.asciiToHex(trans.getTYPE_OF_PAYMENT())
+				String field58 = IsoFormatUtil.asciiToHex("20") + IsoFormatUtil.asciiToHex("14")
+						+ IsoFormatUtil.asciiToHex(trans.getTYPE_OF_PAYMENT())
 						+ trans.getINSTALLMENT_PERIOD()
 						+ "000000000000000000000000";
 				IsoFieldUtil.setField(fields, 58, field58);
@@ -298,12 +298,12 @@ public final class IsoPacker extends IsoMessageBase {
 					if (!isoType.equals("")) {
 						if (!isoType.equals("")) {
 							if (trans.getTRANS_TYPE().equals("")) {
-								tempStr.append(IsoFieldUtil.asciiToHex(""));
+								tempStr.append(IsoFormatUtil.asciiToHex(""));
 								tempStr.append("");
 								if (DeviceHelper.getDeviceInfo().getSerialNumber() != null) {
-									tempStr.append(IsoFieldUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
+									tempStr.append(IsoFormatUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
 								} else {
-									tempStr.append(IsoFieldUtil.asciiToHex("                "));
+									tempStr.append(IsoFormatUtil.asciiToHex("                "));
 								}
 							}
 						} else {
@@ -313,16 +313,16 @@ public final class IsoPacker extends IsoMessageBase {
 								cup_setlDate = trans.getCUP_SETL_DATE();
 							if (trans.getCUP_TRAN_DATE_TIME() != null)
 								cup_tranDateTime = trans.getCUP_TRAN_DATE_TIME();
-							tempStr.append(IsoFieldUtil.asciiToHex(cup_traceNo));
-							tempStr.append(IsoFieldUtil.asciiToHex(cup_setlDate));
-							tempStr.append(IsoFieldUtil.asciiToHex(cup_tranDateTime.substring(0, 8)));
-							tempStr.append(IsoFieldUtil.asciiToHex(cup_tranDateTime.substring(8, 20)));
-							tempStr.append(IsoFieldUtil.asciiToHex(""));
+							tempStr.append(IsoFormatUtil.asciiToHex(cup_traceNo));
+							tempStr.append(IsoFormatUtil.asciiToHex(cup_setlDate));
+							tempStr.append(IsoFormatUtil.asciiToHex(cup_tranDateTime.substring(0, 8)));
+							tempStr.append(IsoFormatUtil.asciiToHex(cup_tranDateTime.substring(8, 20)));
+							tempStr.append(IsoFormatUtil.asciiToHex(""));
 							tempStr.append("10");
 							if (DeviceHelper.getDeviceInfo().getSerialNumber() != null) {
-								tempStr.append(IsoFieldUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
+								tempStr.append(IsoFormatUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
 							} else {
-								tempStr.append(IsoFieldUtil.asciiToHex("                "));
+								tempStr.append(IsoFormatUtil.asciiToHex("                "));
 							}
 						}
 					} else if (!trans.getTRANS_TYPE().equals("")
@@ -330,20 +330,20 @@ public final class IsoPacker extends IsoMessageBase {
 						if (trans.getTRANS_TYPE().equals("")) {
 							if (trans.getCUP_TRAN_DATE_TIME() != null)
 								cup_tranDateTime = trans.getCUP_TRAN_DATE_TIME();
-							tempStr.append(IsoFieldUtil.asciiToHex("000000"));
-							tempStr.append(IsoFieldUtil.asciiToHex("0000"));
-							tempStr.append(IsoFieldUtil.asciiToHex(cup_tranDateTime.substring(0, 8)));
-							tempStr.append(IsoFieldUtil.asciiToHex("000000"));
-							tempStr.append(IsoFieldUtil.asciiToHex(""));
+							tempStr.append(IsoFormatUtil.asciiToHex("000000"));
+							tempStr.append(IsoFormatUtil.asciiToHex("0000"));
+							tempStr.append(IsoFormatUtil.asciiToHex(cup_tranDateTime.substring(0, 8)));
+							tempStr.append(IsoFormatUtil.asciiToHex("000000"));
+							tempStr.append(IsoFormatUtil.asciiToHex(""));
 							tempStr.append("10");
 							if (DeviceHelper.getDeviceInfo().getSerialNumber() != null) {
-								tempStr.append(IsoFieldUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
+								tempStr.append(IsoFormatUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
 							} else {
-								tempStr.append(IsoFieldUtil.asciiToHex("                "));
+								tempStr.append(IsoFormatUtil.asciiToHex("                "));
 							}
 						}
 					} else {
-						tempStr.append(IsoFieldUtil.asciiToHex(""));
+						tempStr.append(IsoFormatUtil.asciiToHex(""));
 						tempStr.append("");
 						if (trans.getCUP_TRACE_NO() != null)
 							cup_traceNo = trans.getCUP_TRACE_NO();
@@ -351,23 +351,23 @@ public final class IsoPacker extends IsoMessageBase {
 							cup_setlDate = trans.getCUP_SETL_DATE();
 						if (trans.getCUP_TRAN_DATE_TIME() != null)
 							cup_tranDateTime = trans.getCUP_TRAN_DATE_TIME();
-						tempStr.append(IsoFieldUtil.asciiToHex(cup_traceNo));
-						tempStr.append(IsoFieldUtil.asciiToHex(cup_setlDate));
-						tempStr.append(IsoFieldUtil.asciiToHex(cup_tranDateTime.substring(0, 8)));
-						tempStr.append(IsoFieldUtil.asciiToHex(cup_tranDateTime.substring(8, 20)));
-						tempStr.append(IsoFieldUtil.asciiToHex(""));
+						tempStr.append(IsoFormatUtil.asciiToHex(cup_traceNo));
+						tempStr.append(IsoFormatUtil.asciiToHex(cup_setlDate));
+						tempStr.append(IsoFormatUtil.asciiToHex(cup_tranDateTime.substring(0, 8)));
+						tempStr.append(IsoFormatUtil.asciiToHex(cup_tranDateTime.substring(8, 20)));
+						tempStr.append(IsoFormatUtil.asciiToHex(""));
 						tempStr.append("10");
 						if (DeviceHelper.getDeviceInfo().getSerialNumber() != null) {
-							tempStr.append(IsoFieldUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
+							tempStr.append(IsoFormatUtil.asciiToHex(DeviceHelper.getDeviceInfo().getSerialNumber()));
 						} else {
-							tempStr.append(IsoFieldUtil.asciiToHex("                "));
+							tempStr.append(IsoFormatUtil.asciiToHex("                "));
 						}
 					}
 				}
 
-				tempStr.append(IsoFieldUtil.asciiToHex(""));
+				tempStr.append(IsoFormatUtil.asciiToHex(""));
 				tempStr.append("10");
-				byte[] plainBytes = IsoFieldUtil
+				byte[] plainBytes = IsoFormatUtil
 						.pad(DeviceHelper.getDeviceInfo().getSerialNumber(), false, ' ', 16).getBytes();
 				byte[] IMEINumASC = new byte[16];
 				int j = 0;
@@ -376,17 +376,17 @@ public final class IsoPacker extends IsoMessageBase {
 					j = ((Integer.valueOf(String.format(Locale.CHINESE, "", plainBytes[i])) + 1) * 2);
 					IMEINumASC[i++] = (byte) ((j - i) & 0x00ff);
 				}
-				tempStr.append(IsoFieldUtil.bytesToHex(IMEINumASC));
+				tempStr.append(IsoFormatUtil.bytesToHex(IMEINumASC));
 				if (trans.getSTORE_ID() == null)
 					Mlog.d("Stroe id is null");
 				else {
-					tempStr.append(IsoFieldUtil.asciiToHex(""));
+					tempStr.append(IsoFormatUtil.asciiToHex(""));
 					tempStr.append(16);
 					if (trans.getSTORE_ID().length() <= 22) {
-						tempStr.append(IsoFieldUtil
-								.asciiToHex(IsoFieldUtil.pad(trans.getSTORE_ID(), false, ' ', 22)));
+						tempStr.append(IsoFormatUtil
+								.asciiToHex(IsoFormatUtil.pad(trans.getSTORE_ID(), false, ' ', 22)));
 					} else {
-						tempStr.append(IsoFieldUtil.asciiToHex(trans.getSTORE_ID().substring(0, 22)));
+						tempStr.append(IsoFormatUtil.asciiToHex(trans.getSTORE_ID().substring(0, 22)));
 					}
 				}
 				IsoFieldUtil.setField(fields, 59, tempStr.toString());
@@ -396,12 +396,12 @@ public final class IsoPacker extends IsoMessageBase {
 				switch (mode) {
 				case 1:
 				case 5: {
-					String batchNum_DE60 = IsoFieldUtil.padNumber(6, MyBatchDao.getBatch().getBATCH_NO());
+					String batchNum_DE60 = IsoFormatUtil.padNumber(6, MyBatchDao.getBatch().getBATCH_NO());
 					IsoFieldUtil.setField(fields, 60, batchNum_DE60);
 					break;
 				}
 				default: {
-					String field60 = IsoFieldUtil.padNumber(10, trans.getOLD_AMOUNT()).concat("00");
+					String field60 = IsoFormatUtil.padNumber(10, trans.getOLD_AMOUNT()).concat("00");
 					int batchNo = trans.getBATCH_NO();
 					field60 += batchNo + " ";
 					IsoFieldUtil.setField(fields, 60, field60);
@@ -416,13 +416,13 @@ public final class IsoPacker extends IsoMessageBase {
 			}
 			case 62:
 				IsoFieldUtil.setField(fields, 62,
-						IsoFieldUtil.padNumber(6, trans.getINVOICE_NO()));
+						IsoFormatUtil.padNumber(6, trans.getINVOICE_NO()));
 				break;
 			case 63:
 				switch (mode) {
 				case 0:
 					IsoFieldUtil.setField(fields, 63,
-							IsoFieldUtil.asciiToHex(
+							IsoFormatUtil.asciiToHex(
 									"II" + trans.getINSTALLMENT_PERIOD() + trans.getDOWN_PAYMENT()
 											+ trans.getINSTALLMENT_PAY() + trans.getFORMALITY_FEE()
 											+ "00" + trans.getDOWN_PAYMENT_FORMALITY_FEE()
@@ -430,7 +430,7 @@ public final class IsoPacker extends IsoMessageBase {
 					break;
 				case 2:
 				case 4:
-					IsoFieldUtil.setField(fields, 63, IsoFieldUtil.asciiToHex("II" + trans.getINSTALLMENT_PERIOD()));
+					IsoFieldUtil.setField(fields, 63, IsoFormatUtil.asciiToHex("II" + trans.getINSTALLMENT_PERIOD()));
 					break;
 				case 3: {
 					StringBuilder field63 = new StringBuilder();
@@ -457,31 +457,31 @@ public final class IsoPacker extends IsoMessageBase {
 						throw new ISOException(
 								"Reversal Processing Code Error " + trans.getTRANS_TYPE());
 					}
-					IsoFieldUtil.setField(fields, 63, IsoFieldUtil.asciiToHex(field63.toString()));
+					IsoFieldUtil.setField(fields, 63, IsoFormatUtil.asciiToHex(field63.toString()));
 					break;
 				}
 				case 1:
 				case 5: {
 					Batch tmpBatch = MyBatchDao.getBatch();
-					String field_63 = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(3, tmpBatch.getSALE_CNT()))
-							+ IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(10, tmpBatch.getSALE_AMOUNT()).concat("00"));
+					String field_63 = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(3, tmpBatch.getSALE_CNT()))
+							+ IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(10, tmpBatch.getSALE_AMOUNT()).concat("00"));
 					Mlog.d("ISO_FIELD", "F_63 : sale count " + tmpBatch.getSALE_CNT());
 					Mlog.d("ISO_FIELD", "F_63 : sale amount " + tmpBatch.getSALE_AMOUNT());
 					field_63 = field_63
-							+ IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(3, tmpBatch.getREFUND_CNT()))
-							+ IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(10, tmpBatch.getREFUND_AMOUNT()).concat("00"));
+							+ IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(3, tmpBatch.getREFUND_CNT()))
+							+ IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(10, tmpBatch.getREFUND_AMOUNT()).concat("00"));
 					Mlog.d("ISO_FIELD", "F_63 : refund count " + tmpBatch.getREFUND_CNT());
 					Mlog.d("ISO_FIELD", "F_63 : refund amount " + tmpBatch.getREFUND_AMOUNT());
-					field_63 += IsoFieldUtil.asciiToHex("000") + IsoFieldUtil.asciiToHex("000000000000")
-							+ IsoFieldUtil.asciiToHex("000") + IsoFieldUtil.asciiToHex("000000000000")
-							+ IsoFieldUtil.asciiToHex("000") + IsoFieldUtil.asciiToHex("000000000000")
-							+ IsoFieldUtil.asciiToHex("000") + IsoFieldUtil.asciiToHex("000000000000");
+					field_63 += IsoFormatUtil.asciiToHex("000") + IsoFormatUtil.asciiToHex("000000000000")
+							+ IsoFormatUtil.asciiToHex("000") + IsoFormatUtil.asciiToHex("000000000000")
+							+ IsoFormatUtil.asciiToHex("000") + IsoFormatUtil.asciiToHex("000000000000")
+							+ IsoFormatUtil.asciiToHex("000") + IsoFormatUtil.asciiToHex("000000000000");
 					IsoFieldUtil.setField(fields, 63, field_63);
 					break;
 				}
 				default:
 					IsoFieldUtil.setField(fields, 63,
-							IsoFieldUtil.asciiToHex("II" + trans.getINSTALLMENT_PERIOD() + trans.getDOWN_PAYMENT()
+							IsoFormatUtil.asciiToHex("II" + trans.getINSTALLMENT_PERIOD() + trans.getDOWN_PAYMENT()
 									+ trans.getINSTALLMENT_PAY() + trans.getFORMALITY_FEE() + "00"
 									+ trans.getDOWN_PAYMENT_FORMALITY_FEE()
 									+ trans.getINSTALLMENT_PAY_FORMALITY_FEE()));
@@ -645,7 +645,7 @@ public final class IsoPacker extends IsoMessageBase {
 		applyAuthId();// 授權碼
 
 		String field63 = IsoFieldUtil.getField(fields, 63);
-		String ImpressString = IsoFieldUtil.hexToAscii(field63);
+		String ImpressString = IsoFormatUtil.hexToAscii(field63);
 		Mlog.d("Field 63 ImpressString = " + ImpressString);
 		String isoType1 = trans.getISO_TYPE();
 		if (isoType1.equals("") || isoType1.equals("")) {

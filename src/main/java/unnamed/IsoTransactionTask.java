@@ -253,7 +253,7 @@ public final class IsoTransactionTask extends IsoMessageBase
             }
             break;
          case 4:
-            IsoFieldUtil.setField(this.message, 4, IsoFieldUtil.padNumber(10, this.trans.getAMOUNT()).concat("00"));
+            IsoFieldUtil.setField(this.message, 4, IsoFormatUtil.padNumber(10, this.trans.getAMOUNT()).concat("00"));
             break;
          case 22: {
             String entryMode = this.trans.getEDC_POS_ENTRY_MODE();
@@ -286,7 +286,7 @@ public final class IsoTransactionTask extends IsoMessageBase
             break;
          }
          case 11:
-            IsoFieldUtil.setField(this.message, 11, IsoFieldUtil.padNumber(6, this.trans.getSYS_TRACE_NO()));
+            IsoFieldUtil.setField(this.message, 11, IsoFormatUtil.padNumber(6, this.trans.getSYS_TRACE_NO()));
             break;
          case 12:
             IsoFieldUtil.setField(this.message, 12, this.trans.getTX_TIME());
@@ -334,7 +334,7 @@ public final class IsoTransactionTask extends IsoMessageBase
             IsoFieldUtil.setField(this.message, 52, this.trans.getPIN_BLOCK());
             break;
          case 54:
-            IsoFieldUtil.setField(this.message, 54, IsoFieldUtil.padNumber(10, this.trans.getTIP_AMOUNT()).concat("00"));
+            IsoFieldUtil.setField(this.message, 54, IsoFormatUtil.padNumber(10, this.trans.getTIP_AMOUNT()).concat("00"));
             break;
          case 55: {
             // EMV tags as tag + length + value, in the comparator's order
@@ -403,23 +403,23 @@ public final class IsoTransactionTask extends IsoMessageBase
                }
             }
 
-            String bitmapHex = IsoFieldUtil.toHex(IsoFieldUtil.bitsToBytes(bits.length(), bits));
+            String bitmapHex = IsoFormatUtil.toHex(IsoFormatUtil.bitsToBytes(bits.length(), bits));
             Mlog.d(this.getClass().getName(), bitmapHex);
             builder.append(bitmapHex);
             if(this.extraBits.contains(2)) {
-               String cardNoLength = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(this.trans.getCARD_NO().length(), 2));
+               String cardNoLength = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(this.trans.getCARD_NO().length(), 2));
                Mlog.d(this.getClass().getName(), "F_02 Len :" + cardNoLength);
                builder.append(cardNoLength);
             }
 
             if(this.extraBits.contains(35)) {
-               String track2Length = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(this.trans.getTrack2().length(), 2));
+               String track2Length = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(this.trans.getTrack2().length(), 2));
                Mlog.d(this.getClass().getName(), "F_35 Len :" + track2Length);
                builder.append(track2Length);
             }
 
             if(this.extraBits.contains(55)) {
-               String tag57Length = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(this.trans.getTrack2().length(), 2));
+               String tag57Length = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(this.trans.getTrack2().length(), 2));
                Mlog.d(this.getClass().getName(), "F_55 Tag57 Len :" + tag57Length);
                builder.append(tag57Length);
             }
@@ -428,27 +428,27 @@ public final class IsoTransactionTask extends IsoMessageBase
             break;
          }
          case 58: {
-            String part1 = IsoFieldUtil.asciiToHex("20");
-            String part2 = IsoFieldUtil.asciiToHex("14");
-            String paymentType = IsoFieldUtil.asciiToHex(this.trans.getTYPE_OF_PAYMENT());
-            String installmentPeriod = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(Integer.valueOf(this.trans.getINSTALLMENT_PERIOD()), 1));
-            String part5 = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(0, 4));
-            String part6 = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(0, 4));
-            String part7 = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(0, 3));
-            String part8 = IsoFieldUtil.encodeBytes(IsoFieldUtil.intToBytes(0, 1));
-            String part9 = IsoFieldUtil.asciiToHex("21");
-            String part10 = IsoFieldUtil.asciiToHex("42");
-            String part11 = IsoFieldUtil.asciiToHex("000000");
-            String part12 = IsoFieldUtil.asciiToHex("0");
-            String part13 = IsoFieldUtil.asciiToHex("00");
-            String part14 = IsoFieldUtil.asciiToHex("");
-            String part15 = IsoFieldUtil.asciiToHex("0000000000");
-            String part16 = IsoFieldUtil.asciiToHex("0000000000");
-            String part17 = IsoFieldUtil.asciiToHex("000000000000");
-            String part18 = IsoFieldUtil.asciiToHex("22");
-            String part19 = IsoFieldUtil.asciiToHex("02");
-            String part20 = IsoFieldUtil.asciiToHex("");
-            String part21 = IsoFieldUtil.asciiToHex(" ");
+            String part1 = IsoFormatUtil.asciiToHex("20");
+            String part2 = IsoFormatUtil.asciiToHex("14");
+            String paymentType = IsoFormatUtil.asciiToHex(this.trans.getTYPE_OF_PAYMENT());
+            String installmentPeriod = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(Integer.valueOf(this.trans.getINSTALLMENT_PERIOD()), 1));
+            String part5 = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(0, 4));
+            String part6 = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(0, 4));
+            String part7 = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(0, 3));
+            String part8 = IsoFormatUtil.encodeBytes(IsoFormatUtil.intToBytes(0, 1));
+            String part9 = IsoFormatUtil.asciiToHex("21");
+            String part10 = IsoFormatUtil.asciiToHex("42");
+            String part11 = IsoFormatUtil.asciiToHex("000000");
+            String part12 = IsoFormatUtil.asciiToHex("0");
+            String part13 = IsoFormatUtil.asciiToHex("00");
+            String part14 = IsoFormatUtil.asciiToHex("");
+            String part15 = IsoFormatUtil.asciiToHex("0000000000");
+            String part16 = IsoFormatUtil.asciiToHex("0000000000");
+            String part17 = IsoFormatUtil.asciiToHex("000000000000");
+            String part18 = IsoFormatUtil.asciiToHex("22");
+            String part19 = IsoFormatUtil.asciiToHex("02");
+            String part20 = IsoFormatUtil.asciiToHex("");
+            String part21 = IsoFormatUtil.asciiToHex(" ");
             IsoFieldUtil.setField(this.message, 58, part1 + part2 + paymentType + installmentPeriod + part5 + part6 + part7 + part8 + part9 + part10 + part11 + part12 + part13 + part14 + part15 + part16 + part17 + part18 + part19 + part20 + part21);
             break;
          }
@@ -456,7 +456,7 @@ public final class IsoTransactionTask extends IsoMessageBase
             StringBuilder builder = new StringBuilder();
             if(this.trans.getCUP_FLAG().equals("")) {
                String serialNo = DeviceHelper.getDeviceInfo().getSerialNumber();
-               String paddedSerialNo = IsoFieldUtil.pad(serialNo, false, ' ', 16);
+               String paddedSerialNo = IsoFormatUtil.pad(serialNo, false, ' ', 16);
                Mlog.d("P2 Terminal SN = ".concat(serialNo));
                Mlog.d("P2 Padding SN = ".concat(paddedSerialNo));
                String cupTraceNo;
@@ -484,110 +484,110 @@ public final class IsoTransactionTask extends IsoMessageBase
                String cupTranTime = cupTranDateTime.substring(4, 10);
                switch(this.trans.getISO_TYPE()) {
                case "\u53d6\u6d88":
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("01");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("15");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTraceNo));
-                  builder.append(IsoFieldUtil.asciiToHex(cupSettleDate));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTranDate));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTranTime));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTraceNo));
+                  builder.append(IsoFormatUtil.asciiToHex(cupSettleDate));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTranDate));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTranTime));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("10");
-                  builder.append(IsoFieldUtil.asciiToHex(paddedSerialNo));
+                  builder.append(IsoFormatUtil.asciiToHex(paddedSerialNo));
                   break;
                case "\u6c96\u6b63":
                   if(!this.trans.getTRANS_TYPE().equals("") && !this.trans.getTRANS_TYPE().equals("")) {
                      if(this.trans.getTRANS_TYPE().equals("")) {
-                        builder.append(IsoFieldUtil.asciiToHex(""));
+                        builder.append(IsoFormatUtil.asciiToHex(""));
                         builder.append("01");
-                        builder.append(IsoFieldUtil.asciiToHex("1"));
-                        builder.append(IsoFieldUtil.asciiToHex(""));
+                        builder.append(IsoFormatUtil.asciiToHex("1"));
+                        builder.append(IsoFormatUtil.asciiToHex(""));
                         builder.append("15");
-                        builder.append(IsoFieldUtil.asciiToHex("1"));
-                        builder.append(IsoFieldUtil.asciiToHex("000000"));
-                        builder.append(IsoFieldUtil.asciiToHex("0000"));
-                        builder.append(IsoFieldUtil.asciiToHex(cupTranDate));
-                        builder.append(IsoFieldUtil.asciiToHex("000000"));
-                        builder.append(IsoFieldUtil.asciiToHex(""));
+                        builder.append(IsoFormatUtil.asciiToHex("1"));
+                        builder.append(IsoFormatUtil.asciiToHex("000000"));
+                        builder.append(IsoFormatUtil.asciiToHex("0000"));
+                        builder.append(IsoFormatUtil.asciiToHex(cupTranDate));
+                        builder.append(IsoFormatUtil.asciiToHex("000000"));
+                        builder.append(IsoFormatUtil.asciiToHex(""));
                         builder.append("10");
-                        builder.append(IsoFieldUtil.asciiToHex(paddedSerialNo));
+                        builder.append(IsoFormatUtil.asciiToHex(paddedSerialNo));
                      }
                      break;
                   }
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("01");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("15");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTraceNo));
-                  builder.append(IsoFieldUtil.asciiToHex(cupSettleDate));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTranDate));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTranTime));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTraceNo));
+                  builder.append(IsoFormatUtil.asciiToHex(cupSettleDate));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTranDate));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTranTime));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("10");
-                  builder.append(IsoFieldUtil.asciiToHex(paddedSerialNo));
+                  builder.append(IsoFormatUtil.asciiToHex(paddedSerialNo));
                   break;
                case "\u6279\u6b21\u4e0a\u50b3":
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("01");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("15");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTraceNo));
-                  builder.append(IsoFieldUtil.asciiToHex(cupSettleDate));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTranDate));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTranTime));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTraceNo));
+                  builder.append(IsoFormatUtil.asciiToHex(cupSettleDate));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTranDate));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTranTime));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("10");
-                  builder.append(IsoFieldUtil.asciiToHex(paddedSerialNo));
+                  builder.append(IsoFormatUtil.asciiToHex(paddedSerialNo));
                   break;
                case "\u7aef\u672b\u6a5fLogon":
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("01");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("01");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("10");
-                  builder.append(IsoFieldUtil.asciiToHex(paddedSerialNo));
+                  builder.append(IsoFormatUtil.asciiToHex(paddedSerialNo));
                   break;
                default:
                   if(this.trans.getTRANS_TYPE().equals("")) {
-                     builder.append(IsoFieldUtil.asciiToHex(""));
+                     builder.append(IsoFormatUtil.asciiToHex(""));
                      builder.append("01");
-                     builder.append(IsoFieldUtil.asciiToHex("1"));
-                     builder.append(IsoFieldUtil.asciiToHex(""));
+                     builder.append(IsoFormatUtil.asciiToHex("1"));
+                     builder.append(IsoFormatUtil.asciiToHex(""));
                      builder.append("01");
-                     builder.append(IsoFieldUtil.asciiToHex("1"));
-                     builder.append(IsoFieldUtil.asciiToHex(""));
+                     builder.append(IsoFormatUtil.asciiToHex("1"));
+                     builder.append(IsoFormatUtil.asciiToHex(""));
                      builder.append("10");
-                     builder.append(IsoFieldUtil.asciiToHex(paddedSerialNo));
+                     builder.append(IsoFormatUtil.asciiToHex(paddedSerialNo));
                      break;
                   }
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("01");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("15");
-                  builder.append(IsoFieldUtil.asciiToHex("1"));
-                  builder.append(IsoFieldUtil.asciiToHex("000000"));
-                  builder.append(IsoFieldUtil.asciiToHex("0000"));
-                  builder.append(IsoFieldUtil.asciiToHex(cupTranDate));
-                  builder.append(IsoFieldUtil.asciiToHex("000000"));
-                  builder.append(IsoFieldUtil.asciiToHex(""));
+                  builder.append(IsoFormatUtil.asciiToHex("1"));
+                  builder.append(IsoFormatUtil.asciiToHex("000000"));
+                  builder.append(IsoFormatUtil.asciiToHex("0000"));
+                  builder.append(IsoFormatUtil.asciiToHex(cupTranDate));
+                  builder.append(IsoFormatUtil.asciiToHex("000000"));
+                  builder.append(IsoFormatUtil.asciiToHex(""));
                   builder.append("10");
-                  builder.append(IsoFieldUtil.asciiToHex(paddedSerialNo));
+                  builder.append(IsoFormatUtil.asciiToHex(paddedSerialNo));
                   break;
                }
             }
 
-            builder.append(IsoFieldUtil.asciiToHex(""));
+            builder.append(IsoFormatUtil.asciiToHex(""));
             builder.append("10");
             // terminal serial number is read from Download/sn.txt and scrambled byte by byte
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/sn.txt");
@@ -595,7 +595,7 @@ public final class IsoTransactionTask extends IsoMessageBase
             String terminalSn = reader.readLine();
             reader.close();
             Mlog.d("Terminal SN = " + terminalSn);
-            byte[] snBytes = IsoFieldUtil.pad(terminalSn, false, ' ', 16).getBytes();
+            byte[] snBytes = IsoFormatUtil.pad(terminalSn, false, ' ', 16).getBytes();
             byte[] scrambled = new byte[16];
 
             for(int byteIndex = 0; byteIndex < snBytes.length; byteIndex++) {
@@ -603,16 +603,16 @@ public final class IsoTransactionTask extends IsoMessageBase
                scrambled[byteIndex] = (byte)(value - (byteIndex + 1) & 0xff);
             }
 
-            builder.append(IsoFieldUtil.encodeBytes(scrambled));
+            builder.append(IsoFormatUtil.encodeBytes(scrambled));
             if(this.trans.getSTORE_ID() == null) {
                Mlog.d("Stroe id is null");
             } else {
-               builder.append(IsoFieldUtil.asciiToHex(""));
+               builder.append(IsoFormatUtil.asciiToHex(""));
                builder.append(16);
                if(this.trans.getSTORE_ID().length() <= 22) {
-                  builder.append(IsoFieldUtil.asciiToHex(IsoFieldUtil.pad(this.trans.getSTORE_ID(), false, ' ', 22)));
+                  builder.append(IsoFormatUtil.asciiToHex(IsoFormatUtil.pad(this.trans.getSTORE_ID(), false, ' ', 22)));
                } else {
-                  builder.append(IsoFieldUtil.asciiToHex(this.trans.getSTORE_ID().substring(0, 22)));
+                  builder.append(IsoFormatUtil.asciiToHex(this.trans.getSTORE_ID().substring(0, 22)));
                }
             }
 
@@ -622,13 +622,13 @@ public final class IsoTransactionTask extends IsoMessageBase
          case 60:
             switch(stage) {
             case 3:
-               IsoFieldUtil.setField(this.message, 60, IsoFieldUtil.padNumber(6, MyBatchDao.getBatch().getBATCH_NO()));
+               IsoFieldUtil.setField(this.message, 60, IsoFormatUtil.padNumber(6, MyBatchDao.getBatch().getBATCH_NO()));
                break;
             case 11:
-               IsoFieldUtil.setField(this.message, 60, IsoFieldUtil.padNumber(6, MyBatchDao.getBatch().getBATCH_NO()));
+               IsoFieldUtil.setField(this.message, 60, IsoFormatUtil.padNumber(6, MyBatchDao.getBatch().getBATCH_NO()));
                break;
             default:
-               String oldAmount = IsoFieldUtil.padNumber(10, this.trans.getOLD_AMOUNT()).concat("00");
+               String oldAmount = IsoFormatUtil.padNumber(10, this.trans.getOLD_AMOUNT()).concat("00");
                int batchNo = this.trans.getBATCH_NO();
                IsoFieldUtil.setField(this.message, 60, oldAmount + batchNo + " ");
             }
@@ -638,71 +638,71 @@ public final class IsoTransactionTask extends IsoMessageBase
             break;
          case 62:
             int invoiceNo = this.trans.getINVOICE_NO();
-            IsoFieldUtil.setField(this.message, 62, IsoFieldUtil.padNumber(6, invoiceNo));
+            IsoFieldUtil.setField(this.message, 62, IsoFormatUtil.padNumber(6, invoiceNo));
             break;
          case 63:
             switch(stage) {
             case 3: {
                Batch batch = MyBatchDao.getBatch();
-               String saleCount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(3, batch.getSALE_CNT()));
-               String saleAmount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(10, batch.getSALE_AMOUNT()).concat("00"));
+               String saleCount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(3, batch.getSALE_CNT()));
+               String saleAmount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(10, batch.getSALE_AMOUNT()).concat("00"));
                Mlog.d("ISO_FIELD", "F_63 : sale count " + batch.getSALE_CNT());
                Mlog.d("ISO_FIELD", "F_63 : sale amount " + batch.getSALE_AMOUNT());
-               String refundCount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(3, batch.getREFUND_CNT()));
-               String refundAmount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(10, batch.getREFUND_AMOUNT()).concat("00"));
+               String refundCount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(3, batch.getREFUND_CNT()));
+               String refundAmount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(10, batch.getREFUND_AMOUNT()).concat("00"));
                Mlog.d("ISO_FIELD", "F_63 : refund count " + batch.getREFUND_CNT());
                Mlog.d("ISO_FIELD", "F_63 : refund amount " + batch.getREFUND_AMOUNT());
-               String count3 = IsoFieldUtil.asciiToHex("000");
-               String amount3 = IsoFieldUtil.asciiToHex("000000000000");
-               String count4 = IsoFieldUtil.asciiToHex("000");
-               String amount4 = IsoFieldUtil.asciiToHex("000000000000");
-               String count5 = IsoFieldUtil.asciiToHex("000");
-               String amount5 = IsoFieldUtil.asciiToHex("000000000000");
-               String count6 = IsoFieldUtil.asciiToHex("000");
-               String amount6 = IsoFieldUtil.asciiToHex("000000000000");
+               String count3 = IsoFormatUtil.asciiToHex("000");
+               String amount3 = IsoFormatUtil.asciiToHex("000000000000");
+               String count4 = IsoFormatUtil.asciiToHex("000");
+               String amount4 = IsoFormatUtil.asciiToHex("000000000000");
+               String count5 = IsoFormatUtil.asciiToHex("000");
+               String amount5 = IsoFormatUtil.asciiToHex("000000000000");
+               String count6 = IsoFormatUtil.asciiToHex("000");
+               String amount6 = IsoFormatUtil.asciiToHex("000000000000");
                IsoFieldUtil.setField(this.message, 63, saleCount + saleAmount + refundCount + refundAmount + count3 + amount3 + count4 + amount4 + count5 + amount5 + count6 + amount6);
                break;
             }
             case 11: {
                Batch batch = MyBatchDao.getBatch();
-               String saleCount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(3, batch.getSALE_CNT()));
-               String saleAmount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(10, batch.getSALE_AMOUNT()).concat("00"));
+               String saleCount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(3, batch.getSALE_CNT()));
+               String saleAmount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(10, batch.getSALE_AMOUNT()).concat("00"));
                Mlog.d("ISO_FIELD", "F_63 : sale count " + batch.getSALE_CNT());
                Mlog.d("ISO_FIELD", "F_63 : sale amount " + batch.getSALE_AMOUNT());
-               String refundCount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(3, batch.getREFUND_CNT()));
-               String refundAmount = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(10, batch.getREFUND_AMOUNT()).concat("00"));
+               String refundCount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(3, batch.getREFUND_CNT()));
+               String refundAmount = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(10, batch.getREFUND_AMOUNT()).concat("00"));
                Mlog.d("ISO_FIELD", "F_63 : refund count " + batch.getREFUND_CNT());
                Mlog.d("ISO_FIELD", "F_63 : refund amount " + batch.getREFUND_AMOUNT());
-               String count3 = IsoFieldUtil.asciiToHex("000");
-               String amount3 = IsoFieldUtil.asciiToHex("000000000000");
-               String count4 = IsoFieldUtil.asciiToHex("000");
-               String amount4 = IsoFieldUtil.asciiToHex("000000000000");
-               String count5 = IsoFieldUtil.asciiToHex("000");
-               String amount5 = IsoFieldUtil.asciiToHex("000000000000");
-               String count6 = IsoFieldUtil.asciiToHex("000");
-               String amount6 = IsoFieldUtil.asciiToHex("000000000000");
+               String count3 = IsoFormatUtil.asciiToHex("000");
+               String amount3 = IsoFormatUtil.asciiToHex("000000000000");
+               String count4 = IsoFormatUtil.asciiToHex("000");
+               String amount4 = IsoFormatUtil.asciiToHex("000000000000");
+               String count5 = IsoFormatUtil.asciiToHex("000");
+               String amount5 = IsoFormatUtil.asciiToHex("000000000000");
+               String count6 = IsoFormatUtil.asciiToHex("000");
+               String amount6 = IsoFormatUtil.asciiToHex("000000000000");
                IsoFieldUtil.setField(this.message, 63, saleCount + saleAmount + refundCount + refundAmount + count3 + amount3 + count4 + amount4 + count5 + amount5 + count6 + amount6);
                break;
             }
             default: {
-               String batchNo = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(6, this.trans.getBATCH_NO()));
-               String space = IsoFieldUtil.asciiToHex(" ");
-               String traceNo = IsoFieldUtil.asciiToHex(IsoFieldUtil.padNumber(6, this.trans.getSYS_TRACE_NO()));
-               String messageType = IsoFieldUtil.asciiToHex(this.trans.getMESSAGE_TYPE());
+               String batchNo = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(6, this.trans.getBATCH_NO()));
+               String space = IsoFormatUtil.asciiToHex(" ");
+               String traceNo = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(6, this.trans.getSYS_TRACE_NO()));
+               String messageType = IsoFormatUtil.asciiToHex(this.trans.getMESSAGE_TYPE());
                String orgTxDate = this.trans.getOrg_TX_DATE();
-               String authId = IsoFieldUtil.asciiToHex(this.trans.getAUTH_ID());
-               String count1 = IsoFieldUtil.asciiToHex("000");
-               String amount1 = IsoFieldUtil.asciiToHex("000000000000");
-               String count2 = IsoFieldUtil.asciiToHex("000");
-               String amount2 = IsoFieldUtil.asciiToHex("000000000000");
-               String count3 = IsoFieldUtil.asciiToHex("000");
-               String amount3 = IsoFieldUtil.asciiToHex("000000000000");
-               String count4 = IsoFieldUtil.asciiToHex("000");
-               String amount4 = IsoFieldUtil.asciiToHex("000000000000");
-               String count5 = IsoFieldUtil.asciiToHex("000");
-               String amount5 = IsoFieldUtil.asciiToHex("000000000000");
-               String count6 = IsoFieldUtil.asciiToHex("000");
-               String amount6 = IsoFieldUtil.asciiToHex("000000000000");
+               String authId = IsoFormatUtil.asciiToHex(this.trans.getAUTH_ID());
+               String count1 = IsoFormatUtil.asciiToHex("000");
+               String amount1 = IsoFormatUtil.asciiToHex("000000000000");
+               String count2 = IsoFormatUtil.asciiToHex("000");
+               String amount2 = IsoFormatUtil.asciiToHex("000000000000");
+               String count3 = IsoFormatUtil.asciiToHex("000");
+               String amount3 = IsoFormatUtil.asciiToHex("000000000000");
+               String count4 = IsoFormatUtil.asciiToHex("000");
+               String amount4 = IsoFormatUtil.asciiToHex("000000000000");
+               String count5 = IsoFormatUtil.asciiToHex("000");
+               String amount5 = IsoFormatUtil.asciiToHex("000000000000");
+               String count6 = IsoFormatUtil.asciiToHex("000");
+               String amount6 = IsoFormatUtil.asciiToHex("000000000000");
                IsoFieldUtil.setField(this.message, 63, batchNo + space + traceNo + messageType + orgTxDate + authId + count1 + amount1 + count2 + amount2 + count3 + amount3 + count4 + amount4 + count5 + amount5 + count6 + amount6);
             }
             }
@@ -889,11 +889,11 @@ public final class IsoTransactionTask extends IsoMessageBase
                         break;
                      }
 
-                     int start = field59.indexOf(IsoFieldUtil.asciiToHex(""));
-                     String cupTraceNo = IsoFieldUtil.hexToAscii(field59.substring(start + 6, start + 18));
-                     String cupSettleDate = IsoFieldUtil.hexToAscii(field59.substring(start + 18, start + 26));
-                     String cupTranDate = IsoFieldUtil.hexToAscii(field59.substring(start + 26, start + 34));
-                     String cupTranTime = IsoFieldUtil.hexToAscii(field59.substring(start + 34, start + 46));
+                     int start = field59.indexOf(IsoFormatUtil.asciiToHex(""));
+                     String cupTraceNo = IsoFormatUtil.hexToAscii(field59.substring(start + 6, start + 18));
+                     String cupSettleDate = IsoFormatUtil.hexToAscii(field59.substring(start + 18, start + 26));
+                     String cupTranDate = IsoFormatUtil.hexToAscii(field59.substring(start + 26, start + 34));
+                     String cupTranTime = IsoFormatUtil.hexToAscii(field59.substring(start + 34, start + 46));
                      Mlog.d("" + cupTraceNo);
                      Mlog.d("" + cupSettleDate);
                      Mlog.d("" + cupTranDate);
@@ -909,7 +909,7 @@ public final class IsoTransactionTask extends IsoMessageBase
                         break;
                      }
 
-                     int start = field59.indexOf(IsoFieldUtil.asciiToHex(""));
+                     int start = field59.indexOf(IsoFormatUtil.asciiToHex(""));
                      Mlog.d("" + Integer.toString(start));
                      Mlog.d("" + Integer.toString(Integer.valueOf(field59.substring(start + 4, start + 6), 16).intValue()));
                      String encryptedKey = field59.substring(start + 6, start + 38);
@@ -917,11 +917,11 @@ public final class IsoTransactionTask extends IsoMessageBase
                      String keyKcv = field59.substring(start + 38, start + 44);
                      Mlog.d("Encypt Working Key KCV = ".concat(keyKcv));
                      ActivityHolder.getInstance();
-                     byte[] keyBytes = IsoFieldUtil.hexToBytes(encryptedKey);
+                     byte[] keyBytes = IsoFormatUtil.hexToBytes(encryptedKey);
                      boolean keyLoaded = false;
                      try {
                         if(ActivityHolder.keyManager.loadWorkingKey(2, 1, 1, 0, keyBytes, null)) {
-                           Mlog.d("WorkingKey Pin Kcv = " + IsoFieldUtil.formatBytes(4, null));
+                           Mlog.d("WorkingKey Pin Kcv = " + IsoFormatUtil.formatBytes(4, null));
                            keyLoaded = true;
                         } else {
                            Mlog.d("Load WorkingKey Pin Error");
@@ -939,8 +939,8 @@ public final class IsoTransactionTask extends IsoMessageBase
                      boolean kcvMatched = false;
                      try {
                         byte[] kcvBytes = ActivityHolder.keyManager.readKcv();
-                        Mlog.d("WorkingKey Pin Kcv = " + IsoFieldUtil.formatBytes(8, kcvBytes));
-                        if(keyKcv.equals(IsoFieldUtil.toHex(kcvBytes).substring(0, 6))) {
+                        Mlog.d("WorkingKey Pin Kcv = " + IsoFormatUtil.formatBytes(8, kcvBytes));
+                        if(keyKcv.equals(IsoFormatUtil.toHex(kcvBytes).substring(0, 6))) {
                            Mlog.d("Kcv compare ok");
                            kcvMatched = true;
                         } else {

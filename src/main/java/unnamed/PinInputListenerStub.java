@@ -54,7 +54,7 @@ public final class PinInputListenerStub extends Binder implements PinInputListen
                     Mlog.d("mPinInputListener onConfirm is No pin");
                 } else {
                     // The PIN bytes are stored as hex on the current transaction.
-                    GTrans.getInstance().getTrans().setPIN_BLOCK(IsoFieldUtil.toHex(pin));
+                    GTrans.getInstance().getTrans().setPIN_BLOCK(IsoFormatUtil.toHex(pin));
                     Mlog.d("mPinInputListener onConfirm");
                 }
                 ((CupPinpadListener) this.holder.target).onPinEntryComplete();

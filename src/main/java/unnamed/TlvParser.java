@@ -27,7 +27,7 @@ public final class TlvParser {
         int end = Math.min(tlv.length, index + length);
         byte[] value = new byte[end - index];
         System.arraycopy(tlv, index, value, 0, value.length);
-        map.put(IsoFieldUtil.toHex(tag), IsoFieldUtil.toHex(value));
+        map.put(IsoFormatUtil.toHex(tag), IsoFormatUtil.toHex(value));
         return end;
     }
 }

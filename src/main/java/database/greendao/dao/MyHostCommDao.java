@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.IsoFieldUtil;
+import unnamed.IsoFormatUtil;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 public class MyHostCommDao {
@@ -145,8 +145,8 @@ public class MyHostCommDao {
             for (int i = 0; i < MODE_str.length() / 2; i++) {
                 char work1 = MODE_str.charAt(i * 2);
                 char work2 = MODE_str.charAt(i * 2 + 1);
-                byte bt1 = IsoFieldUtil.hexValue(work1);
-                byte bt2 = IsoFieldUtil.hexValue(work2);
+                byte bt1 = IsoFormatUtil.hexValue(work1);
+                byte bt2 = IsoFormatUtil.hexValue(work2);
                 // A negative hexValue marks a non-hex character; leaving the labelled block skips
                 // the assignment, so MODE_bytes stays null.
                 if (bt1 < 0 || bt2 < 0)
