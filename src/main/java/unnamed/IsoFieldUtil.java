@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 
 import com.soltafen.merchant.BaseActivity;
 
@@ -17,7 +20,8 @@ import org.json.JSONObject;
  * ("F0" MTI, "F02".."F64"), packed to and unpacked from hex by the schema the packers set
  * (type BCD / BIN / ASC with fixed length, or L / LL prefixed by a 1- or 2-byte BCD length).
  * BCD fields hold digits, ASC fields text, BIN fields hex; the hex helpers are IsoFormatUtil's. Also
- * the photo screen's permission request, which the first commit calls here too.
+ * the photo screen's permission request and the search screen's camera check, which the first
+ * commit calls here too.
  */
 public final class IsoFieldUtil {
     /** Field formats set by IsoTransactionTask. */
@@ -161,6 +165,11 @@ public final class IsoFieldUtil {
         } catch (RuntimeException e) {
             throw new ISOException("unpackIso " + format.optString("name") + " error");
         }
+    }
+
+    /** The search screen's camera check, PermissionUtils' under the name the screen calls. */
+    public static boolean checkPermission(Activity activity, Fragment fragment, String permission, int message) {
+        return PermissionUtils.checkPermission(activity, fragment, permission, message);
     }
 
     /** Asks for the permissions (request code 1) after telling why. */

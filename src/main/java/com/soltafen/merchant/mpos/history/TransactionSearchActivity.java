@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import unnamed.AnimRes2;
 import unnamed.DeviceUtils;
 import unnamed.HistoryItemAnimator;
+import unnamed.IsoFieldUtil;
 import unnamed.LayoutIds;
 import unnamed.LiveDataObserverTwo;
 import unnamed.PageNavigator;
-import unnamed.PermissionUtils;
 import unnamed.StringResources;
 import unnamed.ViewIds2;
 
@@ -125,7 +125,7 @@ public class TransactionSearchActivity extends BaseActivity implements Transacti
         }else if(viewId == ViewIds2.search_qrcode_button){
             // The scanner opens only if camera permission is already held; otherwise the result
             // arrives later in onRequestPermissionsResult.
-            if(PermissionUtils.checkPermission(this, null, Manifest.permission.CAMERA, StringResources.open_permission_message_qr)) {
+            if(IsoFieldUtil.checkPermission(this, null, Manifest.permission.CAMERA, StringResources.open_permission_message_qr)) {
                 Intent intent;
                 // Legacy devices use a separate scanner screen; both are started with request code
                 // 0.
