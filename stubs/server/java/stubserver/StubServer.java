@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -91,6 +92,9 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    /** Requests being answered, and answers given so far: the start waits until the app's requests are over. */
+    public final AtomicInteger busy = new AtomicInteger();
+    public final AtomicInteger answered = new AtomicInteger();
     final State state;
     /** mPOS part: its endpoint groups, for tests to read and set their state. */
     public MposApi mpos;
@@ -171,7 +175,15 @@ public final class StubServer {
         (stub.receivingCode = new ReceivingCodeApi(stub)).register(); // web part (J43)
         stub.storeImages = new StoreImageApi(stub); // photos part (J40)
         http.setExecutor(stub.executor);
-        http.createContext("/", stub::serve);
+        http.createContext("/", exchange -> {
+            stub.busy.incrementAndGet();
+            try {
+                stub.serve(exchange);
+            } finally {
+                stub.busy.decrementAndGet();
+                stub.answered.incrementAndGet();
+            }
+        });
         http.start();
         return stub;
     }
