@@ -4,6 +4,8 @@ import android.os.AsyncTask;
 import android.os.Message;
 import android.widget.ImageView;
 
+import base.Mysocket;
+
 import com.soltafen.merchant.BusinessHourManagementActivity;
 import com.soltafen.merchant.EditGalleryPhotoActivity;
 import com.soltafen.merchant.FacePayResultActivity;
@@ -13,6 +15,15 @@ import com.soltafen.merchant.listener.ResponseListener;
 import com.soltafen.merchant.model.BusinessHourSetting;
 import com.soltafen.merchant.model.Gcm;
 import com.soltafen.merchant.model.ImageManagePhoto;
+
+import database.greendao.GTrans;
+import database.greendao.dao.MyBatchDao;
+import database.greendao.dao.MyHostCommDao;
+import database.greendao.dao.MyTransDao;
+import database.greendao.table.Trans;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -26,11 +37,11 @@ import org.json.JSONObject;
 /**
  * Shared implementation of many callbacks; {@code typeId} selects the behaviour applied to {@code obj}.
  * The typeIds the built screens use: 6 (business hours), 7 (the card flow's PIN entry), 17
- * (gallery photo save), 20 (direct pay result), 22 (sent pushes) and 24 (the home poll, the
- * default). The other typeIds R8 merged into this class wait in
+ * (gallery photo save), 20 (direct pay result), 22 (sent pushes), 24 (the home poll, the
+ * default) and 28 (the card transaction flow). The other typeIds R8 merged into this class wait in
  * unbuilt/src/main/java/unnamed/ActionFactory.java.
  */
-public final class ActionFactory implements ResponseListener, CupPinpadListener {
+public final class ActionFactory implements ResponseListener, CupPinpadListener, ObservableOnSubscribe {
 
     /**
      * Fixed at construction. Each method casts obj to the type its behaviour expects, so calling a
@@ -59,6 +70,125 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener 
     @Override // talverio.CupPinpadListener
     public void onPinpadError() {
         EmvCardFlow.importPin(0, null);
+    }
+
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter observableEmitter) throws Exception {
+        // Runs the whole transaction on the subscribing thread and completes the emitter only when
+        // every step succeeded. An exception thrown here skips the batch update and reaches the
+        // observer through onError, as RxJava does for ObservableOnSubscribe.
+        TransFlowProcessor transFlowProcessor = (TransFlowProcessor) this.obj;
+        int uploadType = 2;
+        Thread.currentThread().getName();
+        String host_type = ((Trans) transFlowProcessor.trans).getHOST_TYPE();
+        // Throws NullPointerException when the host type is null.
+        host_type.getClass();
+        // A host type equal to neither constant leaves isoFactory and the transaction flags
+        // unchanged.
+        if (!host_type.equals("\u5206\u671f")) {
+            if (host_type.equals("\u4fe1\u7528\u5361")) {
+                TransactionRequestFactory transactionRequestFactory = new TransactionRequestFactory(0);
+                Trans trans = GTrans.getInstance().getTrans();
+                // Both host branches stamp the current batch number and POS condition code "99"
+                // before the offline decision.
+                trans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
+                trans.setPOS_CONDITION_CODE("99");
+                String trans_type = trans.getTRANS_TYPE();
+                trans_type.getClass();
+                // Transaction types not listed keep whatever offline flag they already had.
+                switch (trans_type) {
+                    case "\u5c0f\u8cbb":
+                    case "\u8abf\u5e33":
+                    case "\u9810\u5148\u6388\u6b0a\u5b8c\u6210":
+                    case "\u4ea4\u6613\u88dc\u767b":
+                        trans.setIsOffline(true);
+                        break;
+                    case "\u53d6\u6d88":
+                        trans.setIsOffline(false);
+                        trans.setIsVoid(true);
+                        break;
+                    case "\u7d50\u5e33":
+                    case "\u9000\u8ca8":
+                    case "\u4e00\u822c\u4ea4\u6613":
+                    case "\u9810\u5148\u6388\u6b0a":
+                    case "\u7aef\u672b\u6a5fLogon":
+                        trans.setIsOffline(false);
+                        break;
+                }
+                transFlowProcessor.isoFactory = transactionRequestFactory;
+            }
+        } else {
+            TransactionRequestFactory transactionRequestFactory2 = new TransactionRequestFactory(1);
+            Trans trans2 = GTrans.getInstance().getTrans();
+            trans2.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
+            trans2.setPOS_CONDITION_CODE("99");
+            String trans_type2 = trans2.getTRANS_TYPE();
+            trans_type2.getClass();
+            switch (trans_type2) {
+                case "\u53d6\u6d88":
+                    trans2.setIsOffline(false);
+                    trans2.setIsVoid(true);
+                    break;
+                case "\u7d50\u5e33":
+                case "\u9000\u8ca8":
+                case "\u4e00\u822c\u4ea4\u6613":
+                    trans2.setIsOffline(false);
+                    break;
+            }
+            transFlowProcessor.isoFactory = transactionRequestFactory2;
+        }
+        // Offline transactions are only stored for upload, not sent in this call. uploadType
+        // starts at 2, so the third listed type keeps 2, and any unlisted type gets -1 and is not
+        // stored.
+        if (((Trans) transFlowProcessor.trans).getIsOffline()) {
+            String trans_type3 = ((Trans) transFlowProcessor.trans).getTRANS_TYPE();
+            trans_type3.getClass();
+            switch (trans_type3) {
+                case "\u5c0f\u8cbb":
+                    uploadType = 0;
+                    break;
+                case "\u8abf\u5e33":
+                    uploadType = 1;
+                    break;
+                case "\u4ea4\u6613\u88dc\u767b":
+                    break;
+                default:
+                    uploadType = -1;
+                    break;
+            }
+            switch (uploadType) {
+                case 0:
+                case 1:
+                    ((Trans) transFlowProcessor.trans).setIsUpload(true);
+                    MyTransDao.insert();
+                    break;
+                case 2:
+                    ((Trans) transFlowProcessor.trans).setIsUpload(true);
+                    MyTransDao.insert();
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            try {
+                // All three steps share this one connection and run in this order. The socket is
+                // disconnected in finally even if a step throws.
+                Mysocket mysocket = new Mysocket();
+                transFlowProcessor.socket = mysocket;
+                mysocket.connectWithServer();
+                TransFlowProcessor.processReversal(transFlowProcessor);
+                TransFlowProcessor.processTransType(transFlowProcessor);
+                TransFlowProcessor.processSecondGenAc(transFlowProcessor);
+            } finally {
+                Mysocket mysocket2 = (Mysocket) transFlowProcessor.socket;
+                if (mysocket2 != null) {
+                    mysocket2.disConnectWithServer();
+                }
+            }
+        }
+        // Reached only when no step threw.
+        MyBatchDao.updateAccum();
+        observableEmitter.onComplete();
     }
 
     @Override // com.soltafen.merchant.listener.ResponseListener
