@@ -74,7 +74,7 @@ final class CardPayApi {
         String authCode = String.format("%06d", (ticket.hashCode() & 0x7fffffff) % 1000000);
         server.mpos.recordCardSale(store, ticket, pan, expiry, amount, authCode);
         JSONObject receipt = new JSONObject();
-        receipt.put("acquiring_bank", "測試銀行");
+        receipt.put("acquiring_bank", server.mpos.acquiringBank);
         receipt.put("card_type", pan.startsWith("4") ? "VISA" : pan.startsWith("5") ? "MASTER" : pan.startsWith("35") ? "JCB" : "CARD");
         receipt.put("card_no", pan.substring(0, 6) + "******" + pan.substring(pan.length() - 4));
         receipt.put("auth_code", authCode);

@@ -65,7 +65,7 @@ public final class MposApi {
     private final Map<String, List<String>> reasons = new HashMap<>();
     private final Map<String, String> waitingTimes = new HashMap<>();
     private final Map<String, Boolean> newMessages = new HashMap<>();
-    private final String acquiringBank;
+    final String acquiringBank;
     private int nextOrderId = 9001;
 
     MposApi(StubServer server) throws Exception {
