@@ -74,7 +74,7 @@ public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
             // With no start time given, the fields take the picker's current value, so they are
             // never null after this.
             this.startHour = String.valueOf(this.binding.startTimePicker.getCurrentHour());
-            this.startMinute = String.valueOf(this.binding.startTimePicker.getCurrentMinute());
+            this.startMinute = String.format("%02d", this.binding.startTimePicker.getCurrentMinute());
         }
         if (!TextUtils.isEmpty(this.endTime)) {
             String[] timeData = this.endTime.split(":");
@@ -84,7 +84,7 @@ public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
             this.binding.endTimePicker.setCurrentMinute(Integer.valueOf(Integer.parseInt(this.endMinute)));
         } else {
             this.endHour = String.valueOf(this.binding.endTimePicker.getCurrentHour());
-            this.endMinute = String.valueOf(this.binding.endTimePicker.getCurrentMinute());
+            this.endMinute = String.format("%02d", this.binding.endTimePicker.getCurrentMinute());
         }
         this.binding.c.setOnTouchListener(this.touchListener);
         // The same listener pair serves both the primary and the secondary pickers, so either one

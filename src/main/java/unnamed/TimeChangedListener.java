@@ -3,7 +3,8 @@ package unnamed;
 import android.widget.TimePicker;
 
 /**
- * Keeps the business-hour picker's chosen start (kind 0) or end (kind 1) time.
+ * Keeps the business-hour picker's chosen start (kind 0) or end (kind 1) time, minutes in two digits
+ * ("21:00"), as the editor compares a range's times by their digits.
  */
 public final class TimeChangedListener implements TimePicker.OnTimeChangedListener {
     public final BusinessHourFragment fragment;
@@ -18,10 +19,10 @@ public final class TimeChangedListener implements TimePicker.OnTimeChangedListen
     public final void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
         if (kind == 0) {
             fragment.startHour = String.valueOf(hourOfDay);
-            fragment.startMinute = String.valueOf(minute);
+            fragment.startMinute = String.format("%02d", minute);
         } else {
             fragment.endHour = String.valueOf(hourOfDay);
-            fragment.endMinute = String.valueOf(minute);
+            fragment.endMinute = String.format("%02d", minute);
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
-import com.soltafen.merchant.StoreBusinessHourEditActivity;
 import com.soltafen.merchant.StoreSpecialBusinessHourEditActivity;
 import com.soltafen.merchant.start.AppDriver;
 
@@ -52,7 +51,7 @@ public class BusinessHourTest {
 
         driver.run("click business_hour_edit").run("click day1").run("click day2");
         pickRange(9, 18);
-        assertTrue(driver.texts().contains("9:0~18:30"));
+        assertTrue(driver.texts().contains("9:00~18:30"));
         driver.run("click save");
 
         assertTrue(driver.current() instanceof BusinessHourManagementActivity);
@@ -60,13 +59,13 @@ public class BusinessHourTest {
     }
 
     @Test
-    public void closingBeforeOpeningIsRefused() throws Exception {
+    public void closingBeforeOpeningIsSavedOvernight() throws Exception {
         driver.run("click business_hour_layout").run("click business_hour_edit").run("click day5");
         pickRange(22, 2);
         driver.run("click save");
-        // the editor compares "22:0" and "2:30" as 220 <= 230, so the range goes out as a same-day one
-        assertTrue(driver.screen().contains("toast: 結束時間早於開始時間"));
-        assertTrue(driver.current() instanceof StoreBusinessHourEditActivity);
+        // the editor compares "22:00" and "2:30" by their digits (2200 > 230): an overnight range
+        assertTrue(driver.screen(), driver.current() instanceof BusinessHourManagementActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("週五 22:00~02:30"));
     }
 
     @Test
