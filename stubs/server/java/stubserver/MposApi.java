@@ -169,8 +169,8 @@ public final class MposApi {
                 if (sale.storeId.equals(storeId) && sale.time.startsWith(date) && !sale.reversed) {
                     list.put(row(sale, sale.amount, sale.status()));
                     for (JSONObject refund : sale.refunds) {
-                        // A refund is a row of its own (status 5).
-                        JSONObject row = row(sale, refund.getInt("RefundAmount"), 5);
+                        // A refund is a row of its own (status 5), its amount negative as in the detail.
+                        JSONObject row = row(sale, -refund.getInt("RefundAmount"), 5);
                         row.put("DateTime", refund.getString("RefundTime"));
                         list.put(row);
                     }

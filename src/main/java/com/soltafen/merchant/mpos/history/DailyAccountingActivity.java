@@ -41,10 +41,10 @@ public class DailyAccountingActivity extends BaseActivity {
             DailyAccountingModel model = (DailyAccountingModel) item;
             View row = LayoutInflater.from(this).inflate(LayoutIds.layout_daily_accounting_item, rows, false);
             ((TextView) row.findViewById(ViewIds2.daily_accounting_method)).setText(model.date);
-            // successCount holds the sales amount and totalAmount the refund amount.
+            // successCount holds the sales amount and totalAmount the refund amount (refund rows are negative).
             ((TextView) row.findViewById(ViewIds2.daily_accounting_sale_value)).setText(model.totalCount + " / $" + format.format(model.successCount));
             ((TextView) row.findViewById(ViewIds2.daily_accounting_refund_value)).setText(model.refundCount + " / $" + format.format(model.totalAmount));
-            ((TextView) row.findViewById(ViewIds2.daily_accounting_amount_value)).setText("$" + format.format(model.successCount - model.totalAmount));
+            ((TextView) row.findViewById(ViewIds2.daily_accounting_amount_value)).setText("$" + format.format(model.successCount + model.totalAmount));
             rows.addView(row);
         }
     }
