@@ -10,7 +10,6 @@ import org.json.JSONObject;
 
 import unnamed.AccountStateTask;
 import unnamed.ErrorRetryTask;
-import unnamed.StringResources;
 
 /**
  * Handles the account state request: hides progress, applies the result and schedules the next
@@ -30,13 +29,12 @@ public final class AccountStateCallback implements Callback {
         BaseActivity mPosActivity = presenter.posActivity;
 
         mPosActivity.dismissProgress();
-        // A token error shows no retry dialog and schedules no further poll.
+        // A token error shows no retry dialog; after a silent re-login that worked the poll goes
+        // on (a failed one is messaged by Api.doOnError).
         if (error instanceof IllegalTokenException) {
 
-            // The auto-login error message is shown only when isAutoLoginSuccessful() is true.
             if (((IllegalTokenException) error).isAutoLoginSuccessful()) {
-                BaseActivity activity = presenter.activity;
-                activity.showMessageById(activity, StringResources.auto_login_error);
+                presenter.reloadAccountState();
             }
             return;
         }

@@ -115,8 +115,11 @@ public final class MposTest {
     @Test
     public void mineSwitchesTheStoreAndOpensItsEntries() throws Exception {
         assertFalse(driver.find("mine_notify").isActivated());
+        // An expired token is renewed by a silent re-login and the poll goes on.
+        driver.run("server expireTokens");
         driver.run("click mine_store_name");
         driver.run("click Riverside Booth");
+        assertFalse(driver.screen(), driver.texts().contains("自動登入失敗，請重新登入"));
         assertEquals("Riverside Booth", text("store_name"));
         assertEquals("S0102", AppConfig.getPrefs().getString("LastUseStoreId", ""));
         // the account-state poll answers with the chosen store's waiting time

@@ -102,6 +102,7 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
             receipt.cardType        = transMode.cardType;
             receipt.time        = item.refundDate;
             receipt.ticketNo = item.refundNumber;
+            receipt.storeName       = transMode.storeName;
             receipt.serialNo        = DeviceUtils.getSystemProperty("ro.serialno");
             receipt.acquiringBank   = transMode.acquireBank;
 

@@ -136,6 +136,13 @@ public final class TxInfoTest {
         assertEquals(300, driver.server.mpos.amountLeft(ticket));
         assertTrue(SolralioDeviceService.RECORD.printed.toString(), SolralioDeviceService.RECORD.printed.contains("金額 $-200"));
         assertTrue(driver.screen(), driver.texts().contains("$-200") && driver.texts().contains("$500"));
+        // The refund receipt carries the refund number; its reprint starts with the store's name.
+        String refundNo = driver.texts().get(driver.texts().indexOf("退款編號") + 1);
+        assertTrue(SolralioDeviceService.RECORD.printed.toString(), SolralioDeviceService.RECORD.printed.contains("退款序號 " + refundNo));
+        SolralioDeviceService.RECORD.printed.clear();
+        driver.run("click re_print_refund_detail_btn");
+        SdkHarness.await(() -> SolralioDeviceService.RECORD.printed.contains("退款序號" + refundNo));
+        assertEquals("Night Market Stall", SolralioDeviceService.RECORD.printed.get(0));
         // The day total counts the refund row as a refund, not as a second sale.
         driver.run("back");
         assertEquals("300", ((android.widget.TextView) driver.find("history_total_amount")).getText().toString());
