@@ -37,10 +37,6 @@ public final class ItemClickHandler {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 1);
                 }
                 break;
-            case 2:
-                // 店家管理: the store's photos and business hours
-                open(com.soltafen.merchant.StoreManagmentActivity.class, null);
-                break;
             case 64:
                 // 帳務: the transaction record when op-transaction_record-enable is on (CoroutineTask
                 // 26 read it into the home view model), else the legacy day list.

@@ -599,7 +599,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         bundle6.putString("checkoutMoney", ((TicketVerificationActivity) obj).amount);
                         bundle6.putInt("TestMoney", Integer.parseInt(((TicketVerificationActivity) obj).amount));
                     }
-                    PageNavigator.openCheckout((TicketVerificationActivity) obj, bundle6);
+                    CoroutineExceptions.openCheckout((TicketVerificationActivity) obj, bundle6);
                     return;
                 } else {
                     return;
@@ -618,7 +618,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // Commas are stripped, e.g. "1,200" becomes "1200".
                     bundle7.putString("checkoutMoney", ((TicketVerificationResultActivity) obj).amount.replace(",", ""));
                 }
-                PageNavigator.openCheckout((TicketVerificationResultActivity) obj, bundle7);
+                CoroutineExceptions.openCheckout((TicketVerificationResultActivity) obj, bundle7);
                 return;
         }
     }

@@ -39,12 +39,12 @@ public final class StoreImageApi {
 
     StoreImageApi(StubServer server) {
         this.server = server;
-        // seed: S0001 has a store photo and two gallery photos
+        // seed: S0101 (the terminal's store of mpos01, whose Mine tab opens the photos) has a store photo and two gallery photos
         List<Image> seeded = new ArrayList<>();
         seeded.add(new Image(newId(), 4, new byte[0]));
         seeded.add(new Image(newId(), 2, new byte[0]));
         seeded.add(new Image(newId(), 1, new byte[0]));
-        images.put("S0001", seeded);
+        images.put("S0101", seeded);
     }
 
     private String newId() {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConfig;
 
-/** Coupon verification and redemption (J15): keypad, scanner, coupon, redemption, back to checkout. */
+/** Coupon verification and redemption (J15): keypad, scanner, coupon, redemption, back to checkout and the keypad. */
 @RunWith(RobolectricTestRunner.class)
 public final class CouponTest {
     private AppDriver driver;
@@ -60,6 +60,23 @@ public final class CouponTest {
         driver.run("click continue_scanning");
         assertTrue(driver.current() instanceof QRCodeActivity);
         assertEquals("900", driver.current().getIntent().getStringExtra("checkoutMoney"));
+        // the result screen made way for the scanner: back is the keypad
+        driver.run("back");
+        assertTrue(driver.screen(), driver.current() instanceof ComputerActivity);
+    }
+
+    @Test
+    public void ticketScreenMakesWayForTheScanner() throws Exception {
+        driver.run("click 收款").run("click num5").run("click enter");
+        driver.scan("JKOS9999999999999999");
+        assertTrue(driver.screen(), driver.texts().contains("查無此票券"));
+        driver.run("click 確定");
+        assertEquals("5", driver.current().getIntent().getStringExtra("checkoutMoney"));
+        driver.scan("JKOS0000000000000001");
+        driver.run("click 取消");
+        assertTrue(driver.current() instanceof QRCodeActivity);
+        driver.run("click 返回修改金額");
+        assertTrue(driver.screen(), driver.current() instanceof ComputerActivity);
     }
 
     @Test

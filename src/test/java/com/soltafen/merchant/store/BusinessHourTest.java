@@ -17,19 +17,20 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 
-/** J42 store management menu and J39 weekly business hours and special days, through the stand-in backend. */
+/** J39 weekly business hours and special days, from the terminal's Mine tab, through the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = stubnative.ShadowNativeBridge.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BusinessHourTest {
     private AppDriver driver;
 
     @Before
     public void logIn() throws Exception {
+        // the terminal's Mine tab opens the business hours
+        AppDriver.terminal();
         driver = new AppDriver().launch();
-        driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
-        // the home tile 店家管理 opens the store management menu (J42)
-        driver.run("click 店家管理");
+        driver.run("type et_account_input=mpos01").run("type et_password_input=mpos5678").run("click btn_sign_in");
+        driver.run("click mine_opening_hour");
     }
 
     @After
@@ -45,7 +46,6 @@ public class BusinessHourTest {
 
     @Test
     public void savedWeeklyHoursAreReadBack() throws Exception {
-        driver.run("click business_hour_layout");
         assertTrue(driver.current() instanceof BusinessHourManagementActivity);
         assertTrue(driver.texts().contains("尚未設定營業時間"));
 
@@ -60,7 +60,7 @@ public class BusinessHourTest {
 
     @Test
     public void closingBeforeOpeningIsSavedOvernight() throws Exception {
-        driver.run("click business_hour_layout").run("click business_hour_edit").run("click day5");
+        driver.run("click business_hour_edit").run("click day5");
         pickRange(22, 2);
         driver.run("click save");
         // the editor compares "22:00" and "2:30" by their digits (2200 > 230): an overnight range
@@ -70,7 +70,7 @@ public class BusinessHourTest {
 
     @Test
     public void specialDaysAreSavedAndReadBack() throws Exception {
-        driver.run("click business_hour_layout").run("click special_business_hour_edit");
+        driver.run("click special_business_hour_edit");
         assertTrue(driver.current() instanceof StoreSpecialBusinessHourEditActivity);
         driver.run("click add_setting");
         // an open day without a time range: the editor checks ranges only once some day has one,

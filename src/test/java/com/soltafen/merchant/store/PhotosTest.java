@@ -37,7 +37,7 @@ import stubserver.StoreImageApi;
 
 /** J40 store photos: store photo from the album; gallery delete, camera upload and main photo; through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = stubnative.ShadowNativeBridge.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotosTest {
@@ -45,11 +45,12 @@ public class PhotosTest {
 
     @Before
     public void logIn() throws Exception {
+        AppDriver.terminal();
         driver = new AppDriver().launch();
-        driver.run("type et_account_input=merchant01").run("type et_password_input=pass1234").run("click btn_sign_in");
+        driver.run("type et_account_input=mpos01").run("type et_password_input=mpos5678").run("click btn_sign_in");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        driver.run("click 店家管理");
-        driver.run("click image_management_layout");
+        // the terminal's Mine tab opens the store photos
+        driver.run("click mine_store_photo");
     }
 
     @After
@@ -59,7 +60,7 @@ public class PhotosTest {
     }
 
     private List<StoreImageApi.Image> images() {
-        return driver.server.storeImages.images.get("S0001");
+        return driver.server.storeImages.images.get("S0101");
     }
 
     private static void writeJpeg(File file) throws Exception {

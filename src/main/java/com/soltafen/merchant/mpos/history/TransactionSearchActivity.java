@@ -18,12 +18,12 @@ import com.soltafen.merchant.QRCodeOldActivity;
 import java.util.ArrayList;
 
 import unnamed.AnimRes2;
+import unnamed.CoroutineExceptions;
 import unnamed.DeviceUtils;
 import unnamed.HistoryItemAnimator;
 import unnamed.IsoFieldUtil;
 import unnamed.LayoutIds;
 import unnamed.LiveDataObserverTwo;
-import unnamed.PageNavigator;
 import unnamed.StringResources;
 import unnamed.ViewIds2;
 
@@ -109,7 +109,7 @@ public class TransactionSearchActivity extends BaseActivity implements Transacti
         if (requestCode == 1 && permissions.length > 0 && grantResults.length > 0) {
             if (permissions[0].equals(Manifest.permission.CAMERA)) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    PageNavigator.openCheckout(this, new Bundle());
+                    CoroutineExceptions.onCameraPermissionGranted(this, null);
                 }
             }
         }
