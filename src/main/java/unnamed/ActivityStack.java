@@ -356,6 +356,11 @@ public final class ActivityStack implements Observer, ResponseListener {
                             // after every successful response, empty or not.
                             activity.canLoadMore = true;
                         } else {
+                            // An empty first page shows the new day's total over the no-result notice.
+                            if (activity.page == 1) {
+                                activity.recyclerView.setAdapter(activity.footerView = new StoreAdapter(activity, refunds, activity.totalRefund, 1));
+                                activity.noResultLayout.setVisibility(0);
+                            }
                             activity.canLoadMore = false;
                         }
                         activity.page++;

@@ -42,6 +42,11 @@ public final class NavigationListener implements BottomNavigationView.OnNavigati
             if (view.historyFragment == null) {
                 view.historyFragment = new HistoryFragment();
                 transaction.add(ViewIds2.frame_layout_main, view.historyFragment);
+            } else {
+                // Shown again, the tab is made anew (its onDestroy resets the day) and loads the
+                // day of the store chosen meanwhile.
+                manager.beginTransaction().remove(view.historyFragment).commitNow();
+                transaction.add(ViewIds2.frame_layout_main, view.historyFragment);
             }
             shown = view.historyFragment;
         } else if (id == ViewIds2.nav_mine) {

@@ -115,6 +115,11 @@ public final class MposTest {
     @Test
     public void mineSwitchesTheStoreAndOpensItsEntries() throws Exception {
         assertFalse(driver.find("mine_notify").isActivated());
+        // History first shows a day of this store's sales
+        tab(ViewIds2.nav_history);
+        driver.run("click history_selected_date").run("type datePicker=2024-01-02").run("click OK");
+        assertTrue(driver.screen(), driver.texts().contains("$560"));
+        tab(ViewIds2.nav_mine);
         driver.run("click mine_store_name");
         driver.run("click Riverside Booth");
         assertEquals("Riverside Booth", text("store_name"));
@@ -123,6 +128,11 @@ public final class MposTest {
         assertEquals(5, AppConfig.getPrefs().getInt("PerWaitingTime", 0));
         // and its new message lights the bell
         assertTrue(driver.find("mine_notify").isActivated());
+        // and History again loads the chosen store's day, not the sales of the store before
+        tab(ViewIds2.nav_history);
+        assertFalse(driver.screen(), driver.texts().contains("$560"));
+        assertEquals("0", text("history_total_amount"));
+        tab(ViewIds2.nav_mine);
         driver.run("click mine_order_push_setting");
         assertEquals("com.soltafen.merchant.GcmSettingActivity", driver.current().getClass().getName());
         driver.run("back");

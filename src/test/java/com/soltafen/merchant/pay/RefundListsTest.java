@@ -132,6 +132,15 @@ public final class RefundListsTest {
         // a delivery order (5) on the old row with its mark, an order of type 2 on the new row with its title
         assertTrue(texts.toString(), texts.contains("外送") && texts.contains("0912***014"));
         assertTrue(texts.toString(), texts.contains("Main Street Cafe") && texts.contains("0912***016"));
+
+        // A day without orders: that day's total (0, not the 530 before) over 查無資料.
+        driver.run("click pick_date_layout");
+        driver.run("type datePicker=" + day(10)).run("click OK");
+        texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("查無資料") && texts.contains("0") && !texts.contains("530"));
+        driver.run("click pick_date_layout");
+        driver.run("type datePicker=" + day(3)).run("click OK");
+        assertTrue(driver.screen(), driver.texts().contains("530") && !driver.texts().contains("查無資料"));
     }
 
     @Test
