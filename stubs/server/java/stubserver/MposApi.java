@@ -2,9 +2,10 @@
 // the account-state poll (HomeApi) answers, the query domain (Store/Daily|Detail/Inquiry, signed), the
 // merchant-app domain (MerchantApp/TicketNO, Refund, RefundReasonInquiry, RefundReasonUpdate; TicketNO,
 // Payment and Reversal are CardPayApi's, which records approved sales here). Card payments and refunds
-// live in memory; JKO pay sales come from seed.json's transactions; per-store settings from mpos.json.
-// The refunds of every sale are kept here only: Pay/RefundConfirm of these sales (TransactionRecordApi)
-// and PayApi's refunds land here too.
+// live in memory; JKO pay sales come from seed.json's transactions and the sales PayApi takes; per-store
+// settings from mpos.json. The refunds of every sale are kept here: Pay/RefundConfirm of these sales
+// (TransactionRecordApi) and PayApi's refunds land here too. A sale PayApi took and its refunds are
+// records of TransactionRecordApi as well.
 package stubserver;
 
 import java.io.InputStream;
@@ -87,22 +88,27 @@ public final class MposApi {
             }
             acquiringBank = seed.getString("acquiringBank");
             for (JSONObject json : server.state.transactions) {
-                Sale sale = new Sale();
-                sale.orderId = String.valueOf(nextOrderId++);
-                sale.orderNo = json.getString("OrderNo");
-                sale.storeId = json.getString("StoreID");
-                sale.method = 1;
-                sale.memberId = json.getString("MemberID");
-                sale.order = json;
-                sale.amount = json.getInt("Amount");
-                sale.coin = json.getInt("JKOSCoin");
-                sale.time = json.getString("TradeTime").replace('T', ' ').substring(0, 19);
-                if (json.getString("Status").equals("refunded")) {
-                    sale.refunds.add(refund("R" + sale.orderNo, sale.amount, ""));
-                }
-                sales.put(sale.orderNo, sale);
+                recordPaySale(json);
             }
         }
+    }
+
+    /** A JKO pay sale (an order of the shared list, or one PayApi took): kept for the day's list. */
+    synchronized void recordPaySale(JSONObject json) throws Exception {
+        Sale sale = new Sale();
+        sale.orderId = String.valueOf(nextOrderId++);
+        sale.orderNo = json.getString("OrderNo");
+        sale.storeId = json.getString("StoreID");
+        sale.method = 1;
+        sale.memberId = json.getString("MemberID");
+        sale.order = json;
+        sale.amount = json.getInt("Amount");
+        sale.coin = json.getInt("JKOSCoin");
+        sale.time = json.getString("TradeTime").replace('T', ' ').substring(0, 19);
+        if (json.getString("Status").equals("refunded")) {
+            sale.refunds.add(refund("R" + sale.orderNo, sale.amount, ""));
+        }
+        sales.put(sale.orderNo, sale);
     }
 
     void register() {
@@ -289,20 +295,19 @@ public final class MposApi {
 
     /**
      * Pay/RefundConfirm (signed) of a JKO pay sale of the mPOS lists, handed over by
-     * TransactionRecordApi; null when the order is not one of them. A sale refunded in full is
-     * marked refunded in its seed order too, so PayApi refuses it as well.
+     * TransactionRecordApi; null when the order (OrderNo and its OrderID) is not one of them.
      */
     JSONObject payRefund(StubServer.Call call) throws Exception {
         Sale sale;
         synchronized (this) {
             sale = call.text("OrderNo") == null ? null : sales.get(call.text("OrderNo"));
         }
-        if (sale == null || sale.method != 1) {
+        if (sale == null || sale.method != 1 || !sale.orderId.equals(call.text("OrderID"))) {
             return null;
         }
         checkSigned(call);
         store(call, call.text("StoreID"));
-        if (!sale.storeId.equals(call.text("StoreID")) || !sale.orderId.equals(call.text("OrderID"))) {
+        if (!sale.storeId.equals(call.text("StoreID"))) {
             return StubServer.result(2, "交易不存在", null);
         }
         int amount;
@@ -311,21 +316,25 @@ public final class MposApi {
         } catch (NumberFormatException e) {
             amount = 0;
         }
-        JSONObject answer = refundSale(sale.orderNo, amount, call.text("Reason"), null, 1);
+        return recordRefund(sale.orderNo, amount, call.text("Reason"));
+    }
+
+    /**
+     * A refund of a JKO pay sale (Pay/RefundConfirm's, or one PayApi or the records made): recorded on its sale.
+     * A sale refunded in full is marked refunded in its order too, so PayApi refuses it as well.
+     */
+    JSONObject recordRefund(String orderNo, int amount, String reason) throws Exception {
+        JSONObject answer = refundSale(orderNo, amount, reason, null, 1);
+        Sale sale;
+        synchronized (this) {
+            sale = sales.get(orderNo);
+        }
         if (answer.getInt("Result") == 1 && sale.status() == 4 && sale.order != null) {
             synchronized (server.state) {
                 sale.order.put("Status", "refunded");
             }
         }
         return answer;
-    }
-
-    /** A full refund PayApi made of a seed order: recorded on its sale. */
-    synchronized void recordRefund(String orderNo, int amount, String reason) throws Exception {
-        Sale sale = sales.get(orderNo);
-        if (sale != null && sale.method == 1 && sale.refunded() == 0) {
-            sale.refunds.add(refund("R" + orderNo, amount, reason));
-        }
     }
 
     private synchronized JSONObject refundSale(String orderNo, int amount, String reason, String refundNo, int method) throws Exception {

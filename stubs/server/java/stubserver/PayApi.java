@@ -5,16 +5,17 @@
 //   POST /Merchant.WebApi/pay_refund_confirm                    pay_refund_confirm: refunds a paid order
 // Session token in "Authenticate"; a direct pay also carries CheckCode = HMAC-SHA256(token, body),
 // and its PayCode is encoded by the app's native bridge (Base64 of the code in the stand-in).
-// A payment code is good for one payment. Extra orders come from pay-seed.json.
+// A payment code is good for one payment; a sale taken (and its refund) goes to the mPOS lists (MposApi)
+// and the transaction records (TransactionRecordApi) too. Extra orders come from pay-seed.json.
 package stubserver;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -27,6 +28,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 final class PayApi {
+    /** Times as the seeded orders write them: the offset as ±hh:mm, at UTC too. */
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx", Locale.US);
     private final StubServer server;
     /** Refunds done, newest last (for the refund history). */
     final List<JSONObject> refunds = new ArrayList<>();
@@ -104,9 +107,9 @@ final class PayApi {
             if (!usedPayCodes.add(payCode)) {
                 return StubServer.result(2, "付款碼已使用，請顧客重新產生", null);
             }
-            Date now = new Date();
+            OffsetDateTime now = OffsetDateTime.now();
             orderCounter++;
-            String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(now);
+            String day = now.format(DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US));
             order.put("OrderID", String.format(Locale.US, "OD%s%04d", day, orderCounter));
             order.put("OrderNo", String.format(Locale.US, "P%s%010d", day, orderCounter));
             order.put("StoreID", store.id);
@@ -118,10 +121,12 @@ final class PayApi {
             order.put("Amount", amount);
             order.put("PayAmount", amount);
             order.put("JKOSCoin", 0);
-            order.put("TradeTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(now));
+            order.put("TradeTime", now.format(TIME));
             order.put("Status", "paid");
             server.state.transactions.add(order);
         }
+        server.mpos.recordPaySale(order);
+        server.records.recordPaySale(order);
         JSONObject result = new JSONObject();
         result.put("OrderNo", order.getString("OrderNo"));
         result.put("BaseAmount", amount);
@@ -223,12 +228,13 @@ final class PayApi {
             refund.put("StoreID", storeId);
             refund.put("Amount", order.optInt("Amount"));
             refund.put("Reason", reason);
-            refund.put("RefundTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).format(new Date()));
+            refund.put("RefundTime", OffsetDateTime.now().format(TIME));
             refunds.add(refund);
             // reflist part: the refund history reads the refund off the order
             order.put("RefundTime", refund.get("RefundTime")).put("Reason", reason);
         }
         server.mpos.recordRefund(call.body.optString("OrderNo"), Integer.parseInt(call.body.optString("Amount")), reason);
+        server.records.recordRefund(call.body.optString("OrderNo"), Integer.parseInt(call.body.optString("Amount")), reason);
         return StubServer.result(1, "退款成功", null);
     }
 

@@ -99,6 +99,8 @@ public final class StubServer {
     /** mPOS part: its endpoint groups, for tests to read and set their state. */
     public MposApi mpos;
     public MposConfigApi mposConfig;
+    /** The transaction records (PayApi hands them its sales). */
+    TransactionRecordApi records;
     /** reflist part: the refund list group, for tests to read its requests. */
     public RefundListApi refundList;
     /** ticket part: the EC ticket-event group, for tests to read. */
@@ -156,7 +158,7 @@ public final class StubServer {
         }
         stub.mpos.register();
         stub.mposConfig.register();
-        new TransactionRecordApi(stub).register();
+        (stub.records = new TransactionRecordApi(stub)).register();
         new FeatureFlagApi(stub).register();
         new CashbackApi(stub).register();
         new CouponApi(stub).register();

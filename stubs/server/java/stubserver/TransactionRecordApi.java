@@ -5,9 +5,9 @@
 //   GET  Pay/storeTransactionHistory/detail        storeId, transactionSeq | purchaseNo
 //   GET  Pay/storeTransactionHistory/queryPurchase purchaseNo
 //   POST Pay/RefundConfirm                         OrderID, OrderNo, StoreID, MemberID, Amount, PayAmount, JKOSCoin, Reason
-// Records come from transaction-records.json (dates relative to today); a confirmed refund becomes a
-// refund record of its own and lowers what is left of its purchase. History answers use Result
-// "0001", the refund answer Result 1.
+// Records come from transaction-records.json (dates relative to today) and the sales PayApi takes; a
+// confirmed refund becomes a refund record of its own and lowers what is left of its purchase. History
+// answers use Result "0001", the refund answer Result 1.
 package stubserver;
 
 import java.io.IOException;
@@ -112,6 +112,13 @@ final class TransactionRecordApi {
         }
         records.add(record);
         records.sort(Comparator.comparing((Record r) -> r.time).thenComparingLong(r -> r.seq).reversed());
+    }
+
+    /** A sale PayApi took, as a payment record. */
+    synchronized void recordPaySale(JSONObject order) {
+        add(new Record(nextSeq++, order.optString("OrderNo"), order.optString("StoreID"), 1, "街口支付",
+                "會員 " + order.optString("MemberID"), order.optString("MemberID"), OffsetDateTime.parse(order.optString("TradeTime")),
+                order.optLong("Amount"), order.optLong("JKOSCoin"), null));
     }
 
     private Record byPurchaseNo(String purchaseNo) {
@@ -258,9 +265,16 @@ final class TransactionRecordApi {
 
     /** Refunds at most what is left of the purchase; the refund becomes a record of its own. */
     private JSONObject refundConfirm(StubServer.Call call) throws Exception {
-        // A JKO pay sale of the mPOS lists is refunded where the mPOS detail reads it.
+        // A JKO pay sale of the mPOS lists (named by its mPOS order id) is refunded where the mPOS detail reads
+        // it. A sale PayApi took is a record too: its refund is recorded in the other list as well.
         JSONObject mpos = server.mpos.payRefund(call);
-        return mpos != null ? mpos : refundRecord(call);
+        JSONObject answer = mpos != null ? mpos : refundRecord(call);
+        if (answer.getInt("Result") == 1 && mpos != null) {
+            recordRefund(call.text("OrderNo"), Long.parseLong(call.text("Amount")), call.text("Reason"));
+        } else if (answer.getInt("Result") == 1) {
+            server.mpos.recordRefund(call.text("OrderNo"), Integer.parseInt(call.text("Amount")), call.text("Reason"));
+        }
+        return answer;
     }
 
     private synchronized JSONObject refundRecord(StubServer.Call call) throws Exception {
@@ -273,14 +287,26 @@ final class TransactionRecordApi {
         if (amount <= 0 || amount > purchase.left()) {
             return legacy(2, "退款金額超過可退金額", null);
         }
-        Record refund = new Record(nextSeq++, "R" + String.format("%06d", nextSeq - 1), purchase.storeId, 2, "退款",
-                call.text("Reason") == null ? "" : call.text("Reason"), purchase.memberId,
-                OffsetDateTime.now(ZONE).truncatedTo(ChronoUnit.SECONDS), amount, 0, purchase.purchaseNo);
-        add(refund);
         JSONObject result = new JSONObject();
         result.put("Status", 1);
-        result.put("RefundPurcahseNo", refund.purchaseNo);
+        result.put("RefundPurcahseNo", refund(purchase, amount, call.text("Reason")).purchaseNo);
         return legacy(1, "退款成功", result);
+    }
+
+    private Record refund(Record purchase, long amount, String reason) {
+        Record refund = new Record(nextSeq++, "R" + String.format("%06d", nextSeq - 1), purchase.storeId, 2, "退款",
+                reason == null ? "" : reason, purchase.memberId,
+                OffsetDateTime.now(ZONE).truncatedTo(ChronoUnit.SECONDS), amount, 0, purchase.purchaseNo);
+        add(refund);
+        return refund;
+    }
+
+    /** A refund of a sale PayApi took, made by PayApi or on the mPOS lists. */
+    synchronized void recordRefund(String purchaseNo, long amount, String reason) {
+        Record purchase = byPurchaseNo(purchaseNo);
+        if (purchase != null && purchase.type == 1 && amount <= purchase.left()) {
+            refund(purchase, amount, reason);
+        }
     }
 
     private static JSONObject item(String key, String label, String text, String router) throws Exception {

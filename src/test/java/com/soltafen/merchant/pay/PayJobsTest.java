@@ -17,6 +17,7 @@ import com.soltafen.merchant.R;
 import com.soltafen.merchant.RefundApplyFroActivity;
 import com.soltafen.merchant.RefundResultActivity;
 import com.soltafen.merchant.presentation.refund.RefundApplyActivity;
+import com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity;
 import com.soltafen.merchant.start.AppDriver;
 
 import org.junit.After;
@@ -115,6 +116,9 @@ public final class PayJobsTest {
         View prefix = driver.find("subtitle_order_price_prefix");
         View amount = driver.find("subtitle_order_price");
         assertTrue(prefix.getRight() <= amount.getLeft() && prefix.getBottom() > amount.getTop());
+        // the sale is listed and counted in the store's transaction record (the seeded day is TWD 7,580)
+        open(TransactionRecordActivity.class, new Intent());
+        assertTrue(driver.screen(), driver.texts().containsAll(java.util.Arrays.asList("+TWD 1,200", "TWD 8,780")));
     }
 
     @Test

@@ -7,17 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 
-import androidx.fragment.app.Fragment;
-
 import callback.SdkHarness;
 
 import com.solralio.smartpos.service.SolralioDeviceService;
-import com.soltafen.merchant.mpos.PosMainActivity;
 import com.soltafen.merchant.mpos.checkout.PaymentResultActivity;
 import com.soltafen.merchant.mpos.view.NavigationView;
 import com.soltafen.merchant.start.AppDriver;
-
-import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,18 +45,10 @@ public final class TxInfoTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** The History tab, on the given day (the date picker's choice) or today. */
-    private void history(Calendar day) throws Exception {
+    /** The History tab, on today. */
+    private void history() throws Exception {
         ((NavigationView) driver.find("navigationView")).setSelectedItemId(ViewIds2.nav_history);
         driver.settle();
-        if (day != null) {
-            for (Fragment fragment : ((PosMainActivity) driver.current()).getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof HistoryFragment) {
-                    ((HistoryFragment) fragment).lastDateMillis = day.getTimeInMillis();
-                    ((HistoryFragment) fragment).presenter.requestTransactions(day.getTimeInMillis());
-                }
-            }
-        }
         driver.run("wait 300");
     }
 
@@ -95,33 +82,41 @@ public final class TxInfoTest {
 
     @Test
     public void jkoPayRefundFromHistoryIsConfirmedAndShown() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.set(2024, Calendar.JANUARY, 2, 12, 0);
-        history(day);
-        driver.run("click MB001");
+        // A JKO pay sale taken at the Checkout tab, the customer's payment code scanned.
+        ((NavigationView) driver.find("navigationView")).setSelectedItemId(ViewIds2.nav_checkout);
+        driver.settle();
+        driver.run("click checkout_calc_num_5").run("click checkout_calc_num_6").run("click checkout_calc_num_0").run("click checkout_button_jko");
+        driver.scan("221234567890123456");
+        driver.run("back");
+        history();
+        assertEquals("560", ((android.widget.TextView) driver.find("history_total_amount")).getText().toString());
+        driver.run("click MB3456");
         assertEquals(TransactionInfoActivity.class, driver.current().getClass());
-        assertTrue(driver.screen(), driver.texts().contains("T202401020002") && driver.texts().contains("街口支付"));
+        String order = driver.texts().stream().filter(text -> text.matches("P\\d{18}")).findFirst().orElse("");
+        assertTrue(driver.screen(), driver.texts().contains("街口支付") && !order.isEmpty());
         driver.run("click trans_detail_positive_button");
         assertEquals(ApplyRefundActivity.class, driver.current().getClass());
         assertTrue(driver.texts().contains("$560"));
         // More than is left is refused before any request.
         applyRefund("600");
         assertTrue(driver.screen(), driver.texts().contains("退款金額須大於 0 且不超過可退金額"));
-        assertEquals(560, driver.server.mpos.amountLeft("T202401020002"));
+        assertEquals(560, driver.server.mpos.amountLeft(order));
         driver.run("click 確定");
         applyRefund("560");
         // Pay/RefundConfirm refunded the sale; the detail reloads on its refund tab.
-        assertEquals(0, driver.server.mpos.amountLeft("T202401020002"));
+        assertEquals(0, driver.server.mpos.amountLeft(order));
         assertEquals(TransactionInfoActivity.class, driver.current().getClass());
         assertTrue(driver.screen(), driver.texts().contains("$-560") && driver.texts().contains("金額輸入錯誤"));
-        // Refunded in full: no second refund.
+        // Refunded in full: no second refund, and the day nets to 0.
         assertFalse(driver.find("trans_detail_positive_button").isClickable());
+        driver.run("back");
+        assertEquals("0", ((android.widget.TextView) driver.find("history_total_amount")).getText().toString());
     }
 
     @Test
     public void cardRefundReadsTheCardThenRefundsAndPrints() throws Exception {
         cardSale(500);
-        history(null);
+        history();
         assertEquals("500", ((android.widget.TextView) driver.find("history_total_amount")).getText().toString());
         openCardSale();
         assertTrue(driver.screen(), driver.texts().contains("$500") && ticket != null);
@@ -147,7 +142,7 @@ public final class TxInfoTest {
     @Test
     public void anotherCardFailsTheRefundAndRetryRefunds() throws Exception {
         cardSale(400);
-        history(null);
+        history();
         openCardSale();
         driver.run("click trans_detail_positive_button");
         SolralioDeviceService.SETTINGS.pan = "5555555555554444";
