@@ -1,5 +1,11 @@
 package com.soltafen.merchant.start;
 
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.Charset;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +24,7 @@ import stubnative.ShadowNativeBridge;
 public final class StartRun {
     @Test
     public void start() throws Exception {
+        System.setOut(new Lines(new Last(System.out)));
         if ("terminal".equals(System.getProperty("device"))) {
             AppDriver.terminal();
         }
@@ -46,6 +53,50 @@ public final class StartRun {
             System.out.println("analytics events the stand-in received: " + driver.server.mixpanel.eventNames());
         } finally {
             driver.stop();
+        }
+    }
+
+    /**
+     * The standard output: a line that a library leaves unended (paging's log "Accessing item
+     * index[N]") is ended before the next whole line, so the start's lines stand on their own.
+     */
+    private static final class Lines extends PrintStream {
+        private final Last last;
+
+        Lines(Last last) throws IOException {
+            super(last, true, System.getProperty("sun.stdout.encoding", Charset.defaultCharset().name()));
+            this.last = last;
+        }
+
+        @Override
+        public synchronized void println(String line) {
+            if (last.b != '\n') {
+                super.println();
+            }
+            super.println(line);
+        }
+    }
+
+    /** Remembers the last byte written. */
+    private static final class Last extends FilterOutputStream {
+        volatile int b = '\n';
+
+        Last(OutputStream out) {
+            super(out);
+        }
+
+        @Override
+        public void write(int b) throws IOException {
+            out.write(b);
+            this.b = b;
+        }
+
+        @Override
+        public void write(byte[] bytes, int offset, int length) throws IOException {
+            out.write(bytes, offset, length);
+            if (length > 0) {
+                b = bytes[offset + length - 1];
+            }
         }
     }
 }
