@@ -3,7 +3,6 @@ package com.soltafen.merchant.mpos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.soltafen.merchant.R;
 import com.soltafen.merchant.mpos.mine.SetRefundReasonActivity;
 import com.soltafen.merchant.start.AppDriver;
 
@@ -49,7 +48,7 @@ public final class Mpos2Test {
     public void refundReasonsAreAddedEditedReorderedAndDeletedButNeverEmpty() throws Exception {
         driver.run("click mine_set_refund_reason");
         driver.run("wait 300");
-        SetRefundReasonActivity screen = (SetRefundReasonActivity) driver.current();
+        assertTrue(driver.current() instanceof SetRefundReasonActivity);
         assertTrue(driver.screen(), driver.texts().contains("金額輸入錯誤"));
         // An empty reason is refused: the dialog closes and nothing is saved.
         driver.run("click set_refund_reason_add");
@@ -61,13 +60,15 @@ public final class Mpos2Test {
         driver.run("click dialog_positive_button");
         driver.run("wait 300");
         assertEquals("[\"顧客取消訂單\",\"金額輸入錯誤\",\"商品瑕疵\"]", serverReasons());
-        // The row menus: set default, delete, edit.
-        driver.run("click option_menu");
-        screen.optionSelectListener.onItemOptionSelect(R.id.refund_reason_set_default, 2);
+        // The row menus (⋮): set default, delete, edit.
+        driver.run("click option_menu#3");
+        driver.run("click 設為預設");
         driver.run("wait 300");
-        screen.optionSelectListener.onItemOptionSelect(R.id.refund_reason_delete, 1);
+        driver.run("click option_menu#2");
+        driver.run("click 刪除");
         driver.run("wait 300");
-        screen.optionSelectListener.onItemOptionSelect(R.id.refund_reason_edit, 1);
+        driver.run("click option_menu#2");
+        driver.run("click 編輯");
         driver.run("type dialog_content=重複刷卡");
         driver.run("click dialog_positive_button");
         driver.run("wait 300");

@@ -139,6 +139,10 @@ public final class TxInfoTest {
         // The day total counts the refund row as a refund, not as a second sale.
         driver.run("back");
         assertEquals("300", ((android.widget.TextView) driver.find("history_total_amount")).getText().toString());
+        // The type filter, picked from its list: the refund row only.
+        driver.run("click 交易類型");
+        driver.run("click 退款");
+        assertEquals("-200", ((android.widget.TextView) driver.find("history_total_amount")).getText().toString());
         driver.run("click history_daily_accounting_button");
         java.util.List<String> texts = driver.texts();
         assertEquals(texts.toString(), java.util.Arrays.asList("1 / $500", "1 / $-200", "$300"), texts.subList(texts.indexOf("當日總計") + 1, texts.indexOf("當日總計") + 4));
