@@ -247,5 +247,8 @@ public class DeviceHelper {
         iPrinter = null;
         iScanner = null;
         beeper = null;
+        deviceInfo = null;
+        led = null;
+        iPinpad = null;
     }
 }
