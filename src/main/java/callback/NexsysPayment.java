@@ -738,6 +738,7 @@ public class NexsysPayment {
                     break;
                 } else {
                     GTrans.getInstance().setTrans(tmpcheckTrans);
+                    getTrans = GTrans.getInstance().getTrans();
                 }
                 try {
                     ImageLoader2.forPrinter(DeviceHelper.getPrinter()).printCardRecord();
@@ -813,6 +814,7 @@ public class NexsysPayment {
                     break;
                 } else {
                     GTrans.getInstance().setTrans(tmpcheckTrans);
+                    getTrans = GTrans.getInstance().getTrans();
                 }
                 try {
                     ImageLoader2.forPrinter(DeviceHelper.getPrinter()).printCardRecord();
