@@ -89,8 +89,8 @@ public class NexsysPaymentPrinter {
             Bundle bundle = new Bundle();
             bundle.putInt("offset", 0);
             bundle.putInt("width",384);
-            // The "height" key gets the bitmap width, not its height.
-            bundle.putInt("height",  bmp.getWidth());
+            // The "height" key gets the bitmap height.
+            bundle.putInt("height",  bmp.getHeight());
             bundle.putInt("gray", 200);
 
             try {
