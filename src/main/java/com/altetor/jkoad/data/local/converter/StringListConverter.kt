@@ -11,8 +11,8 @@ class StringListConverter {
 
     @TypeConverter
     fun stringToList(arrayString: String): List<String> {
-        // The trailing comma leaves a final "" entry, so ["a"] reads back as ["a", ""].
-        val list = arrayListOf(*arrayString.split(",").toTypedArray())
+        // The trailing comma leaves a final "" entry, which is dropped so ["a"] reads back as ["a"].
+        val list = arrayListOf(*arrayString.split(",").dropLast(1).toTypedArray())
         return list
     }
 }
