@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,12 +55,12 @@ internal fun AdFeedGrid(
         // init cards
         val pages = adFeedGridState.itemList
 
-        // Remembered without a key, so these four slots keep the first page's sliders even if
-        // adFeedGridState later brings new items; only a tab click replaces them.
-        var topLeftSlider by remember { mutableStateOf(pages[0].topLeft) }
-        var topRightSlider by remember { mutableStateOf(pages[0].topRight) }
-        var bottomLeftSlider by remember { mutableStateOf(pages[0].bottomLeft) }
-        var bottomRightSlider by remember { mutableStateOf(pages[0].bottomRight) }
+        // Remembered with pages as the key, so these four slots return to the first page's sliders
+        // when adFeedGridState brings new items; otherwise only a tab click replaces them.
+        var topLeftSlider by remember(pages) { mutableStateOf(pages[0].topLeft) }
+        var topRightSlider by remember(pages) { mutableStateOf(pages[0].topRight) }
+        var bottomLeftSlider by remember(pages) { mutableStateOf(pages[0].bottomLeft) }
+        var bottomRightSlider by remember(pages) { mutableStateOf(pages[0].bottomRight) }
 
         // The lambdas read the slot state at click time, so a click reports whichever slider is
         // shown then, not the one shown when the lambda was built.
@@ -92,11 +93,11 @@ internal fun AdFeedGrid(
                 horizontalArrangement = Arrangement.spacedBy(spaceS())
             ) {
                 SliderCard(topLeftSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onTopLeftClick)
-                // Impressions are sent during composition, so every recomposition of this row,
-                // such as after a tab switch, reports them again.
-                adEventListener?.onAdImpression(topLeftSlider.toAdEvent())
+                // Impressions are sent once each time a slot shows a different slider, such as
+                // after a tab switch.
+                LaunchedEffect(topLeftSlider) { adEventListener?.onAdImpression(topLeftSlider.toAdEvent()) }
                 SliderCard(topRightSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onTopRightClick)
-                adEventListener?.onAdImpression(topRightSlider.toAdEvent())
+                LaunchedEffect(topRightSlider) { adEventListener?.onAdImpression(topRightSlider.toAdEvent()) }
             }
 
             Row(
@@ -104,9 +105,9 @@ internal fun AdFeedGrid(
                 horizontalArrangement = Arrangement.spacedBy(spaceS())
             ) {
                 SliderCard(bottomLeftSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onBottomLeftClick)
-                adEventListener?.onAdImpression(bottomLeftSlider.toAdEvent())
+                LaunchedEffect(bottomLeftSlider) { adEventListener?.onAdImpression(bottomLeftSlider.toAdEvent()) }
                 SliderCard(bottomRightSlider.toSliderCardState(), isDarkTheme, modifier = Modifier.weight(1f), onClickCallback = onBottomRightClick)
-                adEventListener?.onAdImpression(bottomRightSlider.toAdEvent())
+                LaunchedEffect(bottomRightSlider) { adEventListener?.onAdImpression(bottomRightSlider.toAdEvent()) }
             }
         }
 
