@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,11 +71,11 @@ fun AdFeedLeftImgRightText(
         }
 
         val defaultPage = state.itemList[0]
-        // remember has no key, so the list is kept across recompositions even when state changes;
-        // only a tab selection replaces it. If itemList is swapped for new data, the cards still
-        // show the first page's old list until a tab is tapped.
+        // remember is keyed on itemList, so the list is kept across recompositions and reset to
+        // the first page's cards when itemList is swapped for new data; otherwise only a tab
+        // selection replaces it.
         val cardListState =
-            remember { mutableStateOf<List<LeftImgRightText>>(defaultPage.cardList) }
+            remember(state.itemList) { mutableStateOf<List<LeftImgRightText>>(defaultPage.cardList) }
 
         // Only show tabs when there are multiple pages
         if (state.itemList.size > 1) {
@@ -106,7 +107,9 @@ fun AdFeedLeftImgRightText(
                     }
                 )
                 // Track impression
-                listener?.onAdImpression(card.toAdEvent())
+                LaunchedEffect(card) {
+                    listener?.onAdImpression(card.toAdEvent())
+                }
             }
         }
     }
