@@ -8,6 +8,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -76,9 +79,14 @@ private fun LazyListScope.sliderItems(
                 jkoAdEventListener?.onAdClick(slider.toAdEvent())
             }
         )
-        // Runs on every composition of this item, not once per item, so recomposing or scrolling
-        // an item back into view reports the impression again.
-        jkoAdEventListener?.onAdImpression(slider.toAdEvent())
+        // Reported once per item; the saved flag survives recomposition and scrolling back into view.
+        val impressionReported = rememberSaveable(slider) { mutableStateOf(false) }
+        LaunchedEffect(slider) {
+            if (!impressionReported.value) {
+                impressionReported.value = true
+                jkoAdEventListener?.onAdImpression(slider.toAdEvent())
+            }
+        }
     }
 }
 
