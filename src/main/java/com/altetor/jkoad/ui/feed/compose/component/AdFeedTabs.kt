@@ -21,9 +21,9 @@ fun AdFeedTabs(list: List<Page>, isOverrideJkoTabsUi: Boolean, onTabSelect: (Pag
     // reset it.
     var selectedPageId by remember { mutableStateOf(list[0].pageId) }
 
-    // Rebuilt only when the selection changes, so each tab's Active or Default type follows the
-    // selected page id; a new list with the same selection keeps the old tabs.
-    val tabs by remember(selectedPageId) {
+    // Rebuilt when the selection, the list or the callback changes, so each tab's Active or Default
+    // type follows the selected page id and the tabs follow the current list.
+    val tabs by remember(selectedPageId, list, onTabSelect) {
         mutableStateOf(
             list.map { page ->
                 JKTabUIState(
