@@ -16,6 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 import com.altetor.jkoad.R
 
 @Composable
@@ -47,7 +48,7 @@ fun AdLegacyFloating(
 				},
 			onState = {
 				// Report the impression only once, and only while the full-size ad is shown
-				if(adShown.not() && shrunk.not()) {
+				if(it is AsyncImagePainter.State.Success && adShown.not() && shrunk.not()) {
 					onAdShown()
 					adShown = true
 				}
