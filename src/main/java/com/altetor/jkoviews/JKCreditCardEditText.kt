@@ -63,16 +63,16 @@ class JKCreditCardEditText : AppCompatEditText {
                     count == 0 -> {
                         // Positions 4, 9, 14 are separators; a cursor that would land right after
                         // one is moved back before it.
-                        if ((start - before + 1) % 5 == 0) {
-                            setSelection(max(start - before, 0))
+                        if (start % 5 == 0) {
+                            setSelection(max(start - 1, 0))
                         } else {
-                            setSelection((start - before + 1).coerceAtMost(result.length))
+                            setSelection(start.coerceAtMost(result.length))
                         }
                     }
 
-                    (start - before + count) % 5 == 0 -> setSelection((start - before + count + 1).coerceAtMost(result.length))
+                    (start + count) % 5 == 0 -> setSelection((start + count + 1).coerceAtMost(result.length))
 
-                    else -> setSelection(start - before + count)
+                    else -> setSelection(start + count)
                 }
             } else if (before > 0) {
                 //刪除文字時，將游標限制在文字範圍內
