@@ -304,6 +304,7 @@ class JKEditTextView2 @JvmOverloads constructor(
             }
 
             override fun sendAccessibilityEvent(host: View, eventType: Int) {
+                super.sendAccessibilityEvent(host, eventType)
                 if (eventType == AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED) {
                     binding.etInput.apply {
                         when {
