@@ -68,7 +68,8 @@ class JKEditTextViewDateTime @JvmOverloads constructor(
 
     // Focus
     private val focusChangeCountObserver: Observer<Triple<Boolean?, Boolean?, Boolean?>> = Observer { co ->
-        if (co.first == true || co.second == true || co.third == true)
+        if (co.first == true || co.second == true || co.third == true ||
+            binding.etInputYear.isFocused || binding.etInputMonth.isFocused || binding.etInputDay.isFocused)
             setStatusActive()
         else {
             setStatusDefault()
