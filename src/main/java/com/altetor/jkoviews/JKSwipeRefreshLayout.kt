@@ -34,7 +34,7 @@ class JKSwipeRefreshLayout @JvmOverloads constructor(context: Context, attrs: At
                     contentView = child
                 }
             }
-            (contentView?.parent as ViewGroup).removeView(contentView)
+            (contentView?.parent as? ViewGroup)?.removeView(contentView)
             contentView?.let {
                 scrollView.addView(it)
             }
