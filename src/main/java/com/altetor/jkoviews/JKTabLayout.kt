@@ -72,7 +72,7 @@ class JKTabLayout @JvmOverloads constructor(
             if (tab != null) {
                 // The true flag makes 16 count as dp rather than pixels.
                 val paintCon = AbsoluteSizeSpan(16, true)
-                val titleTab = tab.text.toString()
+                val titleTab = tab.text?.toString() ?: return@repeat
                 val spannableString = SpannableString(titleTab)
                 spannableString.setSpan(
                     paintCon,
