@@ -105,13 +105,14 @@ abstract class LoadingTemplateLayout @JvmOverloads constructor(
 
     @UiThread
     fun prepareTempLayout() {
-        if (templateView.parent == null)
-            // Builds the hardware layer ahead of time only while the view is detached.
+        if (templateView.isAttachedToWindow)
+            // Builds the hardware layer ahead of time only while the view is attached to a window.
             templateView.buildLayer()
     }
 
     @UiThread
     open fun showTempLayout() {
+        templateView.animate().setListener(null).cancel()
         templateView.addInTemplateLayoutAndBringToFront {
             // Resets alpha because a previous dismiss leaves the view at 0.
             templateView.alpha = 1.0f
