@@ -96,10 +96,9 @@ internal fun Modifier.scaleClickable(
                 onPress = {
                     isPressed.value = true
                     try {
-                        // Returns false when the gesture is cancelled; onClick still runs after
-                        // it, so a cancelled press also triggers the click.
-                        tryAwaitRelease()
-                        onClick()
+                        // Returns false when the gesture is cancelled; onClick runs only on a
+                        // real release, so a cancelled press does not trigger the click.
+                        if (tryAwaitRelease()) onClick()
                     } finally {
                         // Runs on release or cancellation so the scale and shadow always return to
                         // rest.
