@@ -99,11 +99,11 @@ fun FlagBadge(
             .clip(RoundedCornerShape(50.dp))
             .then(
                 if (onActionClick != null)
-                    modifier.debounceClickable(
+                    Modifier.debounceClickable(
                         indication = ripple(color = LocalContentColor.current),
                         onClick = onActionClick
                     )
-                else modifier
+                else Modifier
             )
             .background(brush = gradient)
             .then(
