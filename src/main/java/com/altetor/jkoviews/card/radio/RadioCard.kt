@@ -165,6 +165,9 @@ fun RadioCard(state: RadioCardState) {
                                         state,
                                         it
                                     )
+                                }, update = {
+                                    it.setPillTitle(contentType.title)
+                                    it.setOnClickListener { v -> onPillButtonClick(state, v) }
                                 })
                             }
 
@@ -195,8 +198,8 @@ private fun onCardClick(state: RadioCardState){
 
 /**
  * Builds the classic View for AndroidView. The factory runs once per composition of that
- * AndroidView, so the title and the listener's captured state come from the first RadioCardState
- * seen there; later changes to contentType are not pushed into the existing button.
+ * AndroidView; the title and listener set here are refreshed from each later RadioCardState by the
+ * AndroidView update block.
  */
 private fun createPillButton(state: RadioCardState, context: Context): PillButton {
     return PillButton(context).apply {
