@@ -18,9 +18,9 @@ data class TierCardStyle(
     val rightIconTint: Color
 ) {
     /**
-     * True only for three or more background colors; a list of exactly two counts as non-gradient,
-     * and empty or single-color lists too.
+     * True only for two or more background colors; empty or single-color lists count as
+     * non-gradient.
      */
     val isGradientBackground : Boolean
-        get() = cardBackgroundColors.size > 2
+        get() = cardBackgroundColors.size >= 2
 }
