@@ -29,7 +29,7 @@ internal fun TextState.TextFactory(
     val linkTextStyle = linkTextStyle
     // Set by onTextLayout; taps that arrive before the first layout are ignored.
     var layoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
-    val annotatedString = remember(text, linkText, linkTextStyle, shouldShowUnderLine) {
+    val annotatedString = remember(text, textStyle, linkText, linkTextStyle, shouldShowUnderLine) {
         buildAnnotatedString {
             // Only the first match is styled; an empty linkText matches at 0 and yields an empty
             // range, so the whole text keeps textStyle from style.
@@ -67,9 +67,9 @@ internal fun TextState.TextFactory(
         text = annotatedString,
         modifier = modifier.then(
             if (onClickedLinkListener != null || onClickedNonLinkListener != null) {
-                // Keyed on annotatedString so the tap handler restarts with the new link range
-                // when the text changes.
-                Modifier.pointerInput(annotatedString) {
+                // Keyed on annotatedString and the listeners so the tap handler restarts with the
+                // new link range or listeners when either changes.
+                Modifier.pointerInput(annotatedString, onClickedLinkListener, onClickedNonLinkListener) {
                     detectTapGestures { pos ->
                         layoutResult?.let { result ->
                             val i = result.getOffsetForPosition(pos)
