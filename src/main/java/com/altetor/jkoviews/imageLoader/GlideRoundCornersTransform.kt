@@ -100,16 +100,28 @@ class GlideRoundCornersTransform constructor(
     }
 
     override fun equals(other: Any?): Boolean {
-        return other is GlideRoundCornersTransform
+        return other is GlideRoundCornersTransform &&
+            other.mRadius == mRadius &&
+            other.borderWidth == borderWidth &&
+            other.borderColor == borderColor &&
+            other.scaleType == scaleType
     }
 
     override fun hashCode(): Int {
-        return -617887359
+        var result = -617887359
+        result = 31 * result + mRadius.hashCode()
+        result = 31 * result + borderWidth.hashCode()
+        result = 31 * result + borderColor
+        result = 31 * result + scaleType.hashCode()
+        return result
     }
 
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(ID.toByteArray(Charset.forName("UTF-8")))
+        messageDigest.update(
+            (ID + mRadius + borderWidth + borderColor + scaleType.name)
+                .toByteArray(Charset.forName("UTF-8"))
+        )
     }
 
     companion object {
