@@ -156,8 +156,7 @@ object JKImageLoader {
             .with(context)
             .asBitmap()
             .load(checkUriDomain(url))
-        // The callback gets (null, false) when the target is cleared; a failed load does not call
-        // this target's failure hook, so no callback may come.
+        // The callback gets (null, false) when the target is cleared or the load fails.
         future.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
@@ -167,6 +166,10 @@ object JKImageLoader {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                invokeFun(null, false)
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 invokeFun(null, false)
             }
         })
