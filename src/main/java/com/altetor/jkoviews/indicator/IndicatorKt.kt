@@ -46,7 +46,7 @@ fun Indicator(count: Int, indicatorIndex: Int, modifier: Modifier = Modifier) {
             // The modulus wraps the index, so index 8 with count 6 highlights dot 2; a negative
             // index stays negative and highlights no dot.
             val (color: Color, size: Float) = if (indicatorIndex % count == index) {
-                Color.Unspecified to 6f
+                Color.White to 6f
             } else {
                 colorResource(R.color.base_white_a500) to 4f
             }
