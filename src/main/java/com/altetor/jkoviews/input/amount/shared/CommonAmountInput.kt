@@ -243,10 +243,7 @@ fun CommonAmountInput(
                 keyboardActions = KeyboardActions(
                     onDone = {
                         focusManager.clearFocus()
-                        val formatted = rawInput.toBigDecimalOrNull()
-                            ?.priceFormat(minimumFractionDigits = 0, maximumFractionDigits = 10)
-                            .orEmpty()
-                        selectedInputWrapper = TextFieldValue(formatted, TextRange(formatted.length))
+                        selectedInputWrapper = TextFieldValue(rawInput, TextRange(rawInput.length))
                         state.onFieldChangedListener.invoke(rawInput.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                     }
                 ),
