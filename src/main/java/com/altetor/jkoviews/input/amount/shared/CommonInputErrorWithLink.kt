@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -52,6 +53,7 @@ fun CommonInputErrorWithLink(state: InfoWithLinkState) {
     // Filled by onTextLayout after the first layout; until then taps are ignored because there is
     // no layout to map an offset to.
     var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
+    val currentOnClickedLink by rememberUpdatedState(state.onClickedLink)
 
     // Keyed on every state field the string uses, so a change to any of them rebuilds the spans;
     // onClickedLink is read at tap time instead.
@@ -120,7 +122,7 @@ fun CommonInputErrorWithLink(state: InfoWithLinkState) {
                             )
 
                         if (annotations.isNotEmpty()) {
-                            state.onClickedLink.invoke()
+                            currentOnClickedLink.invoke()
                         }
                     }
                 }
