@@ -94,8 +94,9 @@ class JKBottomSheet @JvmOverloads constructor(context: Context, attrs: Attribute
     val contentVisibleHeight get() = scrollView.height
 
     init {
-        (context as Activity).let {
-            it.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        context.let {
+            (it as? Activity)?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+                ?: displayMetrics.setTo(it.resources.displayMetrics)
             // With MAX_HEIGHT_PERCENT 0.55, a 2000 px tall display gives maxHeight 1100 px.
             maxHeight = (displayMetrics.heightPixels * MAX_HEIGHT_PERCENT).toInt()
             // Without XML attributes the sheet starts shown, with a 300 ms animation, and header
