@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -159,8 +160,12 @@ constructor(context: Context,
     }
 
     private fun initialRootHeight() {
-        // Assumes the context is an Activity; any other context makes this cast throw.
-        rootHeight = (context as Activity).window.findViewById<View>(android.R.id.content).height
+        // Unwraps the context to its Activity; a context with no Activity behind it makes this cast throw.
+        var activityContext = context
+        while (activityContext !is Activity && activityContext is ContextWrapper) {
+            activityContext = activityContext.baseContext
+        }
+        rootHeight = (activityContext as Activity).window.findViewById<View>(android.R.id.content).height
     }
 
     private val onTouchListener = OnTouchListener { _, event ->
@@ -283,21 +288,22 @@ constructor(context: Context,
         ).apply {
             this.duration = duration
             fillAfter = true
-            if (animationEndCallback != null) {
-                setAnimationListener(object : Animation.AnimationListener {
-                    override fun onAnimationStart(p0: Animation?) {
+            setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(p0: Animation?) {
+                }
+
+                override fun onAnimationEnd(p0: Animation?) {
+                    if (appearFlag.not()) {
+                        visibility = View.INVISIBLE
                     }
+                    animationEndCallback?.invoke()
+                }
 
-                    override fun onAnimationEnd(p0: Animation?) {
-                        animationEndCallback.invoke()
-                    }
+                override fun onAnimationRepeat(p0: Animation?) {
 
-                    override fun onAnimationRepeat(p0: Animation?) {
+                }
 
-                    }
-
-                })
-            }
+            })
         }
         startAnimation(translateAnimation)
     }
@@ -313,8 +319,8 @@ constructor(context: Context,
     }
 
     fun disappear(animationEndCallback: (() -> Unit)? = null) {
-        // Does nothing if already hidden; the view stays VISIBLE and is only translated off
-        // screen.
+        // Does nothing if already hidden; the view is translated off screen and then made
+        // INVISIBLE.
         if (appearFlag) {
             doDisappear(durationMilliSecond, animationEndCallback)
 
