@@ -88,7 +88,7 @@ fun JKModalBottomSheet(
 
     // The sheet stays composed while it is still animating out or is shown in any way. If it were
     // dropped as soon as the flag turned false, the hide() animation would be cut off.
-    val isVisible: Boolean by remember {
+    val isVisible: Boolean by remember(onShowBottomSheet) {
         derivedStateOf {
             onShowBottomSheet
                     || sheetState.currentValue != SheetValue.Hidden
