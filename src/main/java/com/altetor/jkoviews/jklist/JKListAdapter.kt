@@ -207,6 +207,8 @@ abstract class JKListAdapter<PageIndex, Data> : RecyclerView.Adapter<RecyclerVie
                 loadMoreLoadingView?.visibility = View.GONE
             }
             JKListViewInterface.LOAD_MORE_MODE_SCROLL -> {
+                contentRecyclerView?.removeOnScrollListener(onScrollListener)
+                contentRecyclerView?.addOnScrollListener(onScrollListener)
                 setScrollingLoadingFooter(true)
                 notifyItemInserted(dataList.size)
                 // Posted so the layout pass after the footer insert has run; otherwise the visible
@@ -262,14 +264,15 @@ abstract class JKListAdapter<PageIndex, Data> : RecyclerView.Adapter<RecyclerVie
         this.pageIndex = initialPageIndex
         this.disableLoadMore = hideLoadMore
         dataList.clear()
-        // The first page is requested before the loading UI is set up; a callback that arrives at
-        // once runs against the state from before.
-        onLoadMore(initialPageIndex, dataReturnCallback)
+        // The first page is requested after the loading UI is set up, so a callback that arrives
+        // at once runs against the new state.
+        loadingFlag = true
         if (hideLoadMore) {
             stopLoadMoreAndHideLoadingView()
         } else {
             initLoadingView()
         }
+        onLoadMore(initialPageIndex, dataReturnCallback)
     }
 
     fun initData(pageIndex: PageIndex, data: List<Data>, hideLoadMore: Boolean = false) {
