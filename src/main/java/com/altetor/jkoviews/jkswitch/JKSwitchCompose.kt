@@ -59,7 +59,7 @@ fun JKSwitchCompose(
     tinted: Boolean = true
 ) {
     val scope = rememberCoroutineScope()
-    // The pointer handler is keyed on Unit and never restarts, so it reads the latest
+    // The pointer handler restarts only when the tab width changes, so it reads the latest
     // selectedIndex through this state rather than a stale copy.
     val selectedIndexState = rememberUpdatedState(selectedIndex)
     // Same reason as above: the gesture block calls whichever onIndexChanged was passed most
@@ -121,7 +121,7 @@ fun JKSwitchCompose(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
-                .pointerInput(Unit) {
+                .pointerInput(tabWidthPx) {
                     awaitEachGesture {
                         // requireUnconsumed = false lets the switch react even if something else
                         // already consumed the down event.
