@@ -129,6 +129,6 @@ internal class JKTableItem @JvmOverloads constructor(
     private fun color(@ColorRes id: Int) = ContextCompat.getColor(context, id)
 
     private fun TextView.sizeInDp() {
-        setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize / resources.displayMetrics.density)
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize / (resources.displayMetrics.density * resources.configuration.fontScale))
     }
 }
