@@ -59,9 +59,9 @@ class JKSneakerView(context: Context) : ConstraintLayout(context) {
                     binding.motion.jumpToState(R.id.motion_tip_end)
                     binding.motion.post {
                         binding.motion.visibility = View.VISIBLE
-                        // Progress 0 sets the start state; this shows the view off the end state
-                        // without a visible transition.
-                        binding.motion.progress = 0.0f
+                        // Runs the transition from the end state back to the start state, so the
+                        // view enters with a visible transition.
+                        binding.motion.transitionToStart()
                     }
                 } else {
                     binding.motion.post {
