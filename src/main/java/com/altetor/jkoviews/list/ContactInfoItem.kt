@@ -156,16 +156,13 @@ private fun RightAction(actionType: ActionType) {
     when (actionType) {
 
         is ActionType.TextButton -> {
-            // The factory runs only when the view is first created, so it builds the button and
-            // binds its listener once. The label is set in update so that later changes to
-            // actionType.text still reach the existing button.
+            // The factory runs only when the view is first created, so it builds the button once.
+            // The label and click listener are set in update so that later changes to
+            // actionType still reach the existing button.
             AndroidView(
                 factory = { context ->
                     JKButton(context).apply {
                         setButtonType(1, 0, false)
-                        setOnClickListener {
-                            actionType.onActionClick()
-                        }
                     }
                 },
                 modifier = Modifier
@@ -173,6 +170,9 @@ private fun RightAction(actionType: ActionType) {
                     .padding(start = spaceM(), end = spaceL()),
                 update = { button ->
                     button.text = actionType.text
+                    button.setOnClickListener {
+                        actionType.onActionClick()
+                    }
                 }
             )
         }
