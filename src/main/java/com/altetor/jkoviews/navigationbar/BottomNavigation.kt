@@ -210,9 +210,9 @@ private fun MeasureScope.placeLabelAndIcon(
     iconPositionAnimationProgress: Float,
     itemHorizontalPadding: Int
 ): MeasureResult {
-    // The vertical centring works from the maximum height the parent allows, not from the item's
-    // own measured height.
-    val height = constraints.maxHeight
+    // The vertical centring works from the item's own measured height, not from the maximum
+    // height the parent allows.
+    val height = combinedItemTextBaseline + (selectedIconY * 2) + iconPlaceable.height + labelPlaceable.height
     // Icon position when no label is shown: vertically centred
     val unselectedIconY = (height - iconPlaceable.height) / 2
     // Label top: it sits below the icon, the top padding and the baseline gap. At progress 1 the
@@ -267,7 +267,7 @@ private fun BottomNavigationTransition(
     val iconColor: Color = lerp(unselectedContentColor, selectedContentColor, animationProgress)
 
     CompositionLocalProvider(
-        LocalContentColor provides iconColor.copy(alpha = 1f),
+        LocalContentColor provides iconColor,
         content = {
             content(animationProgress)
         }
