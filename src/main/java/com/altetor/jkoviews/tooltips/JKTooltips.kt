@@ -256,9 +256,10 @@ fun AutoDismissJKTooltips(
             direction = direction
         )
     } else {
-        // The callback runs during composition each time this branch composes while hidden, not
-        // once from the effect.
-        onDismiss()
+        // The callback runs once from an effect when this branch first composes while hidden.
+        LaunchedEffect(Unit) {
+            onDismiss()
+        }
     }
 }
 
