@@ -72,7 +72,7 @@ object StyledTextsUtil {
 
     private fun setStyle(spannable: SpannableStringBuilder, styledText: StyledTextUiState) {
         styledText.style?.forEach { fontFace ->
-            val start = spannable.indexOf(styledText.text)
+            val start = spannable.length - styledText.text.length
             val end = start.plus(styledText.text.length)
 
                 // Unknown style names are ignored.
