@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * Converts a text size to dp with the current density, so the result follows the user's font
@@ -24,7 +25,7 @@ val TextUnit.spToDp: Float
  * Converts a number to a [TextUnit] for text sizes in the design doc
  */
 @Stable
-val Double.textDp: TextUnit @Composable @JvmName("getTextDp") get() = LocalDensity.current.run { this@textDp.toFloat().toSp() }
+val Double.textDp: TextUnit @Composable @JvmName("getTextDp") get() = LocalDensity.current.run { this@textDp.dp.toSp() }
 
 
 /**
@@ -32,7 +33,7 @@ val Double.textDp: TextUnit @Composable @JvmName("getTextDp") get() = LocalDensi
  * scale.
  */
 @Stable
-val Float.textDp: TextUnit @Composable @JvmName("getTextDp") get() = LocalDensity.current.run { this@textDp.toSp() }
+val Float.textDp: TextUnit @Composable @JvmName("getTextDp") get() = LocalDensity.current.run { this@textDp.dp.toSp() }
 
 @Stable
-val Int.textDp: TextUnit @Composable @JvmName("getTextDp") get() = LocalDensity.current.run { this@textDp.toFloat().toSp() }
+val Int.textDp: TextUnit @Composable @JvmName("getTextDp") get() = LocalDensity.current.run { this@textDp.dp.toSp() }
