@@ -139,7 +139,9 @@ public class EditGalleryPhotoActivity extends BaseActivity {
                     bitmap,
                     "Title",
                     null);
-                sourceUri = Uri.parse(path);
+                if (path != null) {
+                    sourceUri = Uri.parse(path);
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
