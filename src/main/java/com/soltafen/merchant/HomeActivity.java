@@ -632,8 +632,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * When opened with the news flag the news screen is shown on every start, since openNews is
-     * never cleared here.
+     * When opened with the news flag the news screen is shown on the first start only, since
+     * openNews is cleared here.
      */
     @Override
     public final void onStart() {
@@ -641,6 +641,7 @@ public class HomeActivity extends BaseActivity {
         if (!openNews) {
             return;
         }
+        openNews = false;
         startActivityWithFade(this, JkosNewsActivity.class, null);
 
     }
