@@ -198,7 +198,10 @@ public class ImageManagementActivity extends BaseActivity {
             try {
                 is = getContentResolver().openInputStream(uri);
                 bitmap = BitmapFactory.decodeStream(is);
-                uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null));
+                String insertedUri = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "Title", null);
+                if (insertedUri != null) {
+                    uri = Uri.parse(insertedUri);
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
