@@ -413,6 +413,7 @@ public class QRCodeActivity extends BaseActivity implements
             }
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            showErrorDialog(StringResources.qrcode_error);
         }
     }
 }
