@@ -173,6 +173,7 @@ public class QRCodeOldActivity extends BaseActivity
             }
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
+            showErrorDialog(StringResources.qrcode_error);
         }
     }
 
