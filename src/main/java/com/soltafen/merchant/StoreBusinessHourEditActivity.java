@@ -160,14 +160,15 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
         ArrayList<BusinessHourEvent> list;
         if (this.eventsByNumber.containsKey(businessHourEvent.getNumber())) {
             list = this.eventsByNumber.get(businessHourEvent.getNumber());
-            // The loop stops at the first match, whether a same-slot replacement or a duplicate
-            // time. A duplicate placed after the same-slot entry is therefore not detected.
+            // The loop checks every other slot for a duplicate time and stops at the first one.
+            // The same-slot entry is only remembered here.
+            BusinessHourEvent sameSlotEvent = null;
             for (final BusinessHourEvent businessHourEvent2 : list) {
                 // an event for the same slot replaces the old one
                 if (TextUtils.equals((CharSequence)businessHourEvent.getChildNumber(), (CharSequence)businessHourEvent2.getChildNumber())) {
-                    // Removing is safe only because the loop breaks right after it.
-                    list.remove(businessHourEvent2);
-                    break;
+                    // It is removed after the loop, once no duplicate was found.
+                    sameSlotEvent = businessHourEvent2;
+                    continue;
                 }
                 if (TextUtils.equals((CharSequence)(businessHourEvent2.getStartTime() + "~" + businessHourEvent2.getEndTime()), (CharSequence)(businessHourEvent.getStartTime() + "~" + businessHourEvent.getEndTime()))) {
                     this.showToast(this.getString(StringResources.do_not_set_same_time));
@@ -175,6 +176,9 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                     b = false;
                     break;
                 }
+            }
+            if (b && sameSlotEvent != null) {
+                list.remove(sameSlotEvent);
             }
         }
         else {
