@@ -221,18 +221,20 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
             // do, and starts a new list.
             if (containerList != null && containerList.size() > 0) {
                 for (int i = 0; i < containerList.size(); i++) {
-                    // Removes the event at the child's position so the add below puts the new one
-                    // in the same slot.
-                    if (i == Integer.parseInt(businessHourEvent.getChildNumber())) {
+                    // Removes the earlier event for the same child so the add below replaces it.
+                    if (businessHourEvent.getChildNumber().equals(containerList.get(i).getChildNumber())) {
                         containerList.remove(i);
                     }
                 }
             } else {
                 containerList = new ArrayList<>();
             }
-            // Positional add throws if the child number is larger than the list size, for example
-            // when earlier rows have no event yet.
-            containerList.add(Integer.parseInt(businessHourEvent.getChildNumber()), businessHourEvent);
+            // Inserts before the first event with a higher child number, keeping rows in order.
+            int insertAt = 0;
+            while (insertAt < containerList.size() && Integer.parseInt(containerList.get(insertAt).getChildNumber()) < Integer.parseInt(businessHourEvent.getChildNumber())) {
+                insertAt++;
+            }
+            containerList.add(insertAt, businessHourEvent);
         } else {
             containerList = new ArrayList<>();
             // The first event for a section goes to index 0, whatever its child number.
