@@ -174,13 +174,13 @@ public class TicketVerificationActivity extends BaseActivity implements Response
             useConditionText.setVisibility(View.GONE);
             priceValue = ticket.getWorthlessType();
         }
-        // Codes 3 and 4 need a minimum spend. Both values must be integer strings, or parseInt
-        // throws here, outside any catch.
+        // Codes 3 and 4 need a minimum spend. Both values are parsed as numbers that may have
+        // decimals.
         if (3 == couponTypeCode || 4 == couponTypeCode) {
-            int targetAmount = Integer.parseInt(ticket.getTargetAmount());
-            // amount is "0" when the extra was empty, but stays null if the intent had no extras,
-            // and parseInt then throws.
-            int mAmount = Integer.parseInt(amount);
+            double targetAmount = Double.parseDouble(ticket.getTargetAmount());
+            // amount is "0" when the extra was empty, and stays null if the intent had no extras,
+            // which counts as zero.
+            double mAmount = amount == null ? 0 : Double.parseDouble(amount);
             if (mAmount < targetAmount) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle(R.string.message_title);
@@ -231,7 +231,7 @@ public class TicketVerificationActivity extends BaseActivity implements Response
         if (bundle != null) {
             payCode = bundle.getString("PayCode");
             amount = bundle.getString("Amount");
-            // A missing amount becomes "0" so later integer parsing has a number.
+            // A missing amount becomes "0" so later parsing has a number.
             if (TextUtils.isEmpty(amount)) {
                 amount = "0";
             }
