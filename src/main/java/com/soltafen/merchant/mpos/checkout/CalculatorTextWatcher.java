@@ -34,7 +34,7 @@ public final class CalculatorTextWatcher implements TextWatcher {
 		CheckoutPresenter presenter = fragment.presenter;
 
 		String currentStr = fragment.amountText.getText().toString();
-		double currentAmount = Double.parseDouble(currentStr);
+		double currentAmount = currentStr.isEmpty() ? 0.0 : Double.parseDouble(currentStr);
 
 		CheckoutFragment view = presenter.view;
 
@@ -63,7 +63,13 @@ public final class CalculatorTextWatcher implements TextWatcher {
 			newStr = newStr.replace("÷", "/").replace("×", "*");
 
 			// EvalEx with its built-in operators, functions and constants, 10 significant digits
-			BigDecimal result = new Expression(newStr).setPrecision(10).eval();
+			BigDecimal result;
+			try {
+				result = new Expression(newStr).setPrecision(10).eval();
+			} catch (RuntimeException e) {
+				resultString = "";
+				break evaluation;
+			}
 
 			// Strip trailing zeros; long results use the scientific notation
 			result = result == null ? null : result.signum() == 0 ? BigDecimal.ZERO : result.stripTrailingZeros();
@@ -87,7 +93,7 @@ public final class CalculatorTextWatcher implements TextWatcher {
 		}
 
 		// Show the pay buttons as active only when the amount is greater than 0.
-		double amount = Double.parseDouble(resultString);
+		double amount = resultString.isEmpty() ? 0.0 : Double.parseDouble(resultString);
 		// Scientific results such as "1E+10" parse too; zero and negative amounts leave both
 		// buttons at half opacity.
 		boolean enable = amount > 0.0;
