@@ -121,6 +121,9 @@ public class HistoryFragment extends androidx.fragment.app.Fragment implements H
     /** The update action of the new-version snackbar (J33): the settings screen, as dateClickListener. */
     public final View.OnClickListener updateClickListener = dateClickListener;
 
+    /** Set when onPause stopped auto refresh; cleared once it is restarted. */
+    private boolean refreshStopped;
+
     public HistoryFragment() {
         this.presenterLazy = JsonFormatter.inject(TokenStore.class);
     }
@@ -369,16 +372,28 @@ public class HistoryFragment extends androidx.fragment.app.Fragment implements H
         if (presenter.call != null && !presenter.call.isCanceled()) {
             presenter.call.cancel();
         }
+        this.refreshStopped = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.restartRefresh();
+    }
+
+    private void restartRefresh() {
+        if (this.refreshStopped) {
+            this.refreshStopped = false;
+            this.presenter.requestTransactions(this.presenter.queryTime);
+        }
     }
 
     @Override
     public void onStart() {
         super.onStart();
         final TransactionHistoryPresenter presenter = this.presenter;
-        // Polling restarts only if both timer and task exist, using the last queried time.
-        if (presenter.timer != null && presenter.refreshTask != null) {
-            presenter.requestTransactions(presenter.queryTime);
-        }
+        // Polling restarts only if onPause stopped it, using the last queried time.
+        this.restartRefresh();
         // Only MPOS devices check the app version on start; the disposable goes to the
         // TokenStore's collection.
         if (DeviceUtils.isMposDevice()) {
