@@ -41,6 +41,7 @@ public final class TransactionListCallback implements Callback {
     @Override
     public final void onError(Throwable e) {
         // Failure shows an empty result with a total of zero and leaves the timer unscheduled.
+        this.presenter.view.swipeRefreshLayout.setRefreshing(false);
         this.presenter.view.showResult(false, null, 0);
     }
 }
