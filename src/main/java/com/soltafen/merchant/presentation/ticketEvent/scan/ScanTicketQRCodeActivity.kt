@@ -86,7 +86,7 @@ class ScanTicketQRCodeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        inactivityTimer.shutdown()
+        if (::inactivityTimer.isInitialized) inactivityTimer.shutdown()
 
     }
 
