@@ -307,14 +307,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .replace(".demo", "")
                     .replace(".pd", "");
             ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-            // Any running process named after the package counts as foreground, regardless of its
+            // A running process named after the package counts as foreground only at foreground
             // importance.
+            appInForeground = false;
             List<ActivityManager.RunningAppProcessInfo> appProcessInfos = activityManager.getRunningAppProcesses();
             for (int i = 0; i < appProcessInfos.size(); i++) {
                 String pn = appProcessInfos.get(i).processName;
-                // appInForeground is never reset to false, so once set it stays true for this
-                // service instance.
-                if (appProcessInfos.get(i).processName.equals(packageName)) {
+                // appInForeground is reset to false above for every message.
+                if (appProcessInfos.get(i).processName.equals(packageName)
+                        && appProcessInfos.get(i).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     appInForeground = true;
                     break;
                 }
