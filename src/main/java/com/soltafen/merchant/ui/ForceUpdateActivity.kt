@@ -29,7 +29,7 @@ class ForceUpdateActivity : AppCompatActivity() {
 
         // A second launch while the dialog is up finishes at once, so only one update dialog ever
         // shows.
-        if (updateDialogShown) {
+        if (updateDialogShown && savedInstanceState == null) {
             finish()
             return
         }
