@@ -158,7 +158,7 @@ public class MyHostCommDao {
         }
 
         InputStream mode = null;
-        mode = new ByteArrayInputStream(MODE_bytes);
+        mode = new ByteArrayInputStream(MODE_bytes != null ? MODE_bytes : new byte[0]);
 
         return mode;
     }
