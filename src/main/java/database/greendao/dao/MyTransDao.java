@@ -429,6 +429,9 @@ public class MyTransDao {
                 TransDao.Properties.INVOICE_NO.eq(INVOICE_NO)
         );
         Trans t = (Trans) queryBuilder.unique();
+        if (null == t) {
+            throw new DaoException("updateOrgTrans NO REC");
+        }
         // Invalidating the row removes it from every query here that requires IsValid true; the
         // row itself is kept.
         t.setIsValid(false);
