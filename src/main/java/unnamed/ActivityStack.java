@@ -84,17 +84,19 @@ public final class ActivityStack implements Observer, ResponseListener {
                 return;
             }
             // Any mode not listed above must hold a NewRefundListActivity, or the cast throws.
-            // Unlike onTimeout, the cancelled timer and task stay assigned here, so onResponse
-            // does not schedule a new periodic refresh after a load started from this path.
+            // As in onTimeout, the cancelled timer and task are nulled here, so onResponse
+            // schedules a new periodic refresh after a load started from this path.
             default: {
                 NewRefundListActivity activity = (NewRefundListActivity) this.target;
                 Timer timer = activity.refreshTimer;
                 if (timer != null) {
                     timer.cancel();
+                    activity.refreshTimer = null;
                 }
                 TimerTask timerTask = activity.accountStateTask;
                 if (timerTask != null) {
                     timerTask.cancel();
+                    activity.accountStateTask = null;
                 }
                 (activity.refreshTask = new ActivityAsyncTask(activity, 22)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
