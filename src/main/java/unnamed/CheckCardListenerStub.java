@@ -77,7 +77,7 @@ public final class CheckCardListenerStub extends Binder implements CheckCardList
                 }
 
                 // Card number and expiry are stored only when the Luhn check passes. On failure an
-                // error event is sent, but processing still continues.
+                // error event is sent and the swipe ends there.
                 Boolean isValidCCN = EmvCardFlow.isValidLuhn(PatternF);
 
                 if (isValidCCN) {
@@ -85,6 +85,8 @@ public final class CheckCardListenerStub extends Binder implements CheckCardList
                     controller.trans.setEXPIRE_DATE(EXPIRED_DATE);
                 } else {
                     EmvCardFlow.emitter.onNext("FAILPBOC_CARD_NUM_ERROR");
+                    reply.writeNoException();
+                    return true;
                 }
 
                 if (SERVICE_CODE != null) {
