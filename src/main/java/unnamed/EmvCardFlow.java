@@ -256,12 +256,13 @@ public final class EmvCardFlow {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                emitter.onNext("FAIL");
             }
         } catch (Exception e) {
             Mlog.d("----- searchcard Error-----");
             e.printStackTrace();
             // Only a failure in reading the config or timeout reaches here; a failure while
-            // starting the EMV search is only printed.
+            // starting the EMV search emits FAIL in its own handler.
             emitter.onNext("FAIL");
         }
 
