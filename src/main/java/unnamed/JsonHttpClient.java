@@ -64,10 +64,13 @@ public abstract class JsonHttpClient {
             builder.url( str );
             builder.addHeader( "Content-Type", "application/json; charset=UTF-8" );
             builder.tag( "EditGalleryPhotoActivity" );
-            // An empty object sends a plain GET, since no method is set without a body; a null
-            // object throws NullPointerException.
+            // An empty object sends a DELETE without a body; a null object throws
+            // NullPointerException.
             if (jSONObject.length() > 0) {
                 builder.delete( RequestBody.create( jsonMediaType, jSONObject.toString() ) );
+            }
+            else {
+                builder.delete();
             }
             if (str2 != null) {
                 builder.addHeader( "Authenticate", str2 );
@@ -151,7 +154,7 @@ public abstract class JsonHttpClient {
             builder.url( str );
             builder.addHeader( "Content-Type", "application/json; charset=UTF-8" );
             builder.tag( "EditGalleryPhotoActivity" );
-            // Same rule as delete: an empty object leaves the request as a GET.
+            // An empty object leaves the request as a GET.
             if (jSONObject.length() > 0) {
                 builder.put( RequestBody.create( jsonMediaType, jSONObject.toString() ) );
             }
