@@ -115,6 +115,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
                             oldRefundLl.setVisibility(View.VISIBLE);
                             newRefundLl.setVisibility(View.GONE);
 
+                            viewHolder.deliveryMark.setVisibility(View.GONE);
                             tvType.setText("支付");
                             // TWQR payments show the acquiring institution where other rows show
                             // the phone.
@@ -135,6 +136,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
 
                             oldRefundLl.setVisibility(View.GONE);
                             newRefundLl.setVisibility(View.VISIBLE);
+                            viewHolder.deliveryMark.setVisibility(View.GONE);
 
 
                             if (null != refund.getTel()) {
@@ -156,6 +158,7 @@ public final class StoreAdapter extends RecyclerView.Adapter {
                             oldRefundLl.setVisibility(View.VISIBLE);
                             newRefundLl.setVisibility(View.GONE);
 
+                            viewHolder.deliveryMark.setVisibility(View.GONE);
                             tvType.setText("點餐");
                             if (null != refund.getTel()) {
                                 tvMobile.setText(refund.getTel());
