@@ -225,30 +225,36 @@ public final class TransFlowProcessor {
           Mlog.d("ISO_DEBUG", System.getProperty("line.separator") + tcUpload.getHOST_TYPE() + tcUpload.getTRANS_TYPE() + " tc upload flow");
           orgTrans = GTrans.getInstance().getTrans();
           GTrans.getInstance().setTrans(tcUpload);
-          this.trans = GTrans.getInstance().getTrans();
-          ((Trans) this.trans).setISO_TYPE("晶片TC_UPLOAD");
-          this.isoMessage = ((TransactionRequestFactory) this.isoFactory).buildRequest();
-          ((IsoMessageBase) this.isoMessage).execute();
-          ((Mysocket) this.socket).sendData(((IsoMessageBase) this.isoMessage).buildPacket());
-          ((IsoMessageBase) this.isoMessage).logReceivedPacket(((Mysocket) this.socket).receiveData());
-          ((IsoMessageBase) this.isoMessage).start();
-          // The restore is skipped if sending throws, which leaves the pending record as the
-          // global transaction.
-          GTrans.getInstance().setTrans(orgTrans);
-          this.trans = GTrans.getInstance().getTrans();
+          try {
+              this.trans = GTrans.getInstance().getTrans();
+              ((Trans) this.trans).setISO_TYPE("晶片TC_UPLOAD");
+              this.isoMessage = ((TransactionRequestFactory) this.isoFactory).buildRequest();
+              ((IsoMessageBase) this.isoMessage).execute();
+              ((Mysocket) this.socket).sendData(((IsoMessageBase) this.isoMessage).buildPacket());
+              ((IsoMessageBase) this.isoMessage).logReceivedPacket(((Mysocket) this.socket).receiveData());
+              ((IsoMessageBase) this.isoMessage).start();
+          } finally {
+              // The restore runs even if sending throws, so the original transaction stays the
+              // global transaction.
+              GTrans.getInstance().setTrans(orgTrans);
+              this.trans = GTrans.getInstance().getTrans();
+          }
       } else if (upload != null) {
           Mlog.d("ISO_DEBUG", System.getProperty("line.separator") + upload.getHOST_TYPE() + upload.getTRANS_TYPE() + " advice flow");
           orgTrans = GTrans.getInstance().getTrans();
           GTrans.getInstance().setTrans(upload);
-          this.trans = GTrans.getInstance().getTrans();
-          ((Trans) this.trans).setISO_TYPE(((Trans) this.trans).getTRANS_TYPE());
-          this.isoMessage = ((TransactionRequestFactory) this.isoFactory).buildRequest();
-          ((IsoMessageBase) this.isoMessage).execute();
-          ((Mysocket) this.socket).sendData(((IsoMessageBase) this.isoMessage).buildPacket());
-          ((IsoMessageBase) this.isoMessage).logReceivedPacket(((Mysocket) this.socket).receiveData());
-          ((IsoMessageBase) this.isoMessage).start();
-          GTrans.getInstance().setTrans(orgTrans);
-          this.trans = GTrans.getInstance().getTrans();
+          try {
+              this.trans = GTrans.getInstance().getTrans();
+              ((Trans) this.trans).setISO_TYPE(((Trans) this.trans).getTRANS_TYPE());
+              this.isoMessage = ((TransactionRequestFactory) this.isoFactory).buildRequest();
+              ((IsoMessageBase) this.isoMessage).execute();
+              ((Mysocket) this.socket).sendData(((IsoMessageBase) this.isoMessage).buildPacket());
+              ((IsoMessageBase) this.isoMessage).logReceivedPacket(((Mysocket) this.socket).receiveData());
+              ((IsoMessageBase) this.isoMessage).start();
+          } finally {
+              GTrans.getInstance().setTrans(orgTrans);
+              this.trans = GTrans.getInstance().getTrans();
+          }
       }
   }
 
