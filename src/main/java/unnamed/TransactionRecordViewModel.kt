@@ -114,12 +114,14 @@ class TransactionRecordViewModel(
         repository.getTransactionAmount(storeId, filter.typeCode, day(range.first), day(range.second)).fold(
             onSuccess = { response ->
                 filterState.update {
+                    if (!it.sameQuery(filter)) return@update it
                     it.copy(displayCurrencyCode = response?.currency ?: "TWD", displayAmount = response?.formattedAmount ?: "-", fetchAmountError = null)
                 }
             },
             onFailure = { error ->
                 if (error is JkServerException && error.result == "2-JA-2050") {
                     filterState.update {
+                        if (!it.sameQuery(filter)) return@update it
                         it.copy(displayCurrencyCode = "TWD", displayAmount = "-", fetchAmountError = StringResources.string_tran_amount_data_too_large)
                     }
                 } else {
@@ -130,4 +132,7 @@ class TransactionRecordViewModel(
     }
 
     private fun day(date: java.util.Date?): String? = date?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it) }
+
+    private fun RecordFilter.sameQuery(other: RecordFilter): Boolean =
+        rangeType == other.rangeType && recordType == other.recordType
 }
