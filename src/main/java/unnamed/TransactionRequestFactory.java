@@ -490,8 +490,9 @@ public final class TransactionRequestFactory {
                         // IsoPacker.
                         return new IsoTransactionTask();
                     case "\u95dc\u9589\u7d50\u5e33": {
-                        // The close-settlement request takes no new trace number, unlike the
+                        // The close-settlement request takes a new trace number, like the
                         // variant 0 version.
+                        trans.setSYS_TRACE_NO(MyHostCommDao.getHostComm().getSYS_TRACE_NO());
                         requestTask = new IsoPacker(1);
                         requestTask.bitmap = new ArrayList<>(Arrays.asList(new Integer[]{codeIndex, amountIndex, exitMonitorIndex, panSequenceIndex, tidIndex, mIdIndex, originalDataIndex, saveSpecificIndex, vstrDataIndex}));
                         requestTask.mti = "0500";
