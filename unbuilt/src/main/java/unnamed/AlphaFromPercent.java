@@ -14,7 +14,7 @@ public final class AlphaFromPercent extends ValueMapper {
      */
     @Override
     public final Object toAlphaValue(ParseContext context) {
-        Float percent = (Float) (Object) (ParsedValue) this.base.value;
+        Float percent = (Float) (Object) this.base.value;
         if (percent == null) {
             return null;
         }
