@@ -136,8 +136,7 @@ public class ByteOrderDataInputStream extends InputStream implements DataInput {
 
 	@Override
 	public final char readChar() throws IOException {
-		position += 2;
-		return stream.readChar();
+		return (char) readUnsignedShort();
 	}
 
 	@Override
@@ -261,7 +260,13 @@ public class ByteOrderDataInputStream extends InputStream implements DataInput {
 	@Override
 	final public String readUTF() throws IOException {
 		position += 2;
-		return stream.readUTF();
+		final int utflen = stream.readUnsignedShort();
+		final byte[] utf = new byte[utflen + 2];
+		utf[0] = (byte) (utflen >>> 8);
+		utf[1] = (byte) utflen;
+		stream.readFully(utf, 2, utflen);
+		position += utflen;
+		return new DataInputStream(new ByteArrayInputStream(utf)).readUTF();
 	}
 
 
