@@ -25,8 +25,8 @@ public final class ChannelProducerScope implements SimpleProducerScope, Coroutin
 
     @Override
     public final boolean close(Throwable cause) {
-        // The given cause is ignored; closing always passes null and false to the handler.
-        return this.channel.closeOrCancel(null, false);
+        // Closing passes the given cause and false to the handler.
+        return this.channel.closeOrCancel(cause, false);
     }
 
     @Override
