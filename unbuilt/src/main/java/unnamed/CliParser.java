@@ -179,6 +179,7 @@ public final class CliParser implements CommandLineParser {
                                     throw new MissingArgumentException("Missing argument for option: " + stringBuffer.toString());
                                 }
                             }
+                            this.requiredOptions.remove(str2);
                             this.parsedLine.optionList.add(option);
                         } else {
                             throw new UnrecognizedOptionException("Unrecognized option: ".concat(str4));
