@@ -56,7 +56,7 @@ public final class ComposeContentLambda implements Function3 {
                 }
                 // Work is skipped only when the change bits read 18 under mask 0x13, i.e. the
                 // argument is known unchanged and no forced run is flagged in bit 1.
-                if (composer.shouldExecute(composerChanged & 1, (composerChanged & 0x13) != 18)) {
+                if (composer.shouldExecute((composerChanged & 0x13) != 18, composerChanged & 1)) {
                     Modifier modifier = PaddingKt.padding(resultModifier, paddingValues);
                     String title = (String) first;
                     String subtitle = (String) second;
