@@ -46,7 +46,7 @@ public final class ConnectionPoolCallback implements Function0 {
                 String message = builder.toString();
                 try {
                     ViewHelper.log(5, message);
-                    throw null;
+                    throw new SQLException(message);
                 } catch (SQLException exception) {
                     // policy 1 rethrows the SQLException and policy 2 prints its stack trace. Any
                     // other value swallows it, and unit is returned.
