@@ -28,6 +28,7 @@ public final class ConstructedSequenceEncoder extends Asn1SetBase {
    public ConstructedSequenceEncoder(ActivityStack elements, int kind) {
       super(elements);
       this.kind = kind;
+      this.cachedLength = -1;
    }
 
    @Override
