@@ -85,9 +85,10 @@ public abstract class ContainerComposables {
         } else {
 
 
+            boolean keysChanged = handle.h(first) | handle.h(second);
             Object dataObj = handle.g();
 
-            if (dataObj == DefaultTyHolder.DEFAULT) {
+            if (keysChanged || dataObj == DefaultTyHolder.DEFAULT) {
 
                 dataObj = new FloatPairContent(first, second);
 
