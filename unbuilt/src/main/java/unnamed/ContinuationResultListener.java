@@ -19,11 +19,11 @@ public final class ContinuationResultListener implements LottieListener {
     public final void onResult(Object result) {
         CancellableContinuation2 continuation = this.continuation;
         if (this.mode != 0) {
-            if (continuation.isActive() == false) {
+            if (continuation.isActive()) {
                 Throwable error = (Throwable)result;
                 continuation.resumeWith(new ErrorResult(error));
             }
-        } else if (continuation.isActive() == false) {
+        } else if (continuation.isActive()) {
             continuation.resumeWith(result);
         }
 
