@@ -721,16 +721,15 @@ class CoroutineTask : CoroutineLambda, Function2<Any?, Continuation<Any?>?, Any?
                             }
                             return null
                         }
-                        // Identity comparison: a read failure newer than request.lastState is
-                        // rethrown instead of retried.
-                        if (state !== request.lastState) {
-                            throw (state as ReadFailure).error
-                        }
-                        // Retry path: read and initialize the store, then fall through to the
-                        // locked write at label 3.
-                        label = 2
-                        if (DataStoreCore.readAndInit(store, this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
+                        // Identity comparison: a state other than request.lastState is not
+                        // retried; the update goes straight to the locked write.
+                        if (state === request.lastState) {
+                            // Retry path: read and initialize the store, then fall through to the
+                            // locked write at label 3.
+                            label = 2
+                            if (DataStoreCore.readAndInit(store, this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
                         }
                     }
                     1 -> {
