@@ -42,7 +42,7 @@ public final class DerVisibleString extends Asn1Element implements ASN1String {
 
    @Override
    public final void encodeTo(TaggedWorker out) throws IOException {
-      out.writeTaggedBytes(21, this.value);
+      out.writeTaggedBytes(26, this.value);
    }
 
    @Override
