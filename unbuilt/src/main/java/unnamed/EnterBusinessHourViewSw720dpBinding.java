@@ -42,24 +42,16 @@ public final class EnterBusinessHourViewSw720dpBinding extends EnterBusinessHour
 
     public EnterBusinessHourViewSw720dpBinding(DataBindingComponent bindingComponent, View root) {
         // There are 15 slots: the root plus the fourteen ids mapped above.
-        Object[] bindings = BaseBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
-        RelativeLayout addBusinessHour = (RelativeLayout) bindings[14];
-        TextView day0 = (TextView) bindings[2];
-        TextView day1 = (TextView) bindings[3];
-        TextView day2 = (TextView) bindings[4];
-        TextView day3 = (TextView) bindings[5];
-        TextView day4 = (TextView) bindings[6];
-        TextView day5 = (TextView) bindings[7];
-        TextView day6 = (TextView) bindings[8];
-        ImageView img = (ImageView) bindings[1];
-        TextView enterBusinessHourStartTime = (TextView) bindings[13];
-        RelativeLayout enterBusinessHour = (RelativeLayout) bindings[12];
-        SwitchCompat open24 = (SwitchCompat) bindings[9];
-        LinearLayout timeList = (LinearLayout) bindings[11];
-        LinearLayout viewList = (LinearLayout) bindings[10];
+        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private EnterBusinessHourViewSw720dpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RelativeLayout) bindings[14], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
+                (ImageView) bindings[1], (TextView) bindings[13], (RelativeLayout) bindings[12],
+                (SwitchCompat) bindings[9], (LinearLayout) bindings[11], (LinearLayout) bindings[10]);
         LinearLayout include = (LinearLayout) bindings[0];
-        super(bindingComponent, root, addBusinessHour, day0, day1, day2, day3, day4, day5, day6, img,
-                enterBusinessHourStartTime, enterBusinessHour, open24, timeList, viewList);
 
         include.setTag(null);
         setRootTag(root);
