@@ -92,10 +92,10 @@ public final class FeatureFlagElementUpdateSerializer implements GeneratedSerial
         // Status is always written, even when it is null.
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, serializer, status);
         // optional elements are written only when set or when defaults are requested
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || title != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || title != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, serializer, title);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || desc != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || desc != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, serializer, desc);
         }
         compositeEncoder.endStructure(serialDescriptor);
