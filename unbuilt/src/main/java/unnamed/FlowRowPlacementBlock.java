@@ -65,7 +65,7 @@ public final class FlowRowPlacementBlock extends LambdaBase implements Function1
                 // The last item gets x = 0, so the first item ends up rightmost.
                 for (int k = count - 1; -1 < k; k--) {
                     int width = widths[k];
-                    xs[k] = x;
+                    xs[k] = x + width - ((MeasuredItem) row.get(k)).width;
                     x += width;
                 }
             }
