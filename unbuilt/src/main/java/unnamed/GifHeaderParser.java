@@ -84,6 +84,15 @@ public final class GifHeaderParser {
       }
    }
 
+   private short readShort() {
+      try {
+         return this.buffer.getShort();
+      } catch (BufferUnderflowException e) {
+         this.header.status = 1;
+         return 0;
+      }
+   }
+
    public final void skipBlock() {
       int size;
       do {
@@ -113,8 +122,8 @@ public final class GifHeaderParser {
          } else {
             // GIF stores these fields little-endian, so these reads are correct only with the
             // buffer in little-endian order.
-            this.header.width = this.buffer.getShort();
-            this.header.height = this.buffer.getShort();
+            this.header.width = this.readShort();
+            this.header.height = this.readShort();
             int packed = this.readByte();
             this.header.hasGlobalColorTable = (packed & 128) != 0;
             // Size field n gives 2^(n+1) colors: 0 gives 2 and 7 gives 256.
@@ -126,7 +135,9 @@ public final class GifHeaderParser {
                GifHeaderData current = this.header;
                current.globalColorTable = this.readColorTable(current.globalColorTableSize);
                current = this.header;
-               current.backgroundColor = current.globalColorTable[current.backgroundIndex];
+               if (current.globalColorTable != null) {
+                  current.backgroundColor = current.globalColorTable[current.backgroundIndex];
+               }
             }
          }
 
@@ -152,7 +163,7 @@ public final class GifHeaderParser {
                      }
 
                      frame.transparent = (packed & 1) != 0;
-                     short delay = this.buffer.getShort();
+                     short delay = this.readShort();
                      // Delays are in hundredths of a second and stored in milliseconds. 5 gives 50
                      // ms, and 0 or 1 gives 100 ms.
                      if (delay < 2) {
@@ -198,10 +209,10 @@ public final class GifHeaderParser {
                      current.currentFrame = new GifFrameData();
                   }
 
-                  current.currentFrame.x = this.buffer.getShort();
-                  this.header.currentFrame.y = this.buffer.getShort();
-                  this.header.currentFrame.width = this.buffer.getShort();
-                  this.header.currentFrame.height = this.buffer.getShort();
+                  current.currentFrame.x = this.readShort();
+                  this.header.currentFrame.y = this.readShort();
+                  this.header.currentFrame.width = this.readShort();
+                  this.header.currentFrame.height = this.readShort();
                   int packed = this.readByte();
                   boolean hasLocalColorTable = (packed & 128) != 0;
                   int localColorTableSize = (int)Math.pow(2.0, (double)((packed & 7) + 1));
@@ -223,6 +234,7 @@ public final class GifHeaderParser {
                      current = this.header;
                      ++current.frameCount;
                      current.frames.add(current.currentFrame);
+                     current.currentFrame = null;
                   }
                } else if (code == 59) {
                   done = true;
