@@ -17,9 +17,10 @@ public final class HandlerExecutor implements Executor {
 
     public HandlerExecutor(int mode) {
         this.mode = mode;
-        // Mode 3 leaves target unset; every other mode posts to the main looper.
+        // Mode 3 keeps a per-thread nesting depth; every other mode posts to the main looper.
         switch (mode) {
             case 3:
+                target = new ThreadLocal();
                 return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
