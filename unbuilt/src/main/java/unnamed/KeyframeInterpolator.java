@@ -29,15 +29,15 @@ public final class KeyframeInterpolator extends KeyframeListAnimation {
                     int iIntValue;
                     // 784923401 marks a cached int value that has not been filled in yet
                     if (num3 == null) {
-                        if (keyframe.startValueInt == 784923401) {
-                            keyframe.startValueInt = (Integer) num2;
+                        if (keyframe.startIntValue == 784923401) {
+                            keyframe.startIntValue = (Integer) num2;
                         }
-                        iIntValue = keyframe.startValueInt;
+                        iIntValue = keyframe.startIntValue;
                     } else {
-                        if (keyframe.endValueInt == 784923401) {
-                            keyframe.endValueInt = (Integer) num3;
+                        if (keyframe.endIntValue == 784923401) {
+                            keyframe.endIntValue = (Integer) num3;
                         }
-                        iIntValue = keyframe.endValueInt;
+                        iIntValue = keyframe.endIntValue;
                     }
                     Integer num;
                     // A non-null callback result replaces the linear value; a null result falls
@@ -45,10 +45,10 @@ public final class KeyframeInterpolator extends KeyframeListAnimation {
                     if (this.valueCallback != null && (num = (Integer) this.valueCallback.updateAndGetValue(keyframe.startFrame, keyframe.endFrame, (Integer) num2, iIntValue, keyframeProgress, getFrameProgress(), this.progressScale)) != null) {
                         return num.intValue();
                     }
-                    if (keyframe.startValueInt == 784923401) {
-                        keyframe.startValueInt = (Integer) num2;
+                    if (keyframe.startIntValue == 784923401) {
+                        keyframe.startIntValue = (Integer) num2;
                     }
-                    int iIntValue2 = keyframe.startValueInt;
+                    int iIntValue2 = keyframe.startIntValue;
                     PointF pointF = InterpolationUtils.point;
                     // Example: start 10, end 30, progress 0.25 gives 10 + 0.25 * 20 = 15; the int
                     // cast truncates toward zero.
