@@ -29,7 +29,7 @@ public final class LayoutCoordinatesAdapter implements LayoutCoordinates {
    @Override
    public final long e(long position) {
       CoordinatorDelegate delegate = this.node;
-      return delegate.scope.e(OffsetMath.minus(0L, this.offsetToRoot()));
+      return delegate.scope.e(OffsetMath.minus(position, this.offsetToRoot()));
    }
 
    @Override
