@@ -28,6 +28,10 @@ public final class LazyEvaluation implements Expression$LazyNumber {
     }
 
     @Override // com.udojava.evalex.Expression$LazyNumber
+    public final BigDecimal a() {
+        return eval();
+    }
+
     public final BigDecimal eval() {
         switch (this.kind) {
             case 0:
@@ -36,7 +40,7 @@ public final class LazyEvaluation implements Expression$LazyNumber {
                 if (((ArrayList) this.cachedValues) == null) {
                     this.cachedValues = new ArrayList();
                     for (Expression$LazyNumber number : (ArrayList<Expression$LazyNumber>) this.operands) {
-                        ((ArrayList) this.cachedValues).add(number.eval());
+                        ((ArrayList) this.cachedValues).add(number.a());
                     }
                 }
                 return function.eval((ArrayList) this.cachedValues);
@@ -45,7 +49,7 @@ public final class LazyEvaluation implements Expression$LazyNumber {
                 ExpressionToken token = (ExpressionToken) this.cachedValues;
                 // The operator is looked up by token text; a missing name yields null and a
                 // NullPointerException. The second operand is null for unary use.
-                return ((Operator) evaluator.operators.get(token.text)).eval(((Expression$LazyNumber) this.operands).eval(), null);
+                return ((Operator) evaluator.operators.get(token.text)).eval(((Expression$LazyNumber) this.operands).a(), null);
         }
     }
 
