@@ -129,7 +129,7 @@ public final class MultiLambda extends LambdaBase implements Function3, Function
                 int height = placeableItem.height;
                 // The placeable is positioned using the one-side padding, not the doubled inset.
                 PlacementBlock placementBlock = new PlacementBlock(placeableItem, padding, 1);
-                return measureScope.a0(height, reducedWidth, EmptyMap.EMPTY, placementBlock);
+                return measureScope.a0(reducedWidth, height, EmptyMap.EMPTY, placementBlock);
             }
             default: {
                 Transition$Segment transitionSegment = (Transition$Segment) p1;
