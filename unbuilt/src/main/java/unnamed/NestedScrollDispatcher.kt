@@ -20,10 +20,10 @@ class NestedScrollDispatcher {
         consumed: Velocity,
         available: Velocity
     ): Velocity {
-        // If there is no attached ancestor, the post-fling goes to the child connection.
+        // If there is no attached ancestor, nothing of the post-fling is consumed.
         val ancestor = parentConnection?.takeIf { it.isAttached }?.let { nearestAncestorOf(it) }
         return (if (ancestor == null) {
-            childConnection?.onPostFling(consumed, available)
+            Velocity.Zero
         } else {
             parentConnection?.takeIf { it.isAttached }?.let { nearestAncestorOf(it) }?.onPostFling(consumed, available)
         }) ?: Velocity.Zero
