@@ -388,9 +388,6 @@ public final class PaymentResultCallback implements retrofit2.Converter, com.sol
                 org.json.JSONObject jSONObject = (org.json.JSONObject) obj;
                 PaymentProcessingPresenter paymentProcessingPresenter = (PaymentProcessingPresenter) this.target;
                 try {
-                    // The counter also rises on every successful id fetch, so the retry limit in
-                    // onError counts the whole sequence, not just token failures.
-                    paymentProcessingPresenter.refundAmount++;
                     paymentProcessingPresenter.reason = jSONObject.getString("ResultObject");
                     paymentProcessingPresenter.call = paymentProcessingPresenter.service.doPayment(AppConfig.getToken(), AppConfig.getMerchantId(), paymentProcessingPresenter.payNumber, paymentProcessingPresenter.cardNumber, paymentProcessingPresenter.reason, paymentProcessingPresenter.amount);
                     paymentProcessingPresenter.call.enqueue(paymentProcessingPresenter.request2);
