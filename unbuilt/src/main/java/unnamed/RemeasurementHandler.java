@@ -17,7 +17,7 @@ public final class RemeasurementHandler implements RemeasurementModifier {
     }
 
     @Override // androidx.compose.ui.layout.RemeasurementModifier
-    public final void onRemeasurementAvailable(androidx.compose.ui.node.LayoutNode node) {
+    public final void onRemeasurementAvailable(androidx.compose.ui.layout.Remeasurement node) {
         int i = this.kind;
         ScrollableState scrollableState = this.state;
         // kind 0 must go with a GridState and kind 1 with a ListState, and any other value needs a
