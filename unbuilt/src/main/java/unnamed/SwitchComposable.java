@@ -136,13 +136,13 @@ public final class SwitchComposable implements Function3 {
                 } else {
                     snap = !flag;
                 }
-                final int pageCount = pagerState.layoutInfo().pageCount();
+                final float pageSize = pagerState.pageSize();
                 float pageFraction;
-                // An empty pager would divide by zero, so the fraction is forced to 0.
-                if (pageCount == 0) {
+                // A zero page size would divide by zero, so the fraction is forced to 0.
+                if (pageSize == 0) {
                     pageFraction = 0.0F;
                 } else {
-                    pageFraction = JsonFormatter.currentOffset(pagerState) / pageCount;
+                    pageFraction = JsonFormatter.currentOffset(pagerState) / pageSize;
                 }
                 // Keeps only the fractional part of the page position; 2.7 gives 0.7 and -1.3
                 // gives -0.3, so the sign follows the offset.
@@ -181,7 +181,7 @@ public final class SwitchComposable implements Function3 {
                         // With a page of 1000 px and 56 dp at 2x density (112 px), the threshold
                         // is min(112, 500) / 1000 = 0.112 of a page.
                         if (abs >= Math.abs(Math.min(absolutePageOffsetThreshold, threshold2) / pagerState.pageSize())) {
-                            snapTarget = snap;
+                            snapTarget = !snap;
                         } else {
                             // Below the threshold, the bound nearer to zero wins.
                             snapTarget = Math.abs(velocity) < Math.abs(target);
