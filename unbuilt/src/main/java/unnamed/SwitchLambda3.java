@@ -1015,10 +1015,10 @@ public final class SwitchLambda3 implements Function1 {
                     String pasteLabel = pasteResources.getString(android.R.string.paste);
                     menuItemList.add(new ContextMenuHolder(pasteKey, pasteLabel, android.R.attr.actionModePasteDrawable, pasteCallback));
                 }
-                // Select all is offered whenever the selection does not end at the end of the
-                // text. Example: in "hello" (length 5), a selection ending at 5 hides it, even a
-                // bare cursor there; a selection ending at 3 shows it.
-                boolean canSelectAll = TextLayoutUtils.getEnd(selectionController.currentValue().selection) != selectionController.currentValue().text.content.length();
+                // Select all is offered whenever the selection does not cover the whole text.
+                // Example: in "hello" (length 5), selecting 0 to 5 hides it; a bare cursor at 5
+                // or a selection from 3 to 5 shows it.
+                boolean canSelectAll = TextLayoutUtils.getMax(selectionController.currentValue().selection) - TextLayoutUtils.getMin(selectionController.currentValue().selection) != selectionController.currentValue().text.content.length();
                 SelectionIndexAction selectionIndexAction = new SelectionIndexAction(selectionController, 0);
                 SelectionIndexAction selectionIndexAction2 = new SelectionIndexAction(selectionController, 1);
                 Resources selectAllResources = resourcesContext.getResources();
