@@ -436,7 +436,7 @@ open class TaggedWorker(@JvmField val kind: Int, @JvmField var payload: Any?) :
     override fun transformedToOriginal(offset: Int): Int {
         val insertionPoints = payload as InsertionPoints
         if (offset <= insertionPoints.firstIndex - 1) return offset
-        if (offset <= insertionPoints.secondIndex - 1) return offset - 1
+        if (offset <= insertionPoints.secondIndex) return offset - 1
         return if (offset <= insertionPoints.textLength + 1) offset - 2 else insertionPoints.textLength
     }
 
