@@ -168,10 +168,10 @@ public final class TextInputSessionAdapter implements PlatformTextInputService {
                 bridge.updateSelection(selectionStart, selectionEnd, compositionStart, compositionEnd);
             }
         } else {
-            // A restart happens when the annotations differ, or when the selection is equal but
+            // A restart happens when the text differs, or when the selection is equal but
             // the composition differs. Otherwise each connected session gets the new value and
             // selection.
-            if (oldValue != null && (!ValueCompare.areEqual(oldValue.text.annotations, newValue.text.annotations) || TextLayoutUtils.sameRange(oldValue.selection, newValue.selection) && !ValueCompare.areEqual(oldValue.composition, newValue.composition))) {
+            if (oldValue != null && (!ValueCompare.areEqual(oldValue.text.content, newValue.text.content) || TextLayoutUtils.sameRange(oldValue.selection, newValue.selection) && !ValueCompare.areEqual(oldValue.composition, newValue.composition))) {
                 // Text or composition _really_ changed, restart input.
                 ActivityHolder bridge = this.imeBridge;
                 ((InputMethodManager) ((Lazy) bridge.inputMethodManager).getValue()).restartInput((View) bridge.hostView);
