@@ -11,8 +11,8 @@ import org.joda.time.tz.NameProvider;
  * are plain HashMaps.
  */
 public final class ZoneNameProvider implements NameProvider {
-    public HashMap namesCache;
-    public HashMap summerNamesCache;
+    public HashMap namesCache = newMap();
+    public HashMap summerNamesCache = newMap();
 
     /**
      * Small initial capacity of 7 for each nested map.
@@ -39,10 +39,10 @@ public final class ZoneNameProvider implements NameProvider {
     }
 
     /**
-     * Keys the cached names by daylight flag: TRUE maps to the daylight pair, FALSE to the
-     * standard pair.
+     * Keys the cached names by standard-time flag: TRUE maps to the standard pair, FALSE to the
+     * daylight pair.
      */
-    public final synchronized String[] findNamesForDst(Locale locale, String id, String nameKey, boolean daylight) {
+    public final synchronized String[] findNamesForDst(Locale locale, String id, String nameKey, boolean standardTime) {
         if (locale == null || id == null) {
             return null;
         }
@@ -87,7 +87,7 @@ public final class ZoneNameProvider implements NameProvider {
             }
             byKey = names;
         }
-        return (String[]) byKey.get(Boolean.valueOf(daylight));
+        return (String[]) byKey.get(Boolean.valueOf(standardTime));
     }
 
     /**
