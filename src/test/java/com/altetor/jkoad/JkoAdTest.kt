@@ -103,6 +103,13 @@ class JkoAdTest {
     }
 
     @Test
+    fun storedAdReadsBackItsRegions() = runBlocking {
+        provider.feed(ad(41, bannerPlacement.name))
+        loadAds()
+        assertEquals(listOf("TW"), AdRoomDatabase.getDataBase(app).adDao().getAd("41")?.region)
+    }
+
+    @Test
     fun afterPaymentPopUpIsClearedByItsCall() = runBlocking {
         provider.afterPayment = popUpPlacement to listOf(ad(31, popUpPlacement.name, appType = "APP_TYPE_AD"))
         val jkoAd = JkoAd.get(app, AdRegion("tw"), provider)
