@@ -37,6 +37,7 @@ import com.altetor.jkoad.ui.ad.AdPopUpBtnClickBehavior
 import com.altetor.jkoad.ui.ad.AdPopUpCallback
 import com.altetor.jkoad.ui.ad.AdPopUpState
 import com.altetor.jkoad.ui.feed.AdFeedCompose
+import com.altetor.jkoad.ui.feed.AdFeedConfig
 import com.altetor.jkoad.ui.feed.compose.AdFeedSliderState
 import com.altetor.jkoad.ui.feed.compose.component.AdFeedHeaderState
 import com.altetor.jkoad.ui.state.AdFeed
@@ -93,6 +94,24 @@ class AdUiTest {
         assertTrue(events.containsAll(listOf("impression 1", "impression 2")))
         tap(root, "優惠 2")
         assertEquals(listOf("click 2"), events.filter { it.startsWith("click") })
+    }
+
+    @Test
+    fun feedReportsEachImpressionOnceWhenItRecomposes() {
+        val extra = AdTrackExtra("首頁", "SLIDER", "home_slider", "精選", null, "ad")
+        val sliders = listOf(1L, 2L).map { Slider(it, "NONE", null, extra, "", Slider.Text("優惠 $it", "說明 $it"), false) }
+        val listener = object : JkoAdEventListener {
+            override fun onAdClick(adEvent: AdEvent) = Unit
+            override fun onCtaBtnClick(adEvent: AdEvent) = Unit
+            override fun onAdImpression(adEvent: AdEvent) { events += "impression ${(adEvent as AdFeedEvent).adId}" }
+            override fun onAdBannerClosed(adEvent: AdEvent) = Unit
+        }
+        var config by mutableStateOf(AdFeedConfig())
+        compose { AdFeedCompose(AdFeed("home_slider", null, AdFeedSliderState(sliders, true, false)), config = config, listener = listener) }
+
+        config = AdFeedConfig(isTextSpEnable = false)
+        settle()
+        assertEquals(listOf("impression 1", "impression 2"), events)
     }
 
     @Test
