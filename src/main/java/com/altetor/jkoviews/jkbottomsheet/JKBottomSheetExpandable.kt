@@ -136,10 +136,10 @@ constructor(context: Context,
                 endToEnd = LayoutParams.PARENT_ID
             }
             addView(scrollView, params)
-            (contentView?.parent as ViewGroup).also {
+            (contentView?.parent as? ViewGroup)?.also {
                 it.removeView(contentView)
             }
-            scrollView.addView(contentView)
+            contentView?.let { scrollView.addView(it) }
             scrollView.overScrollMode = OVER_SCROLL_NEVER
             scrollView.isVerticalScrollBarEnabled = false
             scrollView.setBackgroundColor(ContextCompat.getColor(context, android.R.color.white))
