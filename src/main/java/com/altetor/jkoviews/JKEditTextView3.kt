@@ -807,6 +807,7 @@ class JKEditTextView3 @JvmOverloads constructor(
                 host: View,
                 eventType: Int
             ) {
+                super.sendAccessibilityEvent(host, eventType)
                 when (eventType) {
                     AccessibilityEvent.TYPE_VIEW_TEXT_SELECTION_CHANGED -> {
                         // 在無障礙模式下避免 cursor 消失 或者 被重設於字串開頭
