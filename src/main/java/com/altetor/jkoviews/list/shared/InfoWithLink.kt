@@ -84,7 +84,7 @@ fun InfoWithLink(
             .debounceClickable {
                 state.onClickedLink.invoke()
             }
-            .pointerInput(Unit) {
+            .pointerInput(state.onClickedLink) {
                 detectTapGestures(onTap = {
                     state.onClickedLink.invoke()
                 })
