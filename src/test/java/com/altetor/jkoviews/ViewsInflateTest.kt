@@ -3,9 +3,11 @@ package com.altetor.jkoviews
 import android.app.Application
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.altetor.jkoviews.jkbottomsheet.JKBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,12 @@ class ViewsInflateTest {
         }
         println("kit views built: ${views.size}")
         assertEquals("", failures.joinToString("\n"))
+    }
+
+    @Test
+    fun bottomSheetBuildsInAThemedContext() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val themed = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
+        JKBottomSheet(themed)
     }
 }
