@@ -83,4 +83,18 @@ public class BusinessHourTest {
         assertTrue(driver.current() instanceof BusinessHourManagementActivity);
         assertTrue(driver.texts().toString(), driver.texts().contains("01/01  公休"));
     }
+
+    @Test
+    public void aSpecialDayKeepsARangeSetOnALaterRow() throws Exception {
+        driver.run("click special_business_hour_edit").run("click add_setting");
+        driver.run("click enter_business_date_layout").run("type datePicker=2027-01-01").run("click OK");
+        pickRange(9, 12);
+        // two more rows; the third is set while the second has no range yet
+        driver.run("click add_business_hour").run("click add_business_hour");
+        driver.run("click enter_business_hour_layout#3").run("type start_time=14:00").run("type end_time=16:30");
+        driver.run("click btn_ok").run("click save");
+
+        assertTrue(driver.screen(), driver.current() instanceof BusinessHourManagementActivity);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("14:00~16:30"));
+    }
 }
