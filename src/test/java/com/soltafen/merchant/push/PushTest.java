@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,11 +16,14 @@ import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
 
 import com.soltafen.merchant.HomeActivity;
+import com.soltafen.merchant.JkosNewsActivity;
 import com.soltafen.merchant.NotificationAlertActivity;
+import com.soltafen.merchant.presentation.load.LoadActivity;
 import com.soltafen.merchant.start.AppDriver;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -122,6 +126,24 @@ public final class PushTest {
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("S001", open.getStringExtra("StoreId"));
         assertNull(tts().getLastSpokenText());
+    }
+
+    @Test
+    public void newsPushInTheBackgroundOpensTheAppThenTheNewsOverHome() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = app.getPackageName();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        push("51", "新的公告", new JSONArray().put("news"));
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(LoadActivity.class.getName(), open.getComponent().getClassName());
+        // tapped: the app starts, logs in by itself and shows the news over home, which back returns to
+        driver.open(open);
+        assertTrue(driver.screen(), driver.current() instanceof JkosNewsActivity);
+        driver.run("back");
+        assertTrue(driver.screen(), driver.current() instanceof HomeActivity);
     }
 
     /** Analytics (J52): the home screen's display_ event reaches Mixpanel; login and logout are reported. */
