@@ -46,7 +46,7 @@ public abstract class FilterComposables {
                 | ($composer2.changedInstance(onApply) ? 256 : 128);
         // 0x93 masks the "changed" bit of each of the three slots plus bit 0; 146 is all three
         // reported unchanged, which allows skipping the body.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             $composer2.startReplaceGroup(-355859604);
             Iterable dateOptions = DateFilterOption.options;
             // Sized from the option list with 10 as the fallback when the size is not known up
@@ -125,7 +125,7 @@ public abstract class FilterComposables {
         // One parameter, so only bits 0-3 matter; ($dirty & 3) != 2 means the modifier changed or
         // skipping is not allowed.
         int $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             StatusMessageKt.StatusMessage(modifier, DrawableIds.a_0_empty_no_result_240, null,
                     ImageLoaderLog.stringResource($composer2, StringResources.string_tran_no_result), null, $composer2,
                     $dirty & 0xe, 20);
@@ -144,7 +144,7 @@ public abstract class FilterComposables {
         int $dirty = $changed | ($composer2.changedInstance(state) ? 4 : 2) | ($composer2.changedInstance(onDismiss) ? 32 : 16)
                 | ($composer2.changedInstance(onApply) ? 256 : 128);
         // Same three-slot skip test as the date sheet: 146 means every argument is unchanged.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             $composer2.startReplaceGroup(1148880144);
             Iterable statusOptions = StatusFilterOption.options;
             ArrayList statusTags = new ArrayList<>(IterableUtils.collectionSizeOrDefault(statusOptions, 10));
@@ -171,7 +171,7 @@ public abstract class FilterComposables {
     public static final void ContentScreen(ViewStateOwner viewModel, Composer $composer, int $changed) {
         RuntimeComposer $composer2 = $composer.startRestartGroup(-1673684323);
         int $dirty = ($composer2.changedInstance(viewModel) ? 4 : 2) | $changed;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             FlowHolder contentState = viewModel.state;
             // Seeds the produced state with the flow's current value so the first frame shows data
             // before the collector runs.
@@ -312,7 +312,7 @@ public abstract class FilterComposables {
         } else {
             $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
         }
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             Modifier companion = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 modifier = companion;
@@ -386,7 +386,7 @@ public abstract class FilterComposables {
         }
         // 0x12493 selects the six "changed" bits plus bit 0; 74898 means all six arguments are
         // unchanged.
-        if ($composer2.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($composer2.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             String dateRange = state.dateRangeKey;
             Date endDate = state.endDate;
             Date startDate = state.startDate;
@@ -508,7 +508,7 @@ public abstract class FilterComposables {
         RuntimeComposer $composer2 = $composer.startRestartGroup(-1809354407);
         int $dirty = $changed | ($composer2.changed(title) ? 4 : 2) | ($composer2.changed(message) ? 32 : 16)
                 | ($composer2.changed(actionLabel) ? 256 : 128);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             // Card and its shadow share one shape so the shadow outline matches the corners.
             RoundedRectShape shape = ShapeFactory.rounded(JkoTheme.INSTANCE.getRadius($composer2, 6).getL_D9Ej5fM());
             Modifier base = JkoShadowKt.shadow(androidx.compose.foundation.layout.PaddingKt.padding(

@@ -75,7 +75,7 @@ public class KoinRegistry implements Converter, BuildDrawCacheParams, KoinContex
         // flags. With i = 0, an unchanged drawable gives 2 and may be skipped, while a changed one
         // gives 4 and runs.
         int changed = (current.changed(drawable) ? 4 : 2) | i;
-        if (current.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (current.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier modifier = androidx.compose.foundation.layout.d.n(androidx.compose.ui.j.b, IconDimens.iconSize);
             boolean drawableChanged = current.changed(drawable);
             Object remembered = current.rememberedValue();
@@ -106,7 +106,7 @@ public class KoinRegistry implements Converter, BuildDrawCacheParams, KoinContex
         int changed = (current.changed(icon) ? 4 : 2) | i;
         // Mask 19 with expected 18 is this method's "nothing changed" pattern. Any other value
         // makes the body run.
-        if (current.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if (current.shouldExecute((changed & 19) != 18, changed & 1)) {
             Context context = (Context) current.consume(ListenerReferenceHolder.localContext);
             boolean invalid = current.changedInstance(icon) | current.changedInstance(context);
             Object remembered = current.rememberedValue();

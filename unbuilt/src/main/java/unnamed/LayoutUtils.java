@@ -238,7 +238,7 @@ public abstract class LayoutUtils {
             i6 |= composerHandle.changedInstance(spliterator) ? 256 : 128;
         }
         // 146 is 2 + 16 + 128, meaning all three slots are unchanged.
-        if (composerHandle.shouldExecute(i6 & 1, (i6 & 147) != 146)) {
+        if (composerHandle.shouldExecute((i6 & 147) != 146, i6 & 1)) {
             int i7 = i6 & 14;
             // The remembered values are read in a fixed order, so these blocks must not be
             // reordered. A slot value of 4 means `isStartHandle` changed.

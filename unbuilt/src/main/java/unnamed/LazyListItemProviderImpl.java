@@ -73,7 +73,7 @@ public final class LazyListItemProviderImpl implements LazyListItemProvider {
         // unchanged or changed. 0x93 keeps bit 0 and the three unchanged bits, so 146 = 2|16|128
         // means all three report unchanged and bit 0 is clear.
         int dirty = (handle.changedInt(i) ? 4 : 2) | changed | (handle.changedObject(key) ? 32 : 16) | (handle.changedInstance(this) ? 256 : 128);
-        if (handle.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (handle.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             LazyItemWrapper.wrap(key, i, this.ownerState.itemRegistry, SharedUtils.composableLambda(-824725566, new ItemContentLambda(this, i, 1), handle), handle, dirty >> 3 & 0xe | 0xc00 | dirty << 3 & 0x70);
         } else {
             handle.skipToGroupEnd();

@@ -26,7 +26,7 @@ public abstract class NextButtonKt {
       int dirty = (composer.changed(contentColor) ? 4 : 2) | $changed;
       // The body can be skipped only when bit 0 is clear and the slot of contentColor reads
       // unchanged.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          MutableStateHolder local = NextButtonKt.ContentColorLocal;
          ComposeBinder.provide(local.provides(((TextStyle)composer.consume(local)).merge(contentColor)), textStyle, composer, 56);
       } else {
@@ -172,7 +172,7 @@ public abstract class NextButtonKt {
       TextStyle resolvedStyle;
       // The body can be skipped only when bit 0 is clear and every slot in both masks reads
       // unchanged or static.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186)) {
+      if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
          composer.startDefaults();
          // Bit 0 of $changed with valid defaults means the defaults were already resolved, so the
          // incoming values are reused as they are.
@@ -293,7 +293,7 @@ public abstract class NextButtonKt {
       Modifier resolvedModifier;
       Function1 resolvedOnProgressChange;
       TextStyle resolvedStyle;
-      if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+      if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
          composer.startDefaults();
          if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();

@@ -116,7 +116,7 @@ public final class SaveableStateRegistryHolder implements SaveableStateRegistry,
 
         // The group is skipped only when all three unchanged bits are set and bit 0 is clear. For
         // example, 2 | 16 | 128 = 146.
-        if (startedComposer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (startedComposer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The 0x7e mask passes on only the key and content bits.
             this.holder.SaveableStateProvider(key, content, startedComposer, dirty & 0x7e);
             boolean invalid = startedComposer.changed(this) | startedComposer.changed(key);

@@ -39,7 +39,7 @@ public abstract class SurfaceComponents {
         }
         // 0x93 keeps bit 0 and the low bit of each slot. It equals 146 (2 + 16 + 128) only when
         // all three arguments matched, and only then is the second argument false.
-        if (handle.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (handle.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Modifier surfaceModifier = AppConfig.applyStyle(androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.a.q(androidx.compose.foundation.a.b(CoroutineExceptions.withBorder(modifier,
                     3.0F, PullToRefreshDefaults.roundedCorners(4.0F), 0L, 0L, 28), style.backgroundColor, Intrinsics.DEFAULT_SHAPE)), 0.0F, SheetDefaults.contentPadding, 1), AppConfig.currentStyle(handle));
             // Moves the content slot from bits 7-9 to bits 10-12. Line 55 then shifts it right by
@@ -99,7 +99,7 @@ public abstract class SurfaceComponents {
         int styleDefault = $default & 2;
         // tabs has no default bit and is always compared through changedInstance.
         int $dirty2 = (styleDefault != 0 ? $dirty | 0x30 : $dirty | (handle.changed(style) ? 32 : 16)) | (handle.changedInstance(tabs) ? 256 : 128);
-        if (handle.shouldExecute($dirty2 & 1, ($dirty2 & 0x93) != 146)) {
+        if (handle.shouldExecute(($dirty2 & 0x93) != 146, $dirty2 & 1)) {
             // Defaults are filled in only when the body runs. On a skip, the restart lambda keeps
             // the incoming arguments and $default, so the next run resolves them again.
             if (modifierDefault != 0) {
@@ -152,7 +152,7 @@ public abstract class SurfaceComponents {
             $dirty |= handle.changedInstance(onClick) ? 131072 : 65536;
         }
         // 0x12493 keeps bit 0 and the low bit of six slots. 74898 (0x12492) means all six matched.
-        if (handle.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if (handle.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             androidx.compose.ui.d rowAlignment = SheetDefaults.rowAlignment;
             float horizontalPadding = SheetDefaults.horizontalPadding;
             SpacedArrangement bullets = new SpacedArrangement(horizontalPadding, true, new AlignmentLambda(20));
