@@ -22,6 +22,8 @@ import com.soltafen.merchant.start.AppDriver;
 
 import org.junit.After;
 import org.junit.Before;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -118,7 +120,14 @@ public final class PayJobsTest {
         assertTrue(prefix.getRight() <= amount.getLeft() && prefix.getBottom() > amount.getTop());
         // the sale is listed and counted in the store's transaction record (the seeded day is TWD 7,580)
         open(TransactionRecordActivity.class, new Intent());
-        assertTrue(driver.screen(), driver.texts().containsAll(java.util.Arrays.asList("+TWD 1,200", "TWD 8,780")));
+        assertTrue(driver.screen(), driver.texts().contains("TWD 8,780"));
+        // the sale stands among the seeded rows by its time of day: the list is swiped until it shows
+        for (List<String> seen = null; !driver.texts().contains("+TWD 1,200") && !driver.texts().equals(seen); ) {
+            seen = driver.texts();
+            driver.scroll("");
+            driver.settle();
+        }
+        assertTrue(driver.screen(), driver.texts().contains("+TWD 1,200"));
     }
 
     @Test
