@@ -10,7 +10,9 @@ import com.solralio.smartpos.service.SolralioDeviceService;
 
 import database.greendao.GTrans;
 import database.greendao.dao.MyHostCommDao;
+import database.greendao.dao.MyTransDao;
 import database.greendao.table.HostComm;
+import database.greendao.table.Trans;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -63,6 +65,26 @@ public class NexsysPaymentTest {
         assertEquals(Arrays.asList(300), listener.errors);
         assertTrue(SdkHarness.host.log.isEmpty());
         assertTrue(SolralioDeviceService.RECORD.printed.isEmpty());
+    }
+
+    @Test
+    public void reprintOfAStoredSaleAnswersItsCard() {
+        Trans sale = new Trans();
+        sale.setHOST_TYPE("信用卡");
+        sale.setINVOICE_NO(94);
+        sale.setCARD_NO("4761739001010010");
+        sale.setAMOUNT(150);
+        sale.setIsValid(true);
+        GTrans.getInstance().setTrans(sale);
+        sale.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
+        MyTransDao.insert();
+        SdkHarness.Payment listener = new SdkHarness.Payment();
+        Bundle reprint = SdkHarness.payment(94, 0);
+        reprint.putInt("invoice", 94);
+        NexsysPayment.Execute(reprint, listener);
+        SdkHarness.await(listener::ended);
+        assertEquals(listener.errors.toString(), 1, listener.success.size());
+        assertEquals("476173******0010", listener.success.get(0).getString("cardnumber"));
     }
 
     @Test
