@@ -57,7 +57,7 @@ public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FragmentChooseBusinessHourBinding) qk0.a(container, inflater, LayoutIds.fragment_choose_bussiness_hour);
+        this.binding = (FragmentChooseBusinessHourBinding) DataBindingUtil.inflate(container, inflater, LayoutIds.fragment_choose_bussiness_hour);
         // 0 is VISIBLE and 8 is GONE, so the primary layout shows first.
         this.binding.visibleLayout.setVisibility(0);
         this.binding.hiddenLayout.setVisibility(8);

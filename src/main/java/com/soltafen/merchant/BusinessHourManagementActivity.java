@@ -18,7 +18,7 @@ import unnamed.DeviceUtils;
 import unnamed.LayoutIds;
 import unnamed.StringResources;
 import unnamed.ViewClickHandler;
-import unnamed.qk0;
+import unnamed.DataBindingUtil;
 import unnamed.ViewIds2;
 
 public class BusinessHourManagementActivity extends BaseActivity {
@@ -80,7 +80,7 @@ public class BusinessHourManagementActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (BusinessHourBinding) qk0.b(this, LayoutIds.activity_business_hour_setting);
+        this.binding = (BusinessHourBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_business_hour_setting);
         this.setupBackToolbar();
         this.storeId = AppConfig.getStoreId();
         this.binding.businessHoursButton.setOnClickListener(this.clickListener);

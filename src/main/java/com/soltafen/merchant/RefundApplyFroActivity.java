@@ -20,7 +20,7 @@ import unnamed.PermissionContract;
 import unnamed.RefundApplyClickListener;
 import unnamed.StringResources;
 import unnamed.ToolbarBindingBase;
-import unnamed.qk0;
+import unnamed.DataBindingUtil;
 import unnamed.zs;
 
 /**
@@ -124,7 +124,7 @@ public class RefundApplyFroActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // The binding must exist before the toolbar and views below are used.
-        this.binding = (ToolbarBindingBase) qk0.b(this, LayoutIds.activity_refund_apply_for);
+        this.binding = (ToolbarBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_refund_apply_for);
         this.setSupportActionBar(this.binding.E);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);

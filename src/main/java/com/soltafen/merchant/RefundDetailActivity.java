@@ -17,7 +17,7 @@ import unnamed.LayoutIds;
 import unnamed.StringResources;
 import unnamed.ViewClickHandler;
 import unnamed.ViewIds2;
-import unnamed.qk0;
+import unnamed.DataBindingUtil;
 
 /**
  * Read-only view of a finished refund; every value comes from intent extras and nothing is
@@ -52,7 +52,7 @@ public class RefundDetailActivity extends BaseActivity
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityRefundDetailBinding) qk0.b(this, LayoutIds.activity_refund_detail);
+        this.binding = (ActivityRefundDetailBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_refund_detail);
         final Bundle extras = this.getIntent().getExtras();
         // Several extras are read and dropped; only the ones kept in fields reach the screen.
         if (extras != null) {

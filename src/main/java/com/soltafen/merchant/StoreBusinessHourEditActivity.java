@@ -34,7 +34,7 @@ import unnamed.LayoutIds;
 import unnamed.PaymentResultCallback;
 import unnamed.StringResources;
 import unnamed.SwitchCheckedChangeListener;
-import unnamed.qk0;
+import unnamed.DataBindingUtil;
 
 /**
  * Edits business hours. Each day row has a numeric key, and child views are found by tags such as
@@ -82,7 +82,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
         final ArrayList<String> list = this.childIndexes.get((Object) s);
         list.add(String.valueOf(n));
         this.childIndexes.put(s, list);
-        EnterStartEndTimeViewBinding slotBinding = (EnterStartEndTimeViewBinding) qk0.a(null, this.getLayoutInflater(), LayoutIds.enter_start_end_time_view);
+        EnterStartEndTimeViewBinding slotBinding = (EnterStartEndTimeViewBinding) DataBindingUtil.inflate(null, this.getLayoutInflater(), LayoutIds.enter_start_end_time_view);
         slotBinding.enterBusinessHourLayout.setTag(s + ":EBHL:" + n);
         slotBinding.enterBusinessHourLayout.setOnClickListener((View.OnClickListener)this.timeClickListener);
         slotBinding.enterBusinessHour.setTag(s + ":EBH:" + n);
@@ -116,7 +116,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
         list.add("0");
         this.childIndexes.put(String.valueOf(this.dayCount), list);
         this.childCounts.put(String.valueOf(this.dayCount), 0);
-        final EnterBusinessHourViewBinding rowBinding = (EnterBusinessHourViewBinding) qk0.a(null, this.getLayoutInflater(), LayoutIds.enter_business_hour_view);
+        final EnterBusinessHourViewBinding rowBinding = (EnterBusinessHourViewBinding) DataBindingUtil.inflate(null, this.getLayoutInflater(), LayoutIds.enter_business_hour_view);
         // Tags ":D:0" to ":D:6" mark the weekday buttons; onCreate finds them using the "Week"
         // strings from the JSON.
         rowBinding.days[0].setTag(this.dayCount + ":D:0");
@@ -201,7 +201,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        this.binding = (ActivityStoreBusinessHourEditBinding) qk0.b(this, LayoutIds.activity_store_business_hour_edit);
+        this.binding = (ActivityStoreBusinessHourEditBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_store_business_hour_edit);
         final Bundle extras = this.getIntent().getExtras();
         if (extras != null) {
             this.pastBusinessHours = extras.getString("pastBusinessHours");

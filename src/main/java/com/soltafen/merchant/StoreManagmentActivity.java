@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.ActivityStoreManagmentBinding;
 import unnamed.LayoutIds;
 import unnamed.ViewClickHandler;
-import unnamed.qk0;
+import unnamed.DataBindingUtil;
 
 /**
  * Store management menu; both entries share one click handler, which tells them apart by view.
@@ -23,7 +23,7 @@ public class StoreManagmentActivity extends BaseActivity
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (ActivityStoreManagmentBinding) qk0.b(this, LayoutIds.activity_store_managment);
+        this.binding = (ActivityStoreManagmentBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_store_managment);
         this.setupBackToolbar();
         this.binding.imageManageButton.setOnClickListener(this.clickListener);
         this.binding.businessHourButton.setOnClickListener(this.clickListener);

@@ -36,7 +36,7 @@ import unnamed.EnterSpecialBusinessHourViewBinding;
 import unnamed.EnterStartEndTimeViewBinding;
 import unnamed.ResponseCallback;
 import unnamed.SpecialHourCheckedListener;
-import unnamed.qk0;
+import unnamed.DataBindingUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -108,7 +108,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         // within the section.
         indexList.add(String.valueOf(childCount));
         childIndexesByKey.put(containerTag, indexList);
-        EnterStartEndTimeViewBinding rowBinding = (EnterStartEndTimeViewBinding) qk0.a(null, getLayoutInflater(), LayoutIds.enter_start_end_time_view);
+        EnterStartEndTimeViewBinding rowBinding = (EnterStartEndTimeViewBinding) DataBindingUtil.inflate(null, getLayoutInflater(), LayoutIds.enter_start_end_time_view);
         // The tag suffix must match the child number that onBusinessHourEvent looks up with
         // ":EBH:<child>".
         rowBinding.enterBusinessHourLayout.setTag(containerTag + ":EBHL:" + childCount);
@@ -135,7 +135,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
         // Starts at 0 because the first time row is part of this layout; addTimeRangeView raises
         // it to 1 for the next row.
         childCountByKey.put(String.valueOf(sectionCount), 0);
-        EnterSpecialBusinessHourViewBinding sectionBinding = (EnterSpecialBusinessHourViewBinding) qk0.a(null, getLayoutInflater(), LayoutIds.enter_special_business_hour_view);
+        EnterSpecialBusinessHourViewBinding sectionBinding = (EnterSpecialBusinessHourViewBinding) DataBindingUtil.inflate(null, getLayoutInflater(), LayoutIds.enter_special_business_hour_view);
         // Each view is tagged "<section>:<role>" so it can be found again with findViewWithTag
         sectionBinding.dateLayout.setTag(sectionCount + ":EBDL:0");
         sectionBinding.dateLayout.setOnClickListener(itemClickListener);
@@ -253,7 +253,7 @@ public class StoreSpecialBusinessHourEditActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (AbstractItemBinding) qk0.b(this, LayoutIds.activity_store_special_business_hour_edit);
+        binding = (AbstractItemBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_store_special_business_hour_edit);
         // Guarded so recreating the activity never registers with EventBus twice; onDestroy
         // unregisters.
         if (!EventBus.getDefault().isRegistered(this)) {

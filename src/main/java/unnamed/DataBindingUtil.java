@@ -9,19 +9,19 @@ import android.view.ViewGroup;
  * DataBindingUtil of the store and refund screens (the data-binding runtime is not served): inflates a layout
  * and gives its binding, chosen by layout id.
  */
-public final class qk0 {
-    private qk0() {
+public final class DataBindingUtil {
+    private DataBindingUtil() {
     }
 
     /** setContentView: the activity shows the layout; its binding is returned. */
-    public static Object b(Activity activity, int layoutId) {
+    public static Object setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(content.getChildAt(0), layoutId);
     }
 
     /** inflate: the layout under parent (not attached); its binding is returned. */
-    public static Object a(ViewGroup parent, LayoutInflater inflater, int layoutId) {
+    public static Object inflate(ViewGroup parent, LayoutInflater inflater, int layoutId) {
         return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
