@@ -21,7 +21,7 @@ import unnamed.RefundApplyClickListener;
 import unnamed.StringResources;
 import unnamed.ToolbarBindingBase;
 import unnamed.DataBindingUtil;
-import unnamed.zs;
+import unnamed.RefundApplyResultCallback;
 
 /**
  * Shows a refund's details before the refund is submitted; the order number and store ID come from
@@ -39,7 +39,7 @@ public class RefundApplyFroActivity extends BaseActivity {
 
     public RefundApplyFroActivity() {
         final LiveDataObserver g = new LiveDataObserver(14, this);
-        resultLauncher = registerForActivityResult(new PermissionContract(2), new zs(12, this));
+        resultLauncher = registerForActivityResult(new PermissionContract(2), new RefundApplyResultCallback(12, this));
         helper = new ActivityHandler(this, this, g, 9);
         submitListener = new RefundApplyClickListener(this, 1);
     }

@@ -9,11 +9,11 @@ import com.soltafen.merchant.RefundApplyFroActivity;
  * Result of a screen started for a result; kind 12: the refund screen of RefundApplyFroActivity,
  * whose order closes after a refund and can be refunded again after a cancel.
  */
-public final class zs implements ActivityResultCallback<Object> {
+public final class RefundApplyResultCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
-    public zs(int kind, Object target) {
+    public RefundApplyResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
