@@ -9,37 +9,41 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the refund detail layout: the data-binding base of RefundDetailBinding, which maps the views;
- * fields in the order of their id names.
+ * fields named after their view ids, in the order of those ids.
  */
 public abstract class ActivityRefundDetailBinding extends ViewDataBinding {
     public final View root;
-    public final TextView m, n, o, p, r, s, t, u, w, x, y, A, B, C, D, E;
-    public final LinearLayout q, v, z;
+    public final TextView baseAmount, cardFourNum, customer, deliveryFee, noneDiscountAmount, orderPrice,
+            payDiscount, refundJkoCouponRedeem, refundJkosCoins, refundPrice, refundStoreCouponRedeem, returnReason,
+            storeJkosCoin, storeName, transactionDate, transactionType;
+    public final LinearLayout jkosDeliveryFeeLayout, refundJkoCouponRedeemLayout, refundStoreCouponRedeemLayout;
 
-    protected ActivityRefundDetailBinding(DataBindingComponent component, View root, TextView m, TextView n,
-            TextView o, TextView p, LinearLayout q, TextView r, TextView s, TextView t, TextView u, LinearLayout v,
-            TextView w, TextView x, TextView y, LinearLayout z, TextView A, TextView B, TextView C, TextView D,
-            TextView E) {
+    protected ActivityRefundDetailBinding(DataBindingComponent component, View root, TextView baseAmount,
+            TextView cardFourNum, TextView customer, TextView deliveryFee, LinearLayout jkosDeliveryFeeLayout,
+            TextView noneDiscountAmount, TextView orderPrice, TextView payDiscount, TextView refundJkoCouponRedeem,
+            LinearLayout refundJkoCouponRedeemLayout, TextView refundJkosCoins, TextView refundPrice,
+            TextView refundStoreCouponRedeem, LinearLayout refundStoreCouponRedeemLayout, TextView returnReason,
+            TextView storeJkosCoin, TextView storeName, TextView transactionDate, TextView transactionType) {
         super(component, root, 0);
         this.root = root;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
+        this.baseAmount = baseAmount;
+        this.cardFourNum = cardFourNum;
+        this.customer = customer;
+        this.deliveryFee = deliveryFee;
+        this.jkosDeliveryFeeLayout = jkosDeliveryFeeLayout;
+        this.noneDiscountAmount = noneDiscountAmount;
+        this.orderPrice = orderPrice;
+        this.payDiscount = payDiscount;
+        this.refundJkoCouponRedeem = refundJkoCouponRedeem;
+        this.refundJkoCouponRedeemLayout = refundJkoCouponRedeemLayout;
+        this.refundJkosCoins = refundJkosCoins;
+        this.refundPrice = refundPrice;
+        this.refundStoreCouponRedeem = refundStoreCouponRedeem;
+        this.refundStoreCouponRedeemLayout = refundStoreCouponRedeemLayout;
+        this.returnReason = returnReason;
+        this.storeJkosCoin = storeJkosCoin;
+        this.storeName = storeName;
+        this.transactionDate = transactionDate;
+        this.transactionType = transactionType;
     }
 }

@@ -106,24 +106,24 @@ public class RefundDetailActivity extends BaseActivity
         toolbar.setNavigationIcon(DrawableIds.icon_nav_back);
         toolbar.setNavigationOnClickListener(new ViewClickHandler(3, this));
         // Set once unconditionally, then overwritten for TWQR refunds by the branch below.
-        this.binding.o.setText((CharSequence)this.tel);
+        this.binding.customer.setText((CharSequence)this.tel);
         if (!this.twqr) {
-            this.binding.o.setText((CharSequence)this.tel);
+            this.binding.customer.setText((CharSequence)this.tel);
         }
         else {
             final String string12 = this.getString(StringResources.transaction_customer_institution_and_account, this.acquiringInstitution, this.paymentAccount);
-            this.binding.o.setText((CharSequence)string12);
+            this.binding.customer.setText((CharSequence)string12);
         }
-        this.binding.D.setText((CharSequence)this.dateTime);
+        this.binding.transactionDate.setText((CharSequence)this.dateTime);
         // Only type "1" sets a label; other types keep the layout's default text.
         if ("1".equals(this.type)) {
-            this.binding.E.setText((CharSequence)"\u652f\u4ed8(\u9000)");
+            this.binding.transactionType.setText((CharSequence)"\u652f\u4ed8(\u9000)");
         }
-        this.binding.s.setText((CharSequence)this.amountStr);
-        this.binding.x.setText((CharSequence)this.refundAmountStr);
-        this.binding.w.setText((CharSequence)this.payBackStr);
-        this.binding.C.setText((CharSequence)this.title);
-        final TextView reasonView = this.binding.A;
+        this.binding.orderPrice.setText((CharSequence)this.amountStr);
+        this.binding.refundPrice.setText((CharSequence)this.refundAmountStr);
+        this.binding.refundJkosCoins.setText((CharSequence)this.payBackStr);
+        this.binding.storeName.setText((CharSequence)this.title);
+        final TextView reasonView = this.binding.returnReason;
         String text;
         // A null or empty reason displays as "-".
         if (TextUtils.isEmpty((CharSequence)this.reason)) {
@@ -133,37 +133,37 @@ public class RefundDetailActivity extends BaseActivity
             text = this.reason;
         }
         reasonView.setText((CharSequence)text);
-        this.binding.m.setText((CharSequence)this.baseAmountStr);
-        this.binding.t.setText((CharSequence)this.payDiscount);
-        this.binding.r.setText((CharSequence)("$" + this.noneDiscountAmount));
+        this.binding.baseAmount.setText((CharSequence)this.baseAmountStr);
+        this.binding.payDiscount.setText((CharSequence)this.payDiscount);
+        this.binding.noneDiscountAmount.setText((CharSequence)("$" + this.noneDiscountAmount));
         // Here delivery uses type "4", unlike type "5" on the apply screen.
         if ("4".equals(this.type) && this.deliveryMethodType == 2) {
-            this.binding.q.setVisibility(0);
-            this.binding.p.setText((CharSequence)("$" + this.deliveryFee));
+            this.binding.jkosDeliveryFeeLayout.setVisibility(0);
+            this.binding.deliveryFee.setText((CharSequence)("$" + this.deliveryFee));
         }
         else {
-            this.binding.q.setVisibility(8);
+            this.binding.jkosDeliveryFeeLayout.setVisibility(8);
         }
         // Null, empty or "-" coin values all display as "0".
         if (TextUtils.isEmpty((CharSequence)this.storeJkosCoin) || "-".equals(this.storeJkosCoin)) {
-            this.binding.B.setText((CharSequence)"0");
+            this.binding.storeJkosCoin.setText((CharSequence)"0");
         }
         else {
-            this.binding.B.setText((CharSequence)this.storeJkosCoin);
+            this.binding.storeJkosCoin.setText((CharSequence)this.storeJkosCoin);
         }
         // Unlike the apply screen, a missing card number shows "-" here.
         if (TextUtils.isEmpty((CharSequence)this.creditCardNo)) {
-            this.binding.n.setText((CharSequence)"-");
+            this.binding.cardFourNum.setText((CharSequence)"-");
         }
         else {
             final DecimalFormat format = AmountFormatter.decimalFormat;
             // only the last four digits of a 19-character card number are shown
             final String text2 = ((this.creditCardNo.length() == 19) ? this.creditCardNo.substring(15, 19) : "-");
-            this.binding.n.setText((CharSequence)text2);
+            this.binding.cardFourNum.setText((CharSequence)text2);
         }
-        this.binding.z.setVisibility((int)(TextUtils.isEmpty((CharSequence)this.storeCouponRedeemStr) ? 8 : 0));
-        this.binding.y.setText((CharSequence)this.storeCouponRedeemStr);
-        this.binding.v.setVisibility(TextUtils.isEmpty((CharSequence)this.jkoCouponRedeemStr) ? 8 : 0);
-        this.binding.u.setText((CharSequence)this.jkoCouponRedeemStr);
+        this.binding.refundStoreCouponRedeemLayout.setVisibility((int)(TextUtils.isEmpty((CharSequence)this.storeCouponRedeemStr) ? 8 : 0));
+        this.binding.refundStoreCouponRedeem.setText((CharSequence)this.storeCouponRedeemStr);
+        this.binding.refundJkoCouponRedeemLayout.setVisibility(TextUtils.isEmpty((CharSequence)this.jkoCouponRedeemStr) ? 8 : 0);
+        this.binding.refundJkoCouponRedeem.setText((CharSequence)this.jkoCouponRedeemStr);
     }
 }
