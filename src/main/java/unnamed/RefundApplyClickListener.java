@@ -31,11 +31,11 @@ public final class RefundApplyClickListener implements View.OnClickListener {
             default:
                 // In the default mode, only clicks on the refund button do anything; other views
                 // are ignored.
-                if (view.getId() == refundApplyFroActivity.binding.z.getId()) {
+                if (view.getId() == refundApplyFroActivity.binding.refund.getId()) {
                     // A disabled button ignores further taps, so one click opens the refund screen
                     // at most once. If refund is null, the button is left disabled here and
                     // nothing opens.
-                    refundApplyFroActivity.binding.z.setEnabled(false);
+                    refundApplyFroActivity.binding.refund.setEnabled(false);
                     if (refundApplyFroActivity.refund != null) {
                         // Copies every field from refund, adds the activity's storeId, and passes
                         // an empty string as the last argument.

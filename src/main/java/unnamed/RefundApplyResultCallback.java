@@ -26,7 +26,7 @@ public final class RefundApplyResultCallback implements ActivityResultCallback<O
             activity.setResult(-1);
             activity.finish();
         } else {
-            activity.binding.z.setEnabled(true);
+            activity.binding.refund.setEnabled(true);
         }
     }
 }

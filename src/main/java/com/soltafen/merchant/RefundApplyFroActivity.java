@@ -49,59 +49,59 @@ public class RefundApplyFroActivity extends BaseActivity {
      * unchecked, so refund must be set first.
      */
     public static void bindRefund(final RefundApplyFroActivity context) {
-        context.binding.D.setText(context.refund.getTitle());
+        context.binding.storeName.setText(context.refund.getTitle());
         // TWQR refunds show the acquiring institution and payment account in place of the phone
         // number.
         if (context.refund.isTWQR()) {
             final String data = context.getString(StringResources.transaction_customer_institution_and_account, context.refund.getAcquiringInstitution(), context.refund.getPaymentAccount());
-            context.binding.o.setText((CharSequence)data);
+            context.binding.customer.setText((CharSequence)data);
         }
         else {
-            context.binding.o.setText((CharSequence)context.refund.getTel());
+            context.binding.customer.setText((CharSequence)context.refund.getTel());
         }
-        context.binding.F.setText((CharSequence)context.refund.getDateTime());
+        context.binding.transactionDate.setText((CharSequence)context.refund.getDateTime());
         // Only types "1", "2", "3" and "5" set this label; any other type leaves whatever text the
         // view already had.
         if ("1".equals(context.refund.getType())) {
-            context.binding.H.setText((CharSequence)"\u652f\u4ed8");
+            context.binding.transactionType.setText((CharSequence)"\u652f\u4ed8");
         }
         else if ("2".equals(context.refund.getType())) {
-            context.binding.H.setText((CharSequence)"\u4f7f\u7528\u7968\u5238");
+            context.binding.transactionType.setText((CharSequence)"\u4f7f\u7528\u7968\u5238");
         }
         else if ("3".equals(context.refund.getType())) {
-            context.binding.H.setText((CharSequence)"\u9ede\u9910");
+            context.binding.transactionType.setText((CharSequence)"\u9ede\u9910");
         }
         else if ("5".equals(context.refund.getType())) {
-            context.binding.H.setText((CharSequence)"\u5916\u9001");
+            context.binding.transactionType.setText((CharSequence)"\u5916\u9001");
         }
-        context.binding.m.setText((CharSequence)context.refund.getBaseAmountStr());
-        context.binding.y.setText((CharSequence)context.refund.getPayDiscount());
-        context.binding.w.setText((CharSequence)context.refund.getPurchaseAmountStr());
+        context.binding.baseAmount.setText((CharSequence)context.refund.getBaseAmountStr());
+        context.binding.payDiscount.setText((CharSequence)context.refund.getPayDiscount());
+        context.binding.orderPrice.setText((CharSequence)context.refund.getPurchaseAmountStr());
         // The store coupon row is hidden (GONE) when its text is null or empty, so no blank line
         // shows.
-        context.binding.B.setVisibility(TextUtils.isEmpty((CharSequence)context.refund.getStoreCouponRedeemStr()) ? 8 : 0);
-        context.binding.A.setText((CharSequence)context.refund.getStoreCouponRedeemStr());
-        context.binding.s.setVisibility(TextUtils.isEmpty((CharSequence)context.refund.getJkoCouponRedeemStr()) ? 8 : 0);
-        context.binding.r.setText((CharSequence)context.refund.getJkoCouponRedeemStr());
-        context.binding.t.setText((CharSequence)context.refund.getJkosCoinStr());
-        context.binding.G.setText((CharSequence)context.getString(StringResources.transaction_success));
-        context.binding.x.setText((CharSequence)context.refund.getPayAmountStr());
-        context.binding.v.setText((CharSequence)("$" + context.refund.getNoneDiscountAmount()));
+        context.binding.storeCouponRedeemLayout.setVisibility(TextUtils.isEmpty((CharSequence)context.refund.getStoreCouponRedeemStr()) ? 8 : 0);
+        context.binding.storeCouponRedeem.setText((CharSequence)context.refund.getStoreCouponRedeemStr());
+        context.binding.jkoCouponRedeemLayout.setVisibility(TextUtils.isEmpty((CharSequence)context.refund.getJkoCouponRedeemStr()) ? 8 : 0);
+        context.binding.jkoCouponRedeem.setText((CharSequence)context.refund.getJkoCouponRedeemStr());
+        context.binding.jkosCoins.setText((CharSequence)context.refund.getJkosCoinStr());
+        context.binding.transactionStatus.setText((CharSequence)context.getString(StringResources.transaction_success));
+        context.binding.payAmount.setText((CharSequence)context.refund.getPayAmountStr());
+        context.binding.noneDiscountAmount.setText((CharSequence)("$" + context.refund.getNoneDiscountAmount()));
         // The delivery fee row shows only for type "5" with delivery method 2; otherwise it is
         // hidden.
         if ("5".equals(context.refund.getType()) && context.refund.getDeliveryMethodType() == 2) {
-            context.binding.u.setVisibility(0);
-            context.binding.q.setText((CharSequence)("$" + context.refund.getDeliveryFee()));
+            context.binding.jkosDeliveryFeeLayout.setVisibility(0);
+            context.binding.deliveryFee.setText((CharSequence)("$" + context.refund.getDeliveryFee()));
         }
         else {
-            context.binding.u.setVisibility(8);
+            context.binding.jkosDeliveryFeeLayout.setVisibility(8);
         }
         // Null, empty or "-" coin values all display as "0".
         if (TextUtils.isEmpty((CharSequence)context.refund.getStoreJkosCoin()) || "-".equals(context.refund.getStoreJkosCoin())) {
-            context.binding.C.setText((CharSequence)"0");
+            context.binding.storeJkosCoin.setText((CharSequence)"0");
         }
         else {
-            context.binding.C.setText((CharSequence)context.refund.getStoreJkosCoin());
+            context.binding.storeJkosCoin.setText((CharSequence)context.refund.getStoreJkosCoin());
         }
         // A null or empty card number leaves the card view untouched rather than setting "-".
         if (TextUtils.isEmpty((CharSequence)context.refund.getCreditCardNo())) {
@@ -117,7 +117,7 @@ public class RefundApplyFroActivity extends BaseActivity {
             // only the last four digits of a 19-character card number are shown
             text = ((context.refund.getCreditCardNo().length() == 19) ? context.refund.getCreditCardNo().substring(15, 19) : "-");
         }
-        context.binding.n.setText((CharSequence)text);
+        context.binding.cardFourNum.setText((CharSequence)text);
     }
 
     @Override
@@ -125,11 +125,11 @@ public class RefundApplyFroActivity extends BaseActivity {
         super.onCreate(bundle);
         // The binding must exist before the toolbar and views below are used.
         this.binding = (ToolbarBindingBase) DataBindingUtil.setContentView(this, LayoutIds.activity_refund_apply_for);
-        this.setSupportActionBar(this.binding.E);
+        this.setSupportActionBar(this.binding.toolbar);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.binding.E.setNavigationIcon(DrawableIds.icon_nav_close);
-        this.binding.E.setNavigationOnClickListener(new RefundApplyClickListener(this, 0));
+        this.binding.toolbar.setNavigationIcon(DrawableIds.icon_nav_close);
+        this.binding.toolbar.setNavigationOnClickListener(new RefundApplyClickListener(this, 0));
         final Bundle extras = this.getIntent().getExtras();
         // Without extras, orderNo and storeId stay null for the submit listener and the task
         // started below.
@@ -137,8 +137,8 @@ public class RefundApplyFroActivity extends BaseActivity {
             this.orderNo = extras.getString("OrderNo");
             this.storeId = extras.getString("StoreID");
         }
-        this.binding.z.setEnabled(true);
-        this.binding.z.setOnClickListener(this.submitListener);
+        this.binding.refund.setEnabled(true);
+        this.binding.refund.setOnClickListener(this.submitListener);
         // Runs on the shared thread pool, so it can run alongside other AsyncTasks in the app.
         new ActivityAsyncTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
