@@ -4,16 +4,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * View binding of activity_refund_result: c is the OK button, d the message.
+ * View binding of activity_refund_result: the OK button and the message.
  */
 public final class ActivityRefundResultBinding {
     public final RelativeLayout root;
-    public final TextView c;
-    public final TextView d;
+    public final TextView btnOk;
+    public final TextView message;
 
-    public ActivityRefundResultBinding(RelativeLayout root, TextView okButton, TextView message, int unused) {
+    public ActivityRefundResultBinding(RelativeLayout root, TextView btnOk, TextView message, int unused) {
         this.root = root;
-        this.c = okButton;
-        this.d = message;
+        this.btnOk = btnOk;
+        this.message = message;
     }
 }

@@ -522,7 +522,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
             case 22:
-                if (view.getId() == ((RefundResultActivity) obj).binding.c.getId()) {
+                if (view.getId() == ((RefundResultActivity) obj).binding.btnOk.getId()) {
                     ((RefundResultActivity) obj).onBackPressed();
                     return;
                 }

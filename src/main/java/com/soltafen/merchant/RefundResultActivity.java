@@ -82,9 +82,9 @@ public class RefundResultActivity extends BaseActivity
             }
             // An empty or absent message keeps the layout's default text.
             if (!TextUtils.isEmpty((CharSequence)this.message)) {
-                ((TextView) this.binding.d).setText((CharSequence)this.message);
+                ((TextView) this.binding.message).setText((CharSequence)this.message);
             }
-            this.binding.c.setOnClickListener((View.OnClickListener)this.closeListener);
+            this.binding.btnOk.setOnClickListener((View.OnClickListener)this.closeListener);
             return;
         }
         final String resourceName6 = inflate.getResources().getResourceName(id);
