@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of activity_service; b is the message text.
+ * View binding of activity_service: the message text.
  */
 public final class ActivityServiceBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final TextView b;
+    public final TextView message;
 
     public ActivityServiceBinding(RelativeLayout rootView, TextView message) {
         this.rootView = rootView;
-        this.b = message;
+        this.message = message;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ServiceActivity extends BaseActivity
         this.binding = new ActivityServiceBinding((RelativeLayout)inflate, textView);
         this.setContentView((View)inflate);
         final String closeButton = app.serverMessage;
-        this.binding.b.setText((CharSequence)closeButton);
+        this.binding.message.setText((CharSequence)closeButton);
         // Back presses go to a custom callback tied to this activity's lifecycle.
         this.getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(6, this));
     }
