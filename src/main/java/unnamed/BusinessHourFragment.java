@@ -86,7 +86,7 @@ public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
             this.endHour = String.valueOf(this.binding.endTimePicker.getCurrentHour());
             this.endMinute = String.format("%02d", this.binding.endTimePicker.getCurrentMinute());
         }
-        this.binding.c.setOnTouchListener(this.touchListener);
+        this.binding.rootView.setOnTouchListener(this.touchListener);
         // The same listener pair serves both the primary and the secondary pickers, so either one
         // updates the same start and end fields.
         this.binding.startTimePicker.setOnTimeChangedListener(this.startTimeChangedListener);
@@ -96,6 +96,6 @@ public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
         // One click handler serves both buttons and must tell them apart itself.
         this.binding.primaryButton.setOnClickListener(this.clickListener);
         this.binding.secondaryButton.setOnClickListener(this.clickListener);
-        return this.binding.c;
+        return this.binding.rootView;
     }
 }

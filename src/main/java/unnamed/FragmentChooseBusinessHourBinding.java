@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  * with OK and cancel; the data-binding base of TimePickerDialogBindingImpl, which maps the views.
  */
 public abstract class FragmentChooseBusinessHourBinding extends ViewDataBinding implements ViewBinding {
-    public final View c;
+    public final View rootView;
     public final TextView secondaryButton;
     public final TextView primaryButton;
     public final TimePicker endTimePicker;
@@ -29,7 +29,7 @@ public abstract class FragmentChooseBusinessHourBinding extends ViewDataBinding 
             TimePicker endTimePickerSecondary, TimePicker startTimePicker, TimePicker startTimePickerSecondary,
             LinearLayout visibleLayout, LinearLayout hiddenLayout) {
         super(component, rootView, 0);
-        this.c = rootView;
+        this.rootView = rootView;
         this.secondaryButton = secondaryButton;
         this.primaryButton = primaryButton;
         this.endTimePicker = endTimePicker;
@@ -42,6 +42,6 @@ public abstract class FragmentChooseBusinessHourBinding extends ViewDataBinding 
 
     @Override
     public View getRoot() {
-        return c;
+        return rootView;
     }
 }
