@@ -7,64 +7,64 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.soltafen.merchant.R;
 
 /**
- * Views of the gallery editor (layout activity_edit_gallery_photo), under the letters the screen
- * uses: F the main photo (s its label, m its add view), G-K gallery photos 1-5 (n-r their add
- * views); t w y A C E the slot frames, u v x z B D their camera icons.
+ * Views of the gallery editor (layout activity_edit_gallery_photo, whose view ids are letters): the
+ * main photo with its label and add view, gallery photos 1-5 with their add views, and each slot's
+ * frame and camera icon.
  */
 public final class EditGalleryPhotoBinding {
     public final View root;
-    public final View m;
-    public final View n;
-    public final View o;
-    public final View p;
-    public final View q;
-    public final View r;
-    public final View s;
-    public final View t;
-    public final ImageView u;
-    public final ImageView v;
-    public final View w;
-    public final ImageView x;
-    public final View y;
-    public final ImageView z;
-    public final View A;
-    public final ImageView B;
-    public final View C;
-    public final ImageView D;
-    public final View E;
-    public final SimpleDraweeView F;
-    public final SimpleDraweeView G;
-    public final SimpleDraweeView H;
-    public final SimpleDraweeView I;
-    public final SimpleDraweeView J;
-    public final SimpleDraweeView K;
+    public final View mainPhotoAdd;
+    public final View galleryPhoto1Add;
+    public final View galleryPhoto2Add;
+    public final View galleryPhoto3Add;
+    public final View galleryPhoto4Add;
+    public final View galleryPhoto5Add;
+    public final View mainPhotoLabel;
+    public final View mainPhotoFrame;
+    public final ImageView mainPhotoCamera;
+    public final ImageView galleryPhoto1Camera;
+    public final View galleryPhoto1Frame;
+    public final ImageView galleryPhoto2Camera;
+    public final View galleryPhoto2Frame;
+    public final ImageView galleryPhoto3Camera;
+    public final View galleryPhoto3Frame;
+    public final ImageView galleryPhoto4Camera;
+    public final View galleryPhoto4Frame;
+    public final ImageView galleryPhoto5Camera;
+    public final View galleryPhoto5Frame;
+    public final SimpleDraweeView mainPhoto;
+    public final SimpleDraweeView galleryPhoto1;
+    public final SimpleDraweeView galleryPhoto2;
+    public final SimpleDraweeView galleryPhoto3;
+    public final SimpleDraweeView galleryPhoto4;
+    public final SimpleDraweeView galleryPhoto5;
 
     public EditGalleryPhotoBinding(View root) {
         this.root = root;
-        m = root.findViewById(R.id.gallery_m);
-        n = root.findViewById(R.id.gallery_n);
-        o = root.findViewById(R.id.gallery_o);
-        p = root.findViewById(R.id.gallery_p);
-        q = root.findViewById(R.id.gallery_q);
-        r = root.findViewById(R.id.gallery_r);
-        s = root.findViewById(R.id.gallery_s);
-        t = root.findViewById(R.id.gallery_t);
-        u = root.findViewById(R.id.gallery_u);
-        v = root.findViewById(R.id.gallery_v);
-        w = root.findViewById(R.id.gallery_w);
-        x = root.findViewById(R.id.gallery_x);
-        y = root.findViewById(R.id.gallery_y);
-        z = root.findViewById(R.id.gallery_z);
-        A = root.findViewById(R.id.gallery_up_a);
-        B = root.findViewById(R.id.gallery_up_b);
-        C = root.findViewById(R.id.gallery_up_c);
-        D = root.findViewById(R.id.gallery_up_d);
-        E = root.findViewById(R.id.gallery_up_e);
-        F = root.findViewById(R.id.gallery_up_f);
-        G = root.findViewById(R.id.gallery_up_g);
-        H = root.findViewById(R.id.gallery_up_h);
-        I = root.findViewById(R.id.gallery_up_i);
-        J = root.findViewById(R.id.gallery_up_j);
-        K = root.findViewById(R.id.gallery_up_k);
+        mainPhotoAdd = root.findViewById(R.id.gallery_m);
+        galleryPhoto1Add = root.findViewById(R.id.gallery_n);
+        galleryPhoto2Add = root.findViewById(R.id.gallery_o);
+        galleryPhoto3Add = root.findViewById(R.id.gallery_p);
+        galleryPhoto4Add = root.findViewById(R.id.gallery_q);
+        galleryPhoto5Add = root.findViewById(R.id.gallery_r);
+        mainPhotoLabel = root.findViewById(R.id.gallery_s);
+        mainPhotoFrame = root.findViewById(R.id.gallery_t);
+        mainPhotoCamera = root.findViewById(R.id.gallery_u);
+        galleryPhoto1Camera = root.findViewById(R.id.gallery_v);
+        galleryPhoto1Frame = root.findViewById(R.id.gallery_w);
+        galleryPhoto2Camera = root.findViewById(R.id.gallery_x);
+        galleryPhoto2Frame = root.findViewById(R.id.gallery_y);
+        galleryPhoto3Camera = root.findViewById(R.id.gallery_z);
+        galleryPhoto3Frame = root.findViewById(R.id.gallery_up_a);
+        galleryPhoto4Camera = root.findViewById(R.id.gallery_up_b);
+        galleryPhoto4Frame = root.findViewById(R.id.gallery_up_c);
+        galleryPhoto5Camera = root.findViewById(R.id.gallery_up_d);
+        galleryPhoto5Frame = root.findViewById(R.id.gallery_up_e);
+        mainPhoto = root.findViewById(R.id.gallery_up_f);
+        galleryPhoto1 = root.findViewById(R.id.gallery_up_g);
+        galleryPhoto2 = root.findViewById(R.id.gallery_up_h);
+        galleryPhoto3 = root.findViewById(R.id.gallery_up_i);
+        galleryPhoto4 = root.findViewById(R.id.gallery_up_j);
+        galleryPhoto5 = root.findViewById(R.id.gallery_up_k);
     }
 }

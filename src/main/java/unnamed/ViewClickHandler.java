@@ -163,42 +163,42 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Slot index follows photos order: index 0 is the cover, indexes 1 to 5 are the
                 // gallery images, so each tapped image needs that many entries or get throws.
                 ArrayList<ImageManagePhoto> arrayList = ((EditGalleryPhotoActivity) obj).photos;
-                if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.m.getId()) {
+                if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.mainPhotoAdd.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = "";
                     ((EditGalleryPhotoActivity) obj).uploading = true;
                     EditGalleryPhotoActivity.showPickDialog((EditGalleryPhotoActivity) obj);
                     return;
-                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.F.getId()) {
+                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.mainPhoto.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = arrayList.get(0).getImageId();
                     ((EditGalleryPhotoActivity) obj).uploading = true;
                     EditGalleryPhotoActivity.showPickDialog((EditGalleryPhotoActivity) obj);
                     return;
-                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.n.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.o.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.p.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.q.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.r.getId()) {
+                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto1Add.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto2Add.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto3Add.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto4Add.getId() || view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto5Add.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = "";
                     ((EditGalleryPhotoActivity) obj).uploading = false;
                     EditGalleryPhotoActivity.showPickDialog((EditGalleryPhotoActivity) obj);
                     return;
-                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.G.getId()) {
+                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto1.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = arrayList.get(1).getImageId();
                     ((EditGalleryPhotoActivity) obj).uploading = false;
                     EditGalleryPhotoActivity.showPhotoOptionsDialog((EditGalleryPhotoActivity) obj);
                     return;
-                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.H.getId()) {
+                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto2.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = arrayList.get(2).getImageId();
                     ((EditGalleryPhotoActivity) obj).uploading = false;
                     EditGalleryPhotoActivity.showPhotoOptionsDialog((EditGalleryPhotoActivity) obj);
                     return;
-                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.I.getId()) {
+                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto3.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = arrayList.get(3).getImageId();
                     ((EditGalleryPhotoActivity) obj).uploading = false;
                     EditGalleryPhotoActivity.showPhotoOptionsDialog((EditGalleryPhotoActivity) obj);
                     return;
-                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.J.getId()) {
+                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto4.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = arrayList.get(4).getImageId();
                     ((EditGalleryPhotoActivity) obj).uploading = false;
                     EditGalleryPhotoActivity.showPhotoOptionsDialog((EditGalleryPhotoActivity) obj);
                     return;
-                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.K.getId()) {
+                } else if (view.getId() == ((EditGalleryPhotoActivity) obj).binding.galleryPhoto5.getId()) {
                     ((EditGalleryPhotoActivity) obj).photoTag = arrayList.get(5).getImageId();
                     ((EditGalleryPhotoActivity) obj).uploading = false;
                     EditGalleryPhotoActivity.showPhotoOptionsDialog((EditGalleryPhotoActivity) obj);

@@ -115,7 +115,7 @@ public class PhotosTest {
         chooseItem(2);
         assertTrue(images().stream().noneMatch(image -> image.id.equals(second)));
         assertEquals(1, gallery.photos.size());
-        assertEquals(View.VISIBLE, gallery.binding.n.getVisibility());
+        assertEquals(View.VISIBLE, gallery.binding.galleryPhoto1Add.getVisibility());
 
         // the empty slot: camera
         driver.run("click gallery_n");
@@ -128,7 +128,7 @@ public class PhotosTest {
         assertEquals(3, images().size());
         assertEquals(1, images().get(2).type);
         assertEquals(2, gallery.photos.size());
-        assertEquals(View.VISIBLE, gallery.binding.o.getVisibility());
+        assertEquals(View.VISIBLE, gallery.binding.galleryPhoto2Add.getVisibility());
 
         // the new photo becomes the main one (first slot), the old main one a plain gallery photo
         String shot = images().get(2).id;
