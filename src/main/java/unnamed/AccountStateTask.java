@@ -33,7 +33,7 @@ public final class AccountStateTask extends TimerTask {
                 presenter.posActivity.runOnUiThread(presenter::reloadAccountState);
                 break;
             }
-            // reflist part (J18): the day list's refresh, on its own thread
+            // reflist part: the day list's refresh, on its own thread
             case 2: {
                 NewRefundListActivity activity = (NewRefundListActivity) target;
                 new Thread(activity.emptyStateHandler).start();
@@ -44,7 +44,7 @@ public final class AccountStateTask extends TimerTask {
                 ((com.soltafen.merchant.UserShareWebViewActivity) target).runOnUiThread(new BackPressHandler(28, this));
                 break;
             }
-            // web part (J44): the closed web screen's WebView is destroyed once its zoom controls are gone
+            // web part: the closed web screen's WebView is destroyed once its zoom controls are gone
             case 1: {
                 ((com.soltafen.merchant.JKOPayWebViewActivity) target).runOnUiThread(new BackPressHandler(18, this));
                 break;

@@ -212,12 +212,12 @@ public final class AppConfig {
         return getToken();
     }
 
-    // feed part (J11): the ad-feed preload's Authenticate header is the session token
+    // feed part: the ad-feed preload's Authenticate header is the session token
     public static String adFeedParam() {
         return getToken();
     }
 
-    // photos part (J40): the store id the image URLs take
+    // photos part: the store id the image URLs take
     public static String getDeviceId() {
         return getStoreId();
     }

@@ -67,7 +67,7 @@ public final class BackPressHandler implements Runnable {
             case 18:
                 ((JKOPayWebViewActivity) ((AccountStateTask) this.target).target).binding.webView.destroy();
                 return;
-            // reflist part (J18): the refresh timer asks for the day's total again
+            // reflist part: the refresh timer asks for the day's total again
             case 22: {
                 NewRefundListActivity activity = (NewRefundListActivity) this.target;
                 Message message = new Message();

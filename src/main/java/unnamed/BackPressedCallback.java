@@ -30,7 +30,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
                 builder.show();
                 break;
             }
-            // web part (J44): 3 = the in-app web screen; in back-key mode 2 the page's history goes back first
+            // web part: 3 = the in-app web screen; in back-key mode 2 the page's history goes back first
             case 3: {
                 com.soltafen.merchant.JKOPayWebViewActivity activity = (com.soltafen.merchant.JKOPayWebViewActivity) target;
                 if (activity.backKeyEnabled && activity.binding.webView.canGoBack()) {

@@ -11,7 +11,7 @@ public final class BindingInflater {
         if (layoutId == LayoutIds.activity_jko_pay_web_view) {
             return new JKOPayWebViewBinding(root);
         }
-        // photos part (J40)
+        // photos part
         if (layoutId == LayoutIds.activity_image_management) {
             return new ImageManagementBinding(root);
         }

@@ -9,7 +9,7 @@ import com.altetor.jkoad.ui.feed.AdFeedCompose
 import com.soltafen.merchant.BaseActivity
 import com.soltafen.merchant.ad.StaticAdFeed
 
-// feed part (J11): HomeActivity's ad_feed_homepage view
+// feed part: HomeActivity's ad_feed_homepage view
 
 /** Shows the feed's current ad (nothing while it is null); ad events go to an AdEventTracker. */
 fun bind(view: ComposeView, activity: BaseActivity, adFeed: StaticAdFeed) {

@@ -92,7 +92,7 @@ public final class DeviceUtils {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.N;
     }
 
-    // card part (J26)
+    // card part
     /** A payment device with a printer: the card-payment result prints its receipt. */
     public static boolean isSupported() {
         return hasPrinter();
@@ -103,7 +103,7 @@ public final class DeviceUtils {
         return isTablet();
     }
 
-    // settings part (J36): POS mode keeps the account in the Mine tab; terminals show the mPOS update row
+    // settings part: POS mode keeps the account in the Mine tab; terminals show the mPOS update row
     public static boolean isAccountSettingHidden() {
         return isPosMode();
     }

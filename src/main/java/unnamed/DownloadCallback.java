@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * The mPOS update download (J33): the screen it runs on, the DownloadManager id and the
+ * The mPOS update download: the screen it runs on, the DownloadManager id and the
  * DOWNLOAD_COMPLETE receiver; the finished APK is handed to the package installer. The settings
  * screen forwards its activity and permission results here.
  */

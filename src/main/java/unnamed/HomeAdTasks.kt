@@ -5,7 +5,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import org.koin.java.KoinJavaComponent
 
-// home part: the home wall's name (SuspendLambdaTask 6, J11) and the flag evaluation that the 帳務
+// home part: the home wall's name (SuspendLambdaTask 6) and the flag evaluation that the 帳務
 // tile's flag read (CoroutineTask 26) needs.
 
 /** The home page's ad wall; the literal of the first commit is in a missing class. */

@@ -32,7 +32,7 @@ public abstract class LayoutIds {
     public static int item_home_function = R.layout.item_home_function;
     public static int fragment_choose_store = R.layout.fragment_choose_store;
     public static int item_choose_store = R.layout.item_choose_store;
-    // card part (J26)
+    // card part
     public static int layout_checkout_payment_start = R.layout.layout_checkout_payment_start;
     public static int layout_checkout_payment_processing = R.layout.layout_checkout_payment_processing;
     public static int layout_checkout_payment_success = R.layout.layout_checkout_payment_success;
@@ -53,7 +53,7 @@ public abstract class LayoutIds {
     public static int activity_jkos_coin_feedback_management = R.layout.activity_jkos_coin_feedback_management;
     public static int activity_jkos_coin_feedback_setting = R.layout.activity_jkos_coin_feedback_setting;
 
-    // settings part (J36)
+    // settings part
     public static int activity_gcm_setting = R.layout.activity_gcm_setting;
     public static int delete_account_bottom_sheet_view = R.layout.delete_account_bottom_sheet_view;
 
@@ -62,12 +62,12 @@ public abstract class LayoutIds {
     public static int layout_refund_list_item = R.layout.layout_refund_list_item;
     public static int dialog_add_refund_reason_layout = R.layout.dialog_add_refund_reason_layout;
 
-    // reflist part (J18/J19)
+    // reflist part
     public static int activity_new_refund_list = R.layout.activity_new_refund_list;
     public static int activity_new_refund_history_list = R.layout.activity_new_refund_history_list;
     public static int activity_refund_detail = R.layout.activity_refund_detail;
     public static int item_new_refund_history_list = R.layout.item_new_refund_history_list;
-    // news part (J37, J38)
+    // news part
     public static int activity_jkos_news = R.layout.activity_jkos_news;
     public static int item_jkos_news = R.layout.item_jkos_news;
     public static int activity_jkos_news_detail = R.layout.activity_jkos_news_detail;
@@ -78,25 +78,25 @@ public abstract class LayoutIds {
     public static int activity_gcm_managment = R.layout.activity_gcm_managment;
     public static int item_gcm = R.layout.item_gcm;
     public static int activity_new_gcm = R.layout.activity_new_gcm;
-    // ticket part (J46, J47)
+    // ticket part
     public static int activity_ticket_event_list = R.layout.activity_ticket_event_list;
     public static int item_ticket_event_mpos = R.layout.item_ticket_event_mpos;
     public static int activity_scan_ticket_qrcode = R.layout.activity_scan_ticket_qrcode;
     public static int activity_ticket_event_verify = R.layout.activity_ticket_event_verify;
     public static int item_ticket_type = R.layout.item_ticket_type;
     public static int activity_empty_prepare_scanner = R.layout.activity_empty_prepare_scanner;
-    // web part (J43, J44)
+    // web part
     public static int activity_jko_pay_web_view = R.layout.activity_jko_pay_web_view;
     public static int activity_qrcode_and_leaflet = R.layout.activity_qrcode_and_leaflet;
     public static int layout_send_email_dialog = R.layout.layout_send_email_dialog;
     // search part
     public static int layout_tran_search = R.layout.layout_tran_search;
-    // txinfo part (J29-J31)
+    // txinfo part
     public static int layout_tran_detail = R.layout.layout_tran_detail;
     public static int layout_apply_refund = R.layout.layout_apply_refund;
     public static int layout_history_payment_refund = R.layout.layout_history_payment_refund;
     public static int layout_history_refund_fail = R.layout.layout_history_refund_fail;
-    // photos part (J40)
+    // photos part
     public static int activity_image_management = R.layout.activity_image_management;
     public static int activity_edit_gallery_photo = R.layout.activity_edit_gallery_photo;
 }

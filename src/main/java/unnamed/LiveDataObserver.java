@@ -48,7 +48,7 @@ public final class LiveDataObserver implements Observer, ResponseListener {
         }
     }
 
-    // ResponseListener role: kind 6, the day's total of NewRefundListActivity (reflist part, J18;
+    // ResponseListener role: kind 6, the day's total of NewRefundListActivity (reflist part;
     // the transactions follow it); kind 14, the order request of RefundApplyFroActivity (a timeout
     // offers the request again)
     @Override

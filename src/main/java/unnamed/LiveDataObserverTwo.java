@@ -41,7 +41,7 @@ public final class LiveDataObserverTwo implements HistoryListAdapter.OnItemClick
         }
     }
 
-    // reflist part (J18): kind 6, the refresh timer's total; a changed total offers the renew button
+    // reflist part: kind 6, the refresh timer's total; a changed total offers the renew button
     @Override
     public final void onSetup() {
         new Thread(((NewRefundListActivity) target).emptyStateHandler).start();

@@ -4,7 +4,7 @@ import com.soltafen.merchant.BaseActivity;
 import com.soltafen.merchant.api.repository.MposRepository;
 
 /**
- * The settings "update" row (J33): asks the config server for the published mPOS version; the
+ * The settings "update" row: asks the config server for the published mPOS version; the
  * answer goes to MposUpdateDownloadHandler (kind 0 downloads a newer https APK, kind 1 ends the
  * loading on an error).
  */

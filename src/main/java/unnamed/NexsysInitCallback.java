@@ -30,7 +30,7 @@ public class NexsysInitCallback implements NexsysPaymentCancelListener, NexsysPa
     public void CancelSuccess() {
     }
 
-    // txinfo part (J31): the card refund's cancel listener
+    // txinfo part: the card refund's cancel listener
     /**
      * The presenter is not kept. This constructor always sets classId to 12.
      */

@@ -21,7 +21,7 @@ public final class PaymentCancelReason implements NexsysPaymentCancelListener {
         Mlog.d("card read cancelled");
     }
 
-    // txinfo part (J29): receipt reprint; a failed print is only logged when no listener is given
+    // txinfo part: receipt reprint; a failed print is only logged when no listener is given
     public static void printText(android.content.Context context, String text, com.galvoro.smartpos.deviceservice.aidl.PrinterListener listener) {
         ReceiptPrinter.print(context, text, listener != null ? listener : new PrintCallback() {
             @Override

@@ -116,7 +116,7 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
         systexPaymentStartActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
-    // txinfo part (J29): kind 15, the answer of the transaction detail inquiry
+    // txinfo part: kind 15, the answer of the transaction detail inquiry
     @Override // com.soltafen.merchant.api.Callback
     public void onSuccess(Object obj) {
         switch (this.type) {

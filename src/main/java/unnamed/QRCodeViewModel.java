@@ -22,7 +22,7 @@ public final class QRCodeViewModel extends ViewModel {
    public final MutableLiveData bindingResult;
    public ReceivingCodeInfo receivingCodeInfo;
    public String merchantCode;
-   // web part (J43): states the screen observes (the code info, the leaflet form URL, saved and shared images)
+   // web part: states the screen observes (the code info, the leaflet form URL, saved and shared images)
    public final MutableLiveData qrCodeState = new MutableLiveData();
    public final MutableLiveData leafletState = new MutableLiveData();
    public final MutableLiveData saveState = new MutableLiveData();

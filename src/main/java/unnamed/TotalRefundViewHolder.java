@@ -11,7 +11,7 @@ import com.soltafen.merchant.TotalAmountDetailActivity;
 import com.soltafen.merchant.model.NewTotalRefund;
 
 /**
- * The day's total above the transactions; a tap opens its breakdown (J20).
+ * The day's total above the transactions; a tap opens its breakdown.
  */
 public final class TotalRefundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final StoreAdapter adapter;

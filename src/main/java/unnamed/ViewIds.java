@@ -132,7 +132,7 @@ public abstract class ViewIds {
     public static int store_name = ViewIds2.store_name;
     public static int version_text = ViewIds2.version_text;
 
-    // txinfo part (J29-J31)
+    // txinfo part
     public static int checkout_payment_credit_card = ViewIds2.checkout_payment_credit_card;
     public static int history_payment_card_number = ViewIds2.history_payment_card_number;
     public static int history_refund_negative_button = ViewIds2.history_refund_negative_button;

@@ -48,7 +48,7 @@ final class StoreApi {
                 return saveExceptions(storeId, call.body);
             }
         }
-        if (resource.startsWith("image/")) { // photos part (J40)
+        if (resource.startsWith("image/")) { // photos part
             return server.storeImages.handle(call, storeId, resource.substring("image/".length()));
         }
         return StubServer.result(2, "No such store resource: " + resource, null);

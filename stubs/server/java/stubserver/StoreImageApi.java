@@ -1,4 +1,4 @@
-// Stand-in for the legacy store image endpoints (photos part, J40), reached through StoreApi's store route
+// Stand-in for the legacy store image endpoints (photos part), reached through StoreApi's store route
 // (HttpDomain + "Merchant.WebApi" + store_url + store id + image_url):
 //   GET    /store/{store}/image/{type}  0: every image, else the gallery only (no store photo)
 //   POST   /store/{store}/image/        {ImageID, Image ("data:image/jpeg;base64,..."), ImageType}: replaces ImageID

@@ -167,15 +167,15 @@ public final class StubServer {
         stub.refundList = new RefundListApi(stub);
         stub.refundList.register();
         new NewsApi(stub).register(); // news part
-        // ticket part (J46, J47)
+        // ticket part
         try {
             stub.ec = new EcApi(stub);
         } catch (Exception e) {
             throw new IOException("bad ec-seed.json", e);
         }
         stub.ec.register();
-        (stub.receivingCode = new ReceivingCodeApi(stub)).register(); // web part (J43)
-        stub.storeImages = new StoreImageApi(stub); // photos part (J40)
+        (stub.receivingCode = new ReceivingCodeApi(stub)).register(); // web part
+        stub.storeImages = new StoreImageApi(stub); // photos part
         http.setExecutor(stub.executor);
         http.createContext("/", exchange -> {
             stub.busy.incrementAndGet();
@@ -318,7 +318,7 @@ public final class StubServer {
         System.out.println("stub server at " + stub.baseUrl());
     }
 
-    // push part (J52): the Mixpanel stand-in and the event API's user reports (HomeApi), for tests
+    // push part: the Mixpanel stand-in and the event API's user reports (HomeApi), for tests
     public MixpanelApi mixpanel;
     HomeApi home;
 

@@ -90,7 +90,7 @@ val mposModule = module {
     factory { unnamed.TokenStore(get()) }
 }
 
-// transaction record part (J21-J23, J51): the services on MerchantRetrofit's recipes (newJkosRetrofit,
+// transaction record part: the services on MerchantRetrofit's recipes (newJkosRetrofit,
 // jkopayRetrofit, featureFlagRetrofit, certPinBootstrapRetrofit), repositories, feature flags, view models
 private val recordJson = Json { ignoreUnknownKeys = true }
 
@@ -153,7 +153,7 @@ val transactionRecordModule = module {
     viewModel { RefundApplyViewModel(get(), get()) }
 }
 
-// feed part (J11): MktService on mktRetrofit's recipe (base from the "MktDomain" setting), MerchantAdRepository,
+// feed part: MktService on mktRetrofit's recipe (base from the "MktDomain" setting), MerchantAdRepository,
 // the ad SDK (ServiceFactoryKind 2: JkoAd.get with the merchant provider) and HomeViewModel
 val feedModule = module {
     factory<com.soltafen.merchant.api.service.MktService> {
@@ -168,12 +168,12 @@ val feedModule = module {
     factory { unnamed.HomeViewModel(get()) }
 }
 
-// reflist part (J18/J19): the legacy refund lists' view model
+// reflist part: the legacy refund lists' view model
 val refundListModule = module {
     factory { unnamed.ApiClient(get()) }
 }
 
-// ticket part (J46, J47): EcService on MerchantRetrofit.ecRetrofit's recipe (base: the "EcDomain" setting,
+// ticket part: EcService on MerchantRetrofit.ecRetrofit's recipe (base: the "EcDomain" setting,
 // else R.string.ec_domain), EcRepository and the ticket screens' view models
 val ticketModule = module {
     factory<com.soltafen.merchant.api.service.EcService> {
@@ -191,7 +191,7 @@ val ticketModule = module {
     factory { unnamed.TicketVerifyViewModel(get()) }
 }
 
-// web part (J43): ReceivingCodeService on MerchantRetrofit.jkosRetrofit's recipe, its repository
+// web part: ReceivingCodeService on MerchantRetrofit.jkosRetrofit's recipe, its repository
 val receivingCodeModule = module {
     factory<com.soltafen.merchant.api.service.ReceivingCodeService> {
         val domain = AppConfig.getJkosDomain()

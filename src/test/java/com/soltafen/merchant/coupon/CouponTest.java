@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConfig;
 
-/** Coupon verification and redemption (J15): keypad, scanner, coupon, redemption, back to checkout and the keypad. */
+/** Coupon verification and redemption: keypad, scanner, coupon, redemption, back to checkout and the keypad. */
 @RunWith(RobolectricTestRunner.class)
 public final class CouponTest {
     private AppDriver driver;

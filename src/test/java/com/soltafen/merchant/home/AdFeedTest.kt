@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppConfig
 
-/** The home ad feed (J11): login → home → ad-feed preload → Room DB jko_ad → the view model's feed. */
+/** The home ad feed: login → home → ad-feed preload → Room DB jko_ad → the view model's feed. */
 @RunWith(RobolectricTestRunner::class)
 class AdFeedTest {
     private lateinit var driver: AppDriver

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 
-/** Home (J09) and the store chooser (J10), from the launcher through login. */
+/** Home and the store chooser, from the launcher through login. */
 @RunWith(RobolectricTestRunner.class)
 public final class HomeTest {
     private AppDriver driver;

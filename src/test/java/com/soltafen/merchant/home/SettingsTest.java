@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppConfig;
 
-/** Settings (J36), from the home tile 設定 (function id 0). */
+/** Settings, from the home tile 設定 (function id 0). */
 @RunWith(RobolectricTestRunner.class)
 public final class SettingsTest {
     private AppDriver driver;

@@ -32,7 +32,7 @@ import unnamed.AppConfig;
 import unnamed.DeviceUtils;
 import unnamed.ViewIds2;
 
-/** Search part: the transaction search of the History tab (J28) and the mPOS self-update (J33). */
+/** Search part: the transaction search of the History tab and the mPOS self-update. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = stubnative.ShadowNativeBridge.class)
 public final class SearchTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode;
 
 import unnamed.GcmImageFragment;
 
-/** J37 news (paged list, detail) and J38 push campaigns (followers, sent pushes, send; empty refused). */
+/** News (paged list, detail) and push campaigns (followers, sent pushes, send; empty refused). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)

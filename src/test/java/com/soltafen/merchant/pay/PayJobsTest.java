@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubnative.ShadowNativeBridge;
 import unnamed.AppConfig;
 
-/** Keypad, scanner, code payment, order lookup and refund (jobs J12-J14, J16, J17). */
+/** Keypad, scanner, code payment, order lookup and refund. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNativeBridge.class)
 public final class PayJobsTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import stubnative.ShadowNativeBridge;
 import unnamed.AppConfig;
 
-/** The legacy day lists: total breakdown (J20). */
+/** The legacy day lists: total breakdown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNativeBridge.class)
 public final class PayListsTest {

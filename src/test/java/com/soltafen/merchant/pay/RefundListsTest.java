@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import stubnative.ShadowNativeBridge;
 import unnamed.AppConfig;
 
-/** The legacy refund lists: the day's transactions (J18), refund history and detail (J19). */
+/** The legacy refund lists: the day's transactions, refund history and detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNativeBridge.class)
 public final class RefundListsTest {

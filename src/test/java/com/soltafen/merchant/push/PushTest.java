@@ -44,7 +44,7 @@ import unnamed.MixpanelHolder;
 import unnamed.RawRes;
 import unnamed.TtsManager;
 
-/** Push messages (J45), pushes delivered as FCM would, and analytics (J52), in the logged-in app. */
+/** Push messages, pushes delivered as FCM would, and analytics, in the logged-in app. */
 @RunWith(RobolectricTestRunner.class)
 public final class PushTest {
     private AppDriver driver;
@@ -146,7 +146,7 @@ public final class PushTest {
         assertTrue(driver.screen(), driver.current() instanceof HomeActivity);
     }
 
-    /** Analytics (J52): the home screen's display_ event reaches Mixpanel; login and logout are reported. */
+    /** Analytics: the home screen's display_ event reaches Mixpanel; login and logout are reported. */
     @Test
     public void screenEventsAndUserReports() throws Exception {
         MixpanelHolder.mixpanel.flush();

@@ -37,7 +37,7 @@ import unnamed.LoginViewModel;
 import unnamed.RouteTable;
 import unnamed.SecureHttpClients;
 
-/** The start (MyApplication + launcher) against the backend stand-in: jobs J01-J08. */
+/** The start (MyApplication + launcher) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private AppDriver app;

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 
-/** J39 weekly business hours and special days, from the terminal's Mine tab, through the stand-in backend. */
+/** Weekly business hours and special days, from the terminal's Mine tab, through the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = stubnative.ShadowNativeBridge.class)
 @LooperMode(LooperMode.Mode.PAUSED)

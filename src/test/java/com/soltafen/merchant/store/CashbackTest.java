@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 
-/** J41 coin cashback: the rates are shown, edited (each at most 500) and read back. */
+/** Coin cashback: the rates are shown, edited (each at most 500) and read back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LooperMode(LooperMode.Mode.PAUSED)

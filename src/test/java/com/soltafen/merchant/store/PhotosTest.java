@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StoreImageApi;
 
-/** J40 store photos: store photo from the album; gallery delete, camera upload and main photo; through the stand-in. */
+/** Store photos: store photo from the album; gallery delete, camera upload and main photo; through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = stubnative.ShadowNativeBridge.class)
 @LooperMode(LooperMode.Mode.PAUSED)

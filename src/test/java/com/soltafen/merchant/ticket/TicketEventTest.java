@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Ticket events (J46) and ticket scan and verify (J47), from the terminal's Mine tab. */
+/** Ticket events and ticket scan and verify, from the terminal's Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 // A phone-sized screen: the success panel lists every ticket type without scrolling.
 @org.robolectric.annotation.Config(shadows = stubnative.ShadowNativeBridge.class, qualifiers = "w360dp-h760dp")

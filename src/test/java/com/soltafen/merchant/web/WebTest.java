@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 
-/** Web part: J44 in-app web (the merchantCB bridge) and J43 receiving code, from login on. */
+/** Web part: in-app web (the merchantCB bridge) and receiving code, from login on. */
 @RunWith(RobolectricTestRunner.class)
 public final class WebTest {
     private AppDriver driver;

@@ -118,7 +118,7 @@ public class HistoryFragment extends androidx.fragment.app.Fragment implements H
      */
     public long lastDateMillis;
 
-    /** The update action of the new-version snackbar (J33): the settings screen, as dateClickListener. */
+    /** The update action of the new-version snackbar: the settings screen, as dateClickListener. */
     public final View.OnClickListener updateClickListener = dateClickListener;
 
     /** Set when onPause stopped auto refresh; cleared once it is restarted. */

@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import stubserver.StubServer
 
-/** The home ad feed's preload call (J11): MktService and its response models against the marketing stand-in. */
+/** The home ad feed's preload call: MktService and its response models against the marketing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MktServiceTest {

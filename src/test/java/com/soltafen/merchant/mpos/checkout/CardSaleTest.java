@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import stubnative.ShadowNativeBridge;
 
-/** J26: the card sale from the intent the checkout's credit-card button builds, on an mPOS terminal. */
+/** The card sale from the intent the checkout's credit-card button builds, on an mPOS terminal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNativeBridge.class)
 public class CardSaleTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ViewIds2;
 
-/** J29-J31 on the mPOS terminal: history row → transaction detail → refund (JKO pay or card). */
+/** On the mPOS terminal: history row → transaction detail → refund (JKO pay or card). */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = stubnative.ShadowNativeBridge.class)
 public final class TxInfoTest {

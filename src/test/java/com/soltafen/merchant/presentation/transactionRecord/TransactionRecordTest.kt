@@ -33,7 +33,7 @@ import unnamed.FeatureFlagType
 import unnamed.PinnedConfigLoader
 import unnamed.updatePins
 
-/** Transaction record (J21), detail (J22), refund (J23), feature flags and cert pins (J51) against the stand-ins. */
+/** Transaction record, detail, refund, feature flags and cert pins against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3200dp") // a screen tall enough for a page of 25 records
 class TransactionRecordTest {
