@@ -5,10 +5,10 @@ import android.os.Build;
 
 import androidx.compose.ui.platform.AccessibilityManager;
 
-public final class cc implements AccessibilityManager {
+public final class AndroidAccessibilityManager implements AccessibilityManager {
     public final android.view.accessibility.AccessibilityManager platformManager;
 
-    public cc(Context context) {
+    public AndroidAccessibilityManager(Context context) {
         Object systemService = context.getSystemService("accessibility");
         // Throws when the accessibility service is unavailable.
         systemService.getClass();
