@@ -17,7 +17,7 @@ public final class ConstraintLayoutScope {
     public final HashMap references;
     public final HashMap helperReferences;
     public final HashMap keyedReferences;
-    public final ne0 rootNode;
+    public final ConstraintReference rootNode;
     public final Density density;
     public long constraints;
     public final ArrayList helpers;
@@ -32,7 +32,7 @@ public final class ConstraintLayoutScope {
         this.references = new HashMap();
         this.helperReferences = new HashMap();
         this.keyedReferences = new HashMap();
-        ne0 root = new ne0(this);
+        ConstraintReference root = new ConstraintReference(this);
         this.rootNode = root;
         // Key 0 is taken by the root, so getOrCreateNode(0) returns the root and never makes a
         // second node.
@@ -46,19 +46,19 @@ public final class ConstraintLayoutScope {
 
     /**
      * Creates and registers a node on the first lookup of a key. Returns null when the key already
-     * maps to a Reference that is not an ne0.
+     * maps to a Reference that is not a ConstraintReference.
      */
-    public final ne0 getOrCreateNode(Object key) {
+    public final ConstraintReference getOrCreateNode(Object key) {
         HashMap map = this.references;
         Reference reference = (Reference) map.get(key);
         if (reference == null) {
-            ne0 node = new ne0(this);
+            ConstraintReference node = new ConstraintReference(this);
             reference = node;
             map.put(key, reference);
             node.a = key;
         }
-        if (reference instanceof ne0) {
-            return (ne0) reference;
+        if (reference instanceof ConstraintReference) {
+            return (ConstraintReference) reference;
         }
         return null;
     }

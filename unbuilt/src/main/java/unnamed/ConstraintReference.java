@@ -10,7 +10,7 @@ import java.util.Set;
  * A Reference that gathers targets, anchors, margins, size and custom attributes, then writes them
  * onto its ConstraintNode in apply().
  */
-public class ne0 implements Reference {
+public class ConstraintReference implements Reference {
     public float circularDistance;
     public Measurable measurable;
     public ConstraintNode constraintWidget;
@@ -50,11 +50,12 @@ public class ne0 implements Reference {
     public final HashMap intAttributes = new HashMap();
     public final HashMap floatAttributes = new HashMap();
     /**
-     * Used to look up non-ne0 keys as references and to turn Measure values into pixels.
+     * Used to look up keys that are not ConstraintReferences as references and to turn Measure
+     * values into pixels.
      */
     public final c34 state;
 
-    public ne0(c34 state) {
+    public ConstraintReference(c34 state) {
         this.state = state;
     }
 
@@ -239,14 +240,14 @@ public class ne0 implements Reference {
     }
 
     /**
-     * An ne0 passes through unchanged. Any other non-null key is looked up in state.references,
-     * giving null when absent.
+     * A ConstraintReference passes through unchanged. Any other non-null key is looked up in
+     * state.references, giving null when absent.
      */
     public final Object resolveReference(Object obj) {
         if (obj == null) {
             return null;
         }
-        if (!(obj instanceof ne0)) {
+        if (!(obj instanceof ConstraintReference)) {
             return (Reference) this.state.references.get(obj);
         }
         return obj;
