@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.view.View;
 import android.os.AsyncTask;
 import android.os.Message;
 import android.widget.ImageView;
@@ -269,7 +271,7 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                 BusinessHourManagementActivity businessHourManagementActivity = (BusinessHourManagementActivity) this.obj;
                 // ActivityAsyncTask 1 showed the loading view and hid the no-result layout.
                 businessHourManagementActivity.setLoadingVisible(false);
-                businessHourManagementActivity.binding.noResultLayout.setVisibility(0);
+                businessHourManagementActivity.binding.noResultLayout.setVisibility(View.VISIBLE);
                 try {
                     JSONObject jSONObject = (JSONObject) message.obj;
                     int i = jSONObject.getInt("Result");
@@ -328,7 +330,7 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                     if (jSONObject4.getInt("Result") == 1) {
                         FacePayResultActivity.showResult(facePayResultActivity, jSONObject4.getJSONObject("ResultObject"));
                         // -1 is Activity.RESULT_OK.
-                        facePayResultActivity.setResult(-1);
+                        facePayResultActivity.setResult(Activity.RESULT_OK);
                     } else {
                         String string3 = jSONObject4.getString("Message");
                         String string4 = facePayResultActivity.getString(StringResources.transaction_fails);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.accounts.NetworkErrorException;
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -9,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Base64;
-import android.widget.ScrollView;
 
 import com.google.gson.Gson;
 import com.soltafen.merchant.BaseActivity;
@@ -581,7 +581,7 @@ public final class ActivityAsyncTask extends AsyncTask {
          case 1: {
             BusinessHourManagementActivity activity = (BusinessHourManagementActivity)this.activityRef.get();
             if (activity != null) {
-               activity.binding.noResultLayout.setVisibility(8);
+               activity.binding.noResultLayout.setVisibility(View.GONE);
                activity.setLoadingVisible(true);
             }
             break;
@@ -652,7 +652,7 @@ public final class ActivityAsyncTask extends AsyncTask {
             ImageManagementActivity activity = (ImageManagementActivity)this.activityRef.get();
             if (activity != null) {
                activity.photos.clear();
-               activity.binding.noResultLayout.setVisibility(8);
+               activity.binding.noResultLayout.setVisibility(View.GONE);
                activity.setLoadingVisible(true);
             }
             break;
@@ -669,7 +669,7 @@ public final class ActivityAsyncTask extends AsyncTask {
             JkosCoinFeedBackManagementActivity activity = (JkosCoinFeedBackManagementActivity)this.activityRef.get();
             if (activity != null) {
                activity.setLoadingVisible(true);
-               activity.binding.noResultLayout.setVisibility(8);
+               activity.binding.noResultLayout.setVisibility(View.GONE);
             }
             break;
          }
@@ -677,7 +677,7 @@ public final class ActivityAsyncTask extends AsyncTask {
             JkosCoinFeedBackSettingActivity activity = (JkosCoinFeedBackSettingActivity)this.activityRef.get();
             if (activity != null) {
                activity.setLoadingVisible(true);
-               ((ScrollView)activity.binding.scrollView).setVisibility(8);
+               activity.binding.scrollView.setVisibility(View.GONE);
             }
             break;
          }
@@ -692,15 +692,15 @@ public final class ActivityAsyncTask extends AsyncTask {
             JkosNewsActivity activity = (JkosNewsActivity)this.activityRef.get();
             if (activity != null) {
                activity.setLoadingVisible(true);
-               activity.noResultLayout.setVisibility(8);
+               activity.noResultLayout.setVisibility(View.GONE);
             }
             break;
          }
          case 19: {
             LoginActivity activity = (LoginActivity)this.activityRef.get();
             if (activity != null) {
-               activity.binding.btnSignIn.setVisibility(4);
-               activity.binding.loginProgress.setVisibility(0);
+               activity.binding.btnSignIn.setVisibility(View.INVISIBLE);
+               activity.binding.loginProgress.setVisibility(View.VISIBLE);
             }
             break;
          }
@@ -724,7 +724,7 @@ public final class ActivityAsyncTask extends AsyncTask {
                   adapter.notifyDataSetChanged();
                }
 
-               activity.noResultLayout.setVisibility(8);
+               activity.noResultLayout.setVisibility(View.GONE);
             }
             break;
          }
@@ -732,7 +732,7 @@ public final class ActivityAsyncTask extends AsyncTask {
             NewRefundListActivity activity = (NewRefundListActivity)this.activityRef.get();
             if (activity != null) {
                activity.setLoadingVisible(true);
-               activity.noResultLayout.setVisibility(8);
+               activity.noResultLayout.setVisibility(View.GONE);
             }
             break;
          }
@@ -783,7 +783,7 @@ public final class ActivityAsyncTask extends AsyncTask {
             RefundApplyFroActivity activity = (RefundApplyFroActivity)this.activityRef.get();
             if (activity != null) {
                activity.setLoadingVisible(true);
-               activity.binding.noResultLayout.setVisibility(8);
+               activity.binding.noResultLayout.setVisibility(View.GONE);
             }
             break;
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.os.AsyncTask;
 import android.os.Message;
 import android.text.TextUtils;
@@ -286,7 +287,7 @@ public final class ActivityStack implements Observer, ResponseListener {
                     // ActivityAsyncTask 15 hid the form behind the loading view; the answer gives
                     // it back.
                     activity.setLoadingVisible(false);
-                    activity.binding.scrollView.setVisibility(0);
+                    activity.binding.scrollView.setVisibility(View.VISIBLE);
                     if (result != 1) {
                         activity.showMessage(responseMessage);
                         return;
@@ -361,7 +362,7 @@ public final class ActivityStack implements Observer, ResponseListener {
                             // An empty first page shows the new day's total over the no-result notice.
                             if (activity.page == 1) {
                                 activity.recyclerView.setAdapter(activity.footerView = new StoreAdapter(activity, refunds, activity.totalRefund, 1));
-                                activity.noResultLayout.setVisibility(0);
+                                activity.noResultLayout.setVisibility(View.VISIBLE);
                             }
                             activity.canLoadMore = false;
                         }

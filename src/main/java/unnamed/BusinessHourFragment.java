@@ -59,8 +59,8 @@ public class BusinessHourFragment extends androidx.fragment.app.DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (FragmentChooseBusinessHourBinding) DataBindingUtil.inflate(container, inflater, LayoutIds.fragment_choose_bussiness_hour);
         // 0 is VISIBLE and 8 is GONE, so the primary layout shows first.
-        this.binding.visibleLayout.setVisibility(0);
-        this.binding.hiddenLayout.setVisibility(8);
+        this.binding.visibleLayout.setVisibility(View.VISIBLE);
+        this.binding.hiddenLayout.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(this.startTime)) {
             // The time must contain a colon with numeric parts: "9:30" gives hour 9 and minute 30.
             // A time without a colon throws an index error, and non-numeric parts throw

@@ -35,13 +35,13 @@ public final class ComputerKeyClickListener implements View.OnClickListener {
         if (view.getId() == computerActivity.binding.computerBack.getId()) {
           ActivityComputerBinding activityComputerBinding = computerActivity.binding;
           if (length == 1) {
-            activityComputerBinding.computerNumberHint.setVisibility(0);
-            computerActivity.binding.computerNumber.setVisibility(8);
+            activityComputerBinding.computerNumberHint.setVisibility(View.VISIBLE);
+            computerActivity.binding.computerNumber.setVisibility(View.GONE);
             sb.deleteCharAt(0);
             sb.append("0");
           } else {
-            activityComputerBinding.computerNumberHint.setVisibility(8);
-            computerActivity.binding.computerNumber.setVisibility(0);
+            activityComputerBinding.computerNumberHint.setVisibility(View.GONE);
+            computerActivity.binding.computerNumber.setVisibility(View.VISIBLE);
             sb.deleteCharAt(length - 1);
           }
           computerActivity.binding.computerNumber.setText(sb.toString());
@@ -103,8 +103,8 @@ public final class ComputerKeyClickListener implements View.OnClickListener {
           }
           // This runs even when no digit key matched, so the amount is always shown after this
           // branch.
-          computerActivity.binding.computerNumberHint.setVisibility(8);
-          computerActivity.binding.computerNumber.setVisibility(0);
+          computerActivity.binding.computerNumberHint.setVisibility(View.GONE);
+          computerActivity.binding.computerNumber.setVisibility(View.VISIBLE);
           computerActivity.binding.computerNumber.setText(sb.toString());
           break;
         }

@@ -72,7 +72,7 @@ public final class LiveDataObserver implements Observer, ResponseListener {
                     activity.refund = Refund.generateFromJson(response.getJSONObject("ResultObject").toString());
                     RefundApplyFroActivity.bindRefund(activity);
                 } else {
-                    activity.binding.noResultLayout.setVisibility(0);
+                    activity.binding.noResultLayout.setVisibility(View.VISIBLE);
                     activity.showErrorMessage(response.getString("Message"));
                 }
             } catch (JSONException e) {

@@ -38,7 +38,7 @@ public final class MposUpdateDownloadHandler implements Function1 {
                 if (VersionUtils.needsUpdate(info.getVersion())) {
                     String url = info.getUrl();
                     if (!StringsKt.startsWith(url, "https", false)) {
-                        Toast.makeText(activity, "\u73fe\u5728\u5df2\u7d93\u662f\u6700\u65b0\u7248\u672c\u56c9\uff01", 0).show();
+                        Toast.makeText(activity, "\u73fe\u5728\u5df2\u7d93\u662f\u6700\u65b0\u7248\u672c\u56c9\uff01", Toast.LENGTH_SHORT).show();
                     } else {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Mpos.apk");
                         if (file.exists()) {
@@ -54,7 +54,7 @@ public final class MposUpdateDownloadHandler implements Function1 {
                         ContextCompat.registerReceiver(activity, this.holder.receiver = new DownloadReceiver(this.holder), new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"), 2);
                     }
                 } else {
-                    Toast.makeText(activity, "\u73fe\u5728\u5df2\u7d93\u662f\u6700\u65b0\u7248\u672c\u56c9\uff01", 0).show();
+                    Toast.makeText(activity, "\u73fe\u5728\u5df2\u7d93\u662f\u6700\u65b0\u7248\u672c\u56c9\uff01", Toast.LENGTH_SHORT).show();
                 }
                 return Unit.INSTANCE;
             default:

@@ -57,9 +57,9 @@ public final class RefundReasonAdapter extends androidx.recyclerview.widget.Recy
         // Only the first row shows the default layout. The others are INVISIBLE, so they still
         // keep their space.
         if (i == 0) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         // A null or empty reason leaves the text view untouched, so a recycled holder keeps its
         // earlier text.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -30,7 +31,7 @@ public final class RefundStateObserver implements Observer<Object> {
                 break;
             case 3:
                 Toast.makeText(activity, (String) value, Toast.LENGTH_SHORT).show();
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 break;
             case 4:

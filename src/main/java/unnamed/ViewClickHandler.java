@@ -469,7 +469,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     newRefundListActivity.startActivityAndFinish(newRefundListActivity, (Class<?>) NewRefundHistoryActivity.class, (Bundle) null);
                     return;
                 } else if (view.getId() == ((NewRefundListActivity) obj).renewButton.getId()) {
-                    ((NewRefundListActivity) obj).renewButton.setVisibility(8);
+                    ((NewRefundListActivity) obj).renewButton.setVisibility(View.GONE);
                     ((NewRefundListActivity) obj).page = 1;
                     ((NewRefundListActivity) obj).renewTask = new ActivityAsyncTask((NewRefundListActivity) obj, 23);
                     ((NewRefundListActivity) obj).renewTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

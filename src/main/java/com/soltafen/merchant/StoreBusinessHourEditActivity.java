@@ -281,7 +281,7 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                         for (final String s4 : split2) {
                             if ("24小時".equals(s4)) {
                                 ((SwitchCompat) binding.contentLayout.findViewWithTag(string2 + ":SW")).setChecked(true);
-                                binding.contentLayout.findViewWithTag(string2 + ":VL").setVisibility(8);
+                                binding.contentLayout.findViewWithTag(string2 + ":VL").setVisibility(View.GONE);
                             } else {
                                 // Slot 0 exists in every new row; more slots are added only as
                                 // needed.

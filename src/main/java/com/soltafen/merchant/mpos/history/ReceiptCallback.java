@@ -1,5 +1,6 @@
 package com.soltafen.merchant.mpos.history;
 
+import android.app.Activity;
 import com.soltafen.merchant.api.Callback;
 import com.soltafen.merchant.mpos.model.ReceiptModel;
 
@@ -64,7 +65,7 @@ public final class ReceiptCallback implements Callback {
         }
         // -1 is Activity.RESULT_OK, so the refund is reported as done even when receipt building
         // failed.
-        paymentRefundPresenter.refundActivity.setResult(-1);
+        paymentRefundPresenter.refundActivity.setResult(Activity.RESULT_OK);
     }
 
     @Override
