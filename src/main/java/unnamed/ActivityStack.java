@@ -4,9 +4,7 @@ import android.view.View;
 import android.os.AsyncTask;
 import android.os.Message;
 import android.text.TextUtils;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
@@ -322,15 +320,15 @@ public final class ActivityStack implements Observer, ResponseListener {
                         activity.holidayDiscountValue = feedbackObject.getInt("Holiday");
                         activity.effectiveDate = feedbackObject.getString("EffectiveDateStr");
                     }
-                    ((EditText) activity.binding.normalInput).setText(String.valueOf(activity.normalDiscountValue));
-                    ((EditText) activity.binding.holidayInput).setText(String.valueOf(activity.holidayDiscountValue));
+                    activity.binding.normalInput.setText(String.valueOf(activity.normalDiscountValue));
+                    activity.binding.holidayInput.setText(String.valueOf(activity.holidayDiscountValue));
                     // An empty effective date shows the fixed placeholder "0000/00/00" after the
                     // label.
                     if (!TextUtils.isEmpty(activity.effectiveDate)) {
-                        ((TextView) activity.binding.effectiveDateText).setText(activity.getString(StringResources.setting_date) + activity.effectiveDate);
+                        activity.binding.effectiveDateText.setText(activity.getString(StringResources.setting_date) + activity.effectiveDate);
                         return;
                     }
-                    ((TextView) activity.binding.effectiveDateText).setText(activity.getString(StringResources.setting_date) + "0000/00/00");
+                    activity.binding.effectiveDateText.setText(activity.getString(StringResources.setting_date) + "0000/00/00");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -49,7 +49,7 @@ public final class CheckCardListenerStub extends Binder implements CheckCardList
                 // The sender writes a nonzero int before a parceled Bundle and writes zero for
                 // null.
                 if (0 != data.readInt()) {
-                    cardData = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    cardData = Bundle.CREATOR.createFromParcel(data);
                 } else {
                     cardData = null;
                 }

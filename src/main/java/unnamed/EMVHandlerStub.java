@@ -88,7 +88,7 @@ public final class EMVHandlerStub extends Binder implements EMVHandler {
                                 paramParcel1.enforceInterface("com.galvoro.smartpos.deviceservice.aidl.EMVHandler");
                                 // A leading int flags whether a Bundle follows. Zero yields null,
                                 // and the getString call below would then throw.
-                                Bundle pan = ((paramParcel1.readInt() != 0) ? (Bundle) Bundle.CREATOR.createFromParcel(paramParcel1)
+                                Bundle pan = ((paramParcel1.readInt() != 0) ? Bundle.CREATOR.createFromParcel(paramParcel1)
                                         : null);
                                 String pn = pan.getString("PAN");
                                 // Everything from the first 'F' onward is cut before the Luhn
@@ -165,7 +165,7 @@ public final class EMVHandlerStub extends Binder implements EMVHandler {
                         case 6:
                                 paramParcel1.enforceInterface("com.galvoro.smartpos.deviceservice.aidl.EMVHandler");
                                 Bundle inputBundle = (paramParcel1.readInt() != 0)
-                                        ? (Bundle) Bundle.CREATOR.createFromParcel(paramParcel1) : null;
+                                        ? Bundle.CREATOR.createFromParcel(paramParcel1) : null;
                                 Mlog.d("onRequestOnlineProcess...");
                                 // The Bundle is assumed present. A zero flag leaves inputBundle
                                 // null and getInt throws.
@@ -200,7 +200,7 @@ public final class EMVHandlerStub extends Binder implements EMVHandler {
                                 // The note Bundle is read to consume the parcel and is not used
                                 // afterward.
                                 Bundle note = ((paramParcel1.readInt() != 0)
-                                        ? (Bundle) Bundle.CREATOR.createFromParcel(paramParcel1) : null);
+                                        ? Bundle.CREATOR.createFromParcel(paramParcel1) : null);
 
                                 ResultLogger.log(onTransactionResult, "onTransactionResult = ");
                                 // Codes 0, 9, 16, 204 and 208 emit nothing. Every other code,

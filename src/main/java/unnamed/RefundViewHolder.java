@@ -68,7 +68,7 @@ public final class RefundViewHolder extends RecyclerView.ViewHolder implements V
             NewRefundHistoryActivity newRefundHistoryActivity = this.activity;
             // Assumes refunds is in the same order as the adapter rows, since the adapter position
             // alone picks the entry.
-            RefundProc refundProc = (RefundProc) newRefundHistoryActivity.refunds.get(getAdapterPosition());
+            RefundProc refundProc = newRefundHistoryActivity.refunds.get(getAdapterPosition());
             // These key strings must match the ones the detail screen reads; with a mismatched
             // name Bundle.getString returns null there instead of failing.
             Bundle bundle = new Bundle();

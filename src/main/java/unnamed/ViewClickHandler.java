@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.soltafen.merchant.BusinessHourManagementActivity;
@@ -287,26 +286,26 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 15:
                 if (view.getId() == ((JkosCoinFeedBackSettingActivity) obj).binding.saveButton.getId()) {
-                    ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).setError(null);
-                    ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).setError(null);
-                    ((JkosCoinFeedBackSettingActivity) obj).normalPercent = ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).getText().toString();
-                    ((JkosCoinFeedBackSettingActivity) obj).holidayPercent = ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).getText().toString();
+                    ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput.setError(null);
+                    ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput.setError(null);
+                    ((JkosCoinFeedBackSettingActivity) obj).normalPercent = ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput.getText().toString();
+                    ((JkosCoinFeedBackSettingActivity) obj).holidayPercent = ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput.getText().toString();
                     // i is the pass flag: any failed field sets it to 0, and both fields are
                     // always checked so each shows its own error.
                     if (TextUtils.isEmpty(((JkosCoinFeedBackSettingActivity) obj).normalPercent)) {
-                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_empty));
+                        ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput.setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_empty));
                         i = 0;
                     } else if (Integer.parseInt(((JkosCoinFeedBackSettingActivity) obj).normalPercent) > 500) {
-                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_alert));
+                        ((JkosCoinFeedBackSettingActivity) obj).binding.normalInput.setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_alert));
                         i = 0;
                     } else {
                         i = 1;
                     }
                     if (TextUtils.isEmpty(((JkosCoinFeedBackSettingActivity) obj).holidayPercent)) {
-                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_empty));
+                        ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput.setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_empty));
                         i = 0;
                     } else if (Integer.parseInt(((JkosCoinFeedBackSettingActivity) obj).holidayPercent) > 500) {
-                        ((EditText) ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput).setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_alert));
+                        ((JkosCoinFeedBackSettingActivity) obj).binding.holidayInput.setError(((JkosCoinFeedBackSettingActivity) obj).getString(StringResources.normal_set_alert));
                         i = 0;
                     }
                     if (i != 0) {

@@ -347,7 +347,7 @@ public class HomeActivity extends BaseActivity {
                                                     // This blocks the main thread until the loader
                                                     // returns the full item list; items with ids 32 and
                                                     // 256 are then left out of the grid.
-                                                    List<HomeItem> allHomeItems = (List<HomeItem>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HomeItemsLoader(2, null, 0));
+                                                    List<HomeItem> allHomeItems = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new HomeItemsLoader(2, null, 0));
                                                     for (HomeItem item: allHomeItems) {
                                                         switch (item.getId()) {
                                                             case 32:

@@ -91,9 +91,9 @@ public class JkosCoinFeedBackSettingActivity extends BaseActivity {
                                                                 feedbackType = bundle.getInt("Type");
                                                             }
                                                             if (feedbackType == 1) {
-                                                                ((TextView) binding.feedbackTitle).setText(getString(StringResources.pay_feedback_title));
+                                                                binding.feedbackTitle.setText(getString(StringResources.pay_feedback_title));
                                                             } else {
-                                                                ((TextView) binding.feedbackTitle).setText(getString(StringResources.delivery_feedback_title));
+                                                                binding.feedbackTitle.setText(getString(StringResources.delivery_feedback_title));
                                                             }
 
                                                             binding.saveButton.setOnClickListener(saveClickListener);

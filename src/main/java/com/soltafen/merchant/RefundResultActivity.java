@@ -74,7 +74,7 @@ public class RefundResultActivity extends BaseActivity
         final TextView textView3 = (TextView)ViewBindings.findChildViewById(inflate, id);
         if (textView3 != null) {
             this.binding = new ActivityRefundResultBinding((RelativeLayout)inflate, textView, textView2, 0);
-            this.setContentView((View)inflate);
+            this.setContentView(inflate);
             this.setupBackToolbar();
             final Bundle extras = this.getIntent().getExtras();
             if (extras != null) {
@@ -82,7 +82,7 @@ public class RefundResultActivity extends BaseActivity
             }
             // An empty or absent message keeps the layout's default text.
             if (!TextUtils.isEmpty((CharSequence)this.message)) {
-                ((TextView) this.binding.message).setText((CharSequence)this.message);
+                this.binding.message.setText((CharSequence)this.message);
             }
             this.binding.btnOk.setOnClickListener((View.OnClickListener)this.closeListener);
             return;

@@ -38,7 +38,7 @@ public class ServiceActivity extends BaseActivity
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
         }
         this.binding = new ActivityServiceBinding((RelativeLayout)inflate, textView);
-        this.setContentView((View)inflate);
+        this.setContentView(inflate);
         final String closeButton = app.serverMessage;
         this.binding.message.setText((CharSequence)closeButton);
         // Back presses go to a custom callback tied to this activity's lifecycle.

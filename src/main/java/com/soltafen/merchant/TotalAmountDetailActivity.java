@@ -85,16 +85,16 @@ public class TotalAmountDetailActivity extends BaseActivity {
                                                         // Empty and null values are both skipped, so a field
                                                         // left out of the extras never shows a bare "$".
                                                         if(!TextUtils.isEmpty(amount)){
-                                                            ((TextView) binding.totalAmount).setText("$" + amount);
+                                                            binding.totalAmount.setText("$" + amount);
                                                         }
                                                         if(!TextUtils.isEmpty(storeCouponRedeem)){
-                                                            ((TextView) binding.useTicket).setText("$" + storeCouponRedeem);
+                                                            binding.useTicket.setText("$" + storeCouponRedeem);
                                                         }
                                                         if(!TextUtils.isEmpty(payAmount)){
-                                                            ((TextView) binding.jkosPay).setText("$" + payAmount);
+                                                            binding.jkosPay.setText("$" + payAmount);
                                                         }
                                                         if(!TextUtils.isEmpty(orderAmount)){
-                                                            ((TextView) binding.mealPay).setText("$" + orderAmount);
+                                                            binding.mealPay.setText("$" + orderAmount);
                                                         }
                                                         // The date is shown as given, with no currency
                                                         // prefix, unlike the amount fields.
@@ -102,7 +102,7 @@ public class TotalAmountDetailActivity extends BaseActivity {
                                                             binding.date.setText(date);
                                                         }
                                                         if(!TextUtils.isEmpty(deliveryAmount)){
-                                                            ((TextView) binding.deliveryPay).setText("$" + deliveryAmount);
+                                                            binding.deliveryPay.setText("$" + deliveryAmount);
                                                         }
                                                         // Returning here is what skips the missing-view
                                                         // error below; every successful inflation ends here.

@@ -214,14 +214,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (ctx != null) {
                     // The body is split on full-width commas into label and value pairs; the pair
                     // whose label equals the order-price string supplies the spoken amount.
-                    String[] messages = (String[]) StringSplitter.split(body, new String[]{"，"}, 6).toArray(new String[0]);
+                    String[] messages = StringSplitter.split(body, new String[]{"，"}, 6).toArray(new String[0]);
                     int i = messages.length;
                     int i2 = 0;
                     while (true) {
                         if (i2 >= i) {
                             break;
                         }
-                        String[] splitData = (String[]) StringSplitter.split(messages[i2], new String[]{"："}, 6).toArray(new String[0]);
+                        String[] splitData = StringSplitter.split(messages[i2], new String[]{"："}, 6).toArray(new String[0]);
                         // splitData[1] is read without a length check, so a matching part must
                         // contain a full-width colon.
                         if (EqualityUtils.areEqual(splitData[0], ctx.getString(StringResources.title_order_price))) {
@@ -236,8 +236,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // example "...：2020/01/02 13:45".
                 DateFormat createInstanceFor = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN);
                 long time = 0;
-                String[] dateStrings = (String[]) StringSplitter.split(str, new String[]{"\n"}, 6).toArray(new String[0]);
-                String[] dateStrings2 = (String[]) StringSplitter.split(dateStrings[dateStrings.length - 1], new String[]{"："}, 6).toArray(new String[0]);
+                String[] dateStrings = StringSplitter.split(str, new String[]{"\n"}, 6).toArray(new String[0]);
+                String[] dateStrings2 = StringSplitter.split(dateStrings[dateStrings.length - 1], new String[]{"："}, 6).toArray(new String[0]);
                 try {
                     Date orderTime = createInstanceFor.parse(dateStrings2[1]);
                     if (orderTime != null) {

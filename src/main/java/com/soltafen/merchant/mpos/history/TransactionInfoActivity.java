@@ -217,7 +217,7 @@ public class TransactionInfoActivity extends BaseActivity implements Transaction
                     value.setText((CharSequence)detailData.get(titleText));
 
                     if (titleText.equals(getString(StringResources.title_refund_no))) {
-                        refundNoSelected[0] = (String) detailData.get(titleText);
+                        refundNoSelected[0] = detailData.get(titleText);
                     }
 
                     // The second row is the price, shown in red.
