@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,8 +23,8 @@ public final class RefundApplyResultCallback implements ActivityResultCallback<O
     public void onActivityResult(Object outcome) {
         ActivityResult result = (ActivityResult) outcome;
         RefundApplyFroActivity activity = (RefundApplyFroActivity) target;
-        if (result.getResultCode() == -1) {
-            activity.setResult(-1);
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             activity.binding.refund.setEnabled(true);

@@ -1,5 +1,6 @@
 package com.soltafen.merchant;
 
+import android.view.View;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -90,11 +91,11 @@ public class RefundApplyFroActivity extends BaseActivity {
         // The delivery fee row shows only for type "5" with delivery method 2; otherwise it is
         // hidden.
         if ("5".equals(context.refund.getType()) && context.refund.getDeliveryMethodType() == 2) {
-            context.binding.jkosDeliveryFeeLayout.setVisibility(0);
+            context.binding.jkosDeliveryFeeLayout.setVisibility(View.VISIBLE);
             context.binding.deliveryFee.setText((CharSequence)("$" + context.refund.getDeliveryFee()));
         }
         else {
-            context.binding.jkosDeliveryFeeLayout.setVisibility(8);
+            context.binding.jkosDeliveryFeeLayout.setVisibility(View.GONE);
         }
         // Null, empty or "-" coin values all display as "0".
         if (TextUtils.isEmpty((CharSequence)context.refund.getStoreJkosCoin()) || "-".equals(context.refund.getStoreJkosCoin())) {

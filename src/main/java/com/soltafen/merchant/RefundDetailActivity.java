@@ -1,5 +1,6 @@
 package com.soltafen.merchant;
 
+import android.view.View;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -138,11 +139,11 @@ public class RefundDetailActivity extends BaseActivity
         this.binding.noneDiscountAmount.setText((CharSequence)("$" + this.noneDiscountAmount));
         // Here delivery uses type "4", unlike type "5" on the apply screen.
         if ("4".equals(this.type) && this.deliveryMethodType == 2) {
-            this.binding.jkosDeliveryFeeLayout.setVisibility(0);
+            this.binding.jkosDeliveryFeeLayout.setVisibility(View.VISIBLE);
             this.binding.deliveryFee.setText((CharSequence)("$" + this.deliveryFee));
         }
         else {
-            this.binding.jkosDeliveryFeeLayout.setVisibility(8);
+            this.binding.jkosDeliveryFeeLayout.setVisibility(View.GONE);
         }
         // Null, empty or "-" coin values all display as "0".
         if (TextUtils.isEmpty((CharSequence)this.storeJkosCoin) || "-".equals(this.storeJkosCoin)) {
@@ -161,7 +162,7 @@ public class RefundDetailActivity extends BaseActivity
             final String text2 = ((this.creditCardNo.length() == 19) ? this.creditCardNo.substring(15, 19) : "-");
             this.binding.cardFourNum.setText((CharSequence)text2);
         }
-        this.binding.refundStoreCouponRedeemLayout.setVisibility((int)(TextUtils.isEmpty((CharSequence)this.storeCouponRedeemStr) ? 8 : 0));
+        this.binding.refundStoreCouponRedeemLayout.setVisibility(TextUtils.isEmpty((CharSequence)this.storeCouponRedeemStr) ? View.GONE : View.VISIBLE);
         this.binding.refundStoreCouponRedeem.setText((CharSequence)this.storeCouponRedeemStr);
         this.binding.refundJkoCouponRedeemLayout.setVisibility(TextUtils.isEmpty((CharSequence)this.jkoCouponRedeemStr) ? 8 : 0);
         this.binding.refundJkoCouponRedeem.setText((CharSequence)this.jkoCouponRedeemStr);
