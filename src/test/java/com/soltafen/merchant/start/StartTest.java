@@ -62,7 +62,7 @@ public class StartTest {
     }
 
     @Test
-    public void j01_appStartsWithItsModulesClientsFontAndRoutes() {
+    public void appStartsWithItsModulesClientsFontAndRoutes() {
         app.launch();
         assertNotNull(KoinJavaComponent.get(LoginViewModel.class));
         assertNotNull(SecureHttpClients.secureClient);
@@ -75,7 +75,7 @@ public class StartTest {
     }
 
     @Test
-    public void j02_launchPageChecksVersionSavesDomainsAndForwardsPushExtras() {
+    public void launchPageChecksVersionSavesDomainsAndForwardsPushExtras() {
         app.launch(new Intent().putExtra("loc-key", "51").putExtra("loc-args", "[\"news\"]"));
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals(app.server.baseUrl() + "Merchant.WebApi", prefs().getString("HttpDomain", null));
@@ -84,7 +84,7 @@ public class StartTest {
     }
 
     @Test
-    public void j03_loginSavesSessionAndHandsOffToHome() throws Exception {
+    public void loginSavesSessionAndHandsOffToHome() throws Exception {
         app.launch();
         login("merchant01", "pass1234");
         assertTrue(app.screen(), app.current() instanceof HomeActivity);
@@ -98,7 +98,7 @@ public class StartTest {
     }
 
     @Test
-    public void j03_emptyAccountOrPasswordIsRefusedWithoutARequest() throws Exception {
+    public void emptyAccountOrPasswordIsRefusedWithoutARequest() throws Exception {
         app.launch().run("click btn_sign_in");
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("請輸入帳號", "請輸入密碼")));
         app.run("type et_account_input=merchant01").run("click btn_sign_in");
@@ -107,7 +107,7 @@ public class StartTest {
     }
 
     @Test
-    public void j03_wrongPasswordShowsTheServerMessage() throws Exception {
+    public void wrongPasswordShowsTheServerMessage() throws Exception {
         app.launch();
         login("merchant01", "wrong");
         assertEquals("帳號或密碼錯誤", ShadowToast.getTextOfLatestToast());
@@ -116,7 +116,7 @@ public class StartTest {
     }
 
     @Test
-    public void j03_mposTerminalGoesToPosMain() throws Exception {
+    public void mposTerminalGoesToPosMain() throws Exception {
         AppDriver.terminal();
         app.launch();
         login("mpos01", "mpos5678");
@@ -124,14 +124,14 @@ public class StartTest {
     }
 
     @Test
-    public void j03_forgotPasswordSendsTheAccount() throws Exception {
+    public void forgotPasswordSendsTheAccount() throws Exception {
         app.launch().run("click tv_forgot_password").run("type et_input=merchant01").run("click 寄送新密碼");
         assertEquals(1, app.server.passwordResetCount("merchant01"));
         assertTrue(app.texts().contains("重設密碼信已寄至 o******@merchant.example"));
     }
 
     @Test
-    public void j04_expiredTokenLogsInAgainSilently() throws Exception {
+    public void expiredTokenLogsInAgainSilently() throws Exception {
         prefs().edit().putString("Account", "merchant01").putString("AccountPd", "cGFzczEyMzQ=")
                 .putBoolean("AutoFillAndLogin", false).commit();
         app.launch();
@@ -157,7 +157,7 @@ public class StartTest {
     }
 
     @Test
-    public void j05_serviceDownOpensTheServiceScreen() throws Exception {
+    public void serviceDownOpensTheServiceScreen() throws Exception {
         app.server.setServiceDown("系統維護至 18:00");
         app.launch();
         assertTrue(app.current() instanceof ServiceActivity);
@@ -169,7 +169,7 @@ public class StartTest {
     }
 
     @Test
-    public void j06_logoutClearsTheSessionAndOpensLogin() throws Exception {
+    public void logoutClearsTheSessionAndOpensLogin() throws Exception {
         prefs().edit().putString("Account", "merchant01").putString("AccountPd", "cGFzczEyMzQ=")
                 .putBoolean("AutoFillAndLogin", false).commit();
         app.launch();
@@ -184,7 +184,7 @@ public class StartTest {
     }
 
     @Test
-    public void j07_changedPushTokenMovesTheRegistration() throws Exception {
+    public void changedPushTokenMovesTheRegistration() throws Exception {
         JsonHttpClient.postJson(app.server.baseUrl() + "Merchant.WebApi/user_login", new JSONObject()
                 .put("Account", "merchant01").put("Password", "pass1234").put("DeviceType", 2).put("DeviceToken", "old-token"));
         prefs().edit().putString("DeviceToken", "old-token").commit();
@@ -195,7 +195,7 @@ public class StartTest {
     }
 
     @Test
-    public void j08_enforcedVersionOpensTheForcedUpdate() throws Exception {
+    public void enforcedVersionOpensTheForcedUpdate() throws Exception {
         app.server.setVersion("7.0.0", "7.0.0");
         app.launch();
         assertTrue(app.current() instanceof ForceUpdateActivity);

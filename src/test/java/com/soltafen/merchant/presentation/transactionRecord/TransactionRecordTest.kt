@@ -70,7 +70,7 @@ class TransactionRecordTest {
     }
 
     @Test
-    fun j18_j21_homeAccountsTileOpensTheRecordWhenItsFlagIsOnElseTheDayList() {
+    fun homeAccountsTileOpensTheRecordWhenItsFlagIsOnElseTheDayList() {
         signIn()
         app.run("click 帳務")
         assertTrue(app.screen(), app.current() is TransactionRecordActivity)
@@ -82,7 +82,7 @@ class TransactionRecordTest {
 
     @Test
     @Config(qualifiers = "w400dp-h6000dp") // all 28 of the day's records on one screen
-    fun j21_listShowsTheDaysRecordsAndAmountAndFilters() {
+    fun listShowsTheDaysRecordsAndAmountAndFilters() {
         openRecords()
         assertTrue(app.texts().containsAll(listOf("交易紀錄", "TWD 7,580", "-TWD 385", "+TWD 490")))
         // the first load (3 pages of 25) holds all 28 of the day's records, the oldest (09:00) included
@@ -93,7 +93,7 @@ class TransactionRecordTest {
     }
 
     @Test
-    fun j21_maintenanceFlagShowsTheNoticeInsteadOfTheList() {
+    fun maintenanceFlagShowsTheNoticeInsteadOfTheList() {
         setFlag(flag.maintenanceSwitchKey, "true")
         openRecords()
         assertTrue(app.texts().containsAll(listOf("交易紀錄維護中", "交易紀錄暫停服務，請稍後再試")))
@@ -101,7 +101,7 @@ class TransactionRecordTest {
     }
 
     @Test
-    fun j22_detailShowsItsBlocksAndFollowsItsDeepLink() {
+    fun detailShowsItsBlocksAndFollowsItsDeepLink() {
         openRecords()
         app.run("click -TWD 385")
         assertTrue(app.current() is TransactionDetailActivity)
@@ -113,7 +113,7 @@ class TransactionRecordTest {
     }
 
     @Test
-    fun j23_refundGoesThroughAndShowsInTheDetail() {
+    fun refundGoesThroughAndShowsInTheDetail() {
         openRecords()
         app.run("click +TWD 490").run("click 退款")
         val refund = app.current()
@@ -128,7 +128,7 @@ class TransactionRecordTest {
     }
 
     @Test
-    fun j23_refundAboveTheAmountLeftIsRefused() {
+    fun refundAboveTheAmountLeftIsRefused() {
         openRecords()
         // P001020 was refunded in full already; the detail still offers a refund
         app.run("click +TWD 385").run("click 退款")
@@ -138,7 +138,7 @@ class TransactionRecordTest {
     }
 
     @Test
-    fun j51_flagsAreEvaluatedAndReadFromTheCache() = runBlocking {
+    fun flagsAreEvaluatedAndReadFromTheCache() = runBlocking {
         signIn()
         val flags = GlobalContext.get().get<FeatureFlagRepository>()
         setFlag(flag.updateKey, """{"Status":"suggestUpdate","Title":"有新版本"}""")
@@ -149,7 +149,7 @@ class TransactionRecordTest {
     }
 
     @Test
-    fun j51_unsignedPinUpdateIsRefusedAndTheBuiltInPinsStay() = runBlocking {
+    fun unsignedPinUpdateIsRefusedAndTheBuiltInPinsStay() = runBlocking {
         signIn()
         val source = GlobalContext.get().get<CertPinRemoteDataSource>()
         val loader = GlobalContext.get().get<PinnedConfigLoader>()
