@@ -43,7 +43,7 @@ implements DialogInterface.OnClickListener {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 serviceActivity.startActivity(intent);
                 // System.exit does not return normally, so the return below is never reached.
                 System.exit(0);
@@ -69,7 +69,7 @@ implements DialogInterface.OnClickListener {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 posMainActivity.startActivity(intent);
                 System.exit(0);
                 return;
@@ -89,7 +89,7 @@ implements DialogInterface.OnClickListener {
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
                 // FLAG_ACTIVITY_NEW_TASK
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 homeActivity.startActivity(intent);
                 System.exit(0);
                 return;

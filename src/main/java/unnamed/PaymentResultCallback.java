@@ -108,7 +108,7 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
         bundle2.putString("payment_expire", string2.substring(2, 4) + "20" + substring);
         Intent intent = new Intent();
         intent.setClass(systexPaymentStartActivity, com.soltafen.merchant.mpos.checkout.PaymentProcessingActivity.class);
-        intent.setFlags(33554432);
+        intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         intent.putExtras(bundle2);
         systexPaymentStartActivity.startActivity(intent);
         // Called right after finish, this replaces the default transition with a fade.

@@ -397,7 +397,7 @@ public class BaseActivity extends AppCompatActivity {
             this.app.finishActivities();
             Intent intent = new Intent("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.HOME");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(intent);
             System.exit(0);
         }

@@ -80,7 +80,7 @@ public class GcmManagmentActivity extends BaseActivity {
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                 this.layoutManager = linearLayoutManager;
                                 // Orientation 1 is LinearLayoutManager.VERTICAL.
-                                linearLayoutManager.setOrientation(1);
+                                linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                 this.binding.gcmList.setLayoutManager(this.layoutManager);
                                 this.binding.gcmList.addItemDecoration(new SpacingItemDecoration(this));
                                 ListAdapter listAdapter = new ListAdapter();
