@@ -7,9 +7,9 @@ public final class TaggedValueHolder extends IndexedItem {
     public final Object payload;
     public final int slot;
 
-    public TaggedValueHolder(Object obj, int i, int i2) {
-        super(i2);
-        this.payload = obj;
-        this.slot = i;
+    public TaggedValueHolder(Object payload, int slot, int position) {
+        super(position);
+        this.payload = payload;
+        this.slot = slot;
     }
 }
