@@ -30,9 +30,9 @@ public final class ChainedConsumer implements Function1 {
         return kotlin.Unit.INSTANCE;
     }
 
-    public ChainedConsumer(Function1 function1, Function1 function12, int i10) {
-        this.mode = i10;
-        this.first = function1;
-        this.second = function12;
+    public ChainedConsumer(Function1 first, Function1 second, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
     }
 }
