@@ -13,8 +13,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public final int mode;
     public final BaseActivity activity;
 
-    public AnimationEndListener(BaseActivity baseActivity, int i10) {
-        this.mode = i10;
+    public AnimationEndListener(BaseActivity baseActivity, int mode) {
+        this.mode = mode;
         this.activity = baseActivity;
     }
 
