@@ -27,11 +27,11 @@ public final class AdFeedLeftImgRightTextLambda implements Function2  {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public AdFeedLeftImgRightTextLambda(AdFeedHeaderState adFeedHeaderState, AdFeedLeftImgRightTextState adFeedLeftImgRightTextState, boolean z, JkoAdEventListener jkoAdEventListener, Modifier modifier, int changed, int defaults, int mode) {
+    public AdFeedLeftImgRightTextLambda(AdFeedHeaderState adFeedHeaderState, AdFeedLeftImgRightTextState adFeedLeftImgRightTextState, boolean flag, JkoAdEventListener jkoAdEventListener, Modifier modifier, int changed, int defaults, int mode) {
         this.mode = mode;
         this.headerState = adFeedHeaderState;
         this.contentState = adFeedLeftImgRightTextState;
-        this.flag = z;
+        this.flag = flag;
         this.eventListener = jkoAdEventListener;
         this.modifier = modifier;
         this.changedFlags = changed;
@@ -39,20 +39,20 @@ public final class AdFeedLeftImgRightTextLambda implements Function2  {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Mode 0 calls the first recompose entry point; any other mode calls the second one.
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer)obj;
+                Composer composer = (Composer)composerArg;
                 // The second argument is the composer's changed-flags integer for this call.
-                int intValue = ((Integer)obj2).intValue();
+                int intValue = ((Integer)changedArg).intValue();
                 // The stored changed and default flags are passed on unchanged so that default
                 // parameters are resolved the same way as in the first call.
                 AdFeedLeftImgRightTextKtKt.AdFeedLeftImgRightText(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer)obj;
-                int intValue2 = ((Integer)obj2).intValue();
+                Composer composer2 = (Composer)composerArg;
+                int intValue2 = ((Integer)changedArg).intValue();
                 AdFeedLeftImgRightTextKtKt.AdFeedLeftImgRightText(this.headerState, this.contentState, this.flag, this.eventListener, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
         }
