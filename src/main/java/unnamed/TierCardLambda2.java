@@ -24,26 +24,26 @@ public final class TierCardLambda2 implements Function2 {
     /**
      * The argument order differs from the field order: changed, then defaults, with mode last.
      */
-    public TierCardLambda2(Modifier modifier, TierCardUiState tierCardUiState, int i, int i2, int i3) {
-        this.mode = i3;
+    public TierCardLambda2(Modifier modifier, TierCardUiState tierCardUiState, int changed, int defaults, int mode) {
+        this.mode = mode;
         this.modifier = modifier;
         this.state = tierCardUiState;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // The second argument is a boxed Integer, and unboxing throws if it is null.
-                int intValue = (Integer) obj2;
+                int intValue = (Integer) changedArg;
                 TierCardKtKt.TierCard(this.modifier, this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = (Integer) obj2;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = (Integer) changedArg;
                 TierCardKtKt.CompleteTierCardProgress(this.modifier, this.state, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
