@@ -51,25 +51,25 @@ class NexsysPayment$2 extends PrintResultListener {
     // batch 11.
     this$0.getTrans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO() - 1);
     Batch batch = MyBatchDao.getBatch();
-    Bundle bundle1 = new Bundle();
-    bundle1.putString("terminalid", this$0.getTrans.getTERMINAL_ID());
-    bundle1.putString("merchantid", this$0.getTrans.getMERCHANT_ID());
+    Bundle result = new Bundle();
+    result.putString("terminalid", this$0.getTrans.getTERMINAL_ID());
+    result.putString("merchantid", this$0.getTrans.getMERCHANT_ID());
     // Bundle values are put with putInt, so each total is narrowed to int.
-    bundle1.putInt("salecount", (int) batch.getSALE_CNT());
-    bundle1.putInt("saleamount", (int) batch.getSALE_AMOUNT());
-    bundle1.putInt("refundcount", (int) batch.getREFUND_CNT());
-    bundle1.putInt("refundamount", (int) batch.getREFUND_AMOUNT());
-    bundle1.putString("instterminalid", this$0.getTrans.getTERMINAL_ID());
-    bundle1.putString("instmerchantid", this$0.getTrans.getMERCHANT_ID());
+    result.putInt("salecount", (int) batch.getSALE_CNT());
+    result.putInt("saleamount", (int) batch.getSALE_AMOUNT());
+    result.putInt("refundcount", (int) batch.getREFUND_CNT());
+    result.putInt("refundamount", (int) batch.getREFUND_AMOUNT());
+    result.putString("instterminalid", this$0.getTrans.getTERMINAL_ID());
+    result.putString("instmerchantid", this$0.getTrans.getMERCHANT_ID());
     // The two getBatch() reads differ only in the HOST_TYPE and BATCH_NO set just before each one.
     this$0.getTrans.setHOST_TYPE("分期");
     this$0.getTrans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO() - 1);
     Batch instBatch = MyBatchDao.getBatch();
-    bundle1.putInt("instsalecount", (int) instBatch.getSALE_CNT());
-    bundle1.putInt("instsaleamount", (int) instBatch.getSALE_AMOUNT());
-    bundle1.putInt("instrefundcount", (int) instBatch.getREFUND_CNT());
-    bundle1.putInt("instrefundamount", (int) instBatch.getREFUND_AMOUNT());
-    this$0.gnexsysPaymentListener.onPaymentSuccess(bundle1);
+    result.putInt("instsalecount", (int) instBatch.getSALE_CNT());
+    result.putInt("instsaleamount", (int) instBatch.getSALE_AMOUNT());
+    result.putInt("instrefundcount", (int) instBatch.getREFUND_CNT());
+    result.putInt("instrefundamount", (int) instBatch.getREFUND_AMOUNT());
+    this$0.gnexsysPaymentListener.onPaymentSuccess(result);
     // Re-read after the reset so the setters below act on the object GTrans now holds.
     GTrans.getInstance().resetTrans();
     this$0.getTrans = GTrans.getInstance().getTrans();
@@ -80,9 +80,9 @@ class NexsysPayment$2 extends PrintResultListener {
     // No minus 1 here: the settlement record takes the already advanced batch number.
     this$0.getTrans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
     // A 12-character stamp: characters 0 to 5 are yyMMdd and 6 to 11 are HHmmss.
-    String str = DateFormat.format("yyMMddHHmmss", System.currentTimeMillis()).toString();
-    String date = str.substring(0, 6);
-    String time = str.substring(6);
+    String stamp = DateFormat.format("yyMMddHHmmss", System.currentTimeMillis()).toString();
+    String date = stamp.substring(0, 6);
+    String time = stamp.substring(6);
     this$0.getTrans.setTX_DATE(date);
     this$0.getTrans.setTX_TIME(time);
     try {
