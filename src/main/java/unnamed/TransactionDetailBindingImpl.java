@@ -23,19 +23,19 @@ public final class TransactionDetailBindingImpl extends ToolbarBindingBase
      */
     public long mDirtyFlags = -1L;
 
-    public TransactionDetailBindingImpl(DataBindingComponent component, View view2)
+    public TransactionDetailBindingImpl(DataBindingComponent component, View root)
     {
         // Maps 30 views; the indices used in the array below must stay below that count.
-        this(component, view2, ViewDataBinding.mapBindings(component, view2, 30, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 30, null, sViewsWithIds));
     }
 
-    private TransactionDetailBindingImpl(DataBindingComponent component, View view2, Object aobj[])
+    private TransactionDetailBindingImpl(DataBindingComponent component, View root, Object boundViews[])
     {
         // Array slots follow the indices set in sViewsWithIds; slot 0 is the root layout.
-        super(component, view2, (TextView)aobj[10], (TextView)aobj[16], (TextView)aobj[6], (ScrollView)aobj[4], (TextView)aobj[14], (TextView)aobj[23], (LinearLayout)aobj[21], (TextView)aobj[25], (LinearLayout)aobj[13], (TextView)aobj[12], (TextView)aobj[17], (TextView)aobj[26], (TextView)aobj[11], (TextView)aobj[3], 
-        (TextView)aobj[20], (LinearLayout)aobj[18], (TextView)aobj[27], (TextView)aobj[5], (Toolbar)aobj[1], (TextView)aobj[7], (TextView)aobj[9], (TextView)aobj[8]);
-        ((RelativeLayout)aobj[0]).setTag(null);
-        setRootTag(view2);
+        super(component, root, (TextView)boundViews[10], (TextView)boundViews[16], (TextView)boundViews[6], (ScrollView)boundViews[4], (TextView)boundViews[14], (TextView)boundViews[23], (LinearLayout)boundViews[21], (TextView)boundViews[25], (LinearLayout)boundViews[13], (TextView)boundViews[12], (TextView)boundViews[17], (TextView)boundViews[26], (TextView)boundViews[11], (TextView)boundViews[3], 
+        (TextView)boundViews[20], (LinearLayout)boundViews[18], (TextView)boundViews[27], (TextView)boundViews[5], (Toolbar)boundViews[1], (TextView)boundViews[7], (TextView)boundViews[9], (TextView)boundViews[8]);
+        ((RelativeLayout)boundViews[0]).setTag(null);
+        setRootTag(root);
         // mDirtyFlags is guarded by this object's lock in every read and write.
         synchronized (this)
         {
