@@ -30,16 +30,16 @@ public final class RFSearchListenerStub extends Binder implements RFSearchListen
     }
 
     @Override
-    public final boolean onTransact(int i10,
-                                    Parcel parcel,
-                                    Parcel parcel2,
-                                    int i11) throws RemoteException {
-        switch (i10) {
+    public final boolean onTransact(int code,
+                                    Parcel data,
+                                    Parcel reply,
+                                    int flags) throws RemoteException {
+        switch (code) {
             case 1:
                 // enforceInterface rejects callers whose descriptor differs from the one
                 // registered in the constructor.
-                parcel.enforceInterface("com.galvoro.smartpos.deviceservice.aidl.RFSearchListener");
-                parcel.readInt();
+                data.enforceInterface("com.galvoro.smartpos.deviceservice.aidl.RFSearchListener");
+                data.readInt();
                 // Card detection stops before EMV starts, so the search and the EMV flow do not
                 // both hold the reader.
                 EmvCardFlow.stopCheckCard();
@@ -83,8 +83,8 @@ public final class RFSearchListenerStub extends Binder implements RFSearchListen
                             EmvCardFlow.emvDevice.startTransaction(bundle, EmvCardFlow.emvFlow);
                         }
 
-                    } catch (RemoteException e11) {
-                        e11.printStackTrace();
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
                         Mlog.d("啟動EMV流程失敗");
                     }
 
@@ -93,21 +93,21 @@ public final class RFSearchListenerStub extends Binder implements RFSearchListen
                 }
                 // This reply is written even when EMV fails, so the remote caller never sees an
                 // exception.
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 2:
-                parcel.enforceInterface("com.galvoro.smartpos.deviceservice.aidl.RFSearchListener");
-                parcel.readInt();
-                parcel.readString();
-                parcel2.writeNoException();
+                data.enforceInterface("com.galvoro.smartpos.deviceservice.aidl.RFSearchListener");
+                data.readInt();
+                data.readString();
+                reply.writeNoException();
                 return true;
             // This code is the Binder interface-descriptor transaction, which returns the
             // descriptor string.
             case 1598968902:
-                parcel2.writeString("com.galvoro.smartpos.deviceservice.aidl.RFSearchListener");
+                reply.writeString("com.galvoro.smartpos.deviceservice.aidl.RFSearchListener");
                 return true;
             default:
-                return super.onTransact(i10, parcel, parcel2, i11);
+                return super.onTransact(code, data, reply, flags);
         }
     }
 }
