@@ -38,9 +38,9 @@ public abstract class JsonHttpClient {
     /**
      * Returns null instead of throwing on malformed input, so callers must check for null.
      */
-    public static JSONArray parseJsonArray(String str) {
+    public static JSONArray parseJsonArray(String json) {
         try {
-            return new JSONArray( str );
+            return new JSONArray( json );
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -48,9 +48,9 @@ public abstract class JsonHttpClient {
         }
     }
 
-    public static JSONObject parseJsonObject(String str) {
+    public static JSONObject parseJsonObject(String json) {
         try {
-            return new JSONObject( str );
+            return new JSONObject( json );
         }
         catch (Exception ex) {
             ex.getLocalizedMessage();
@@ -58,30 +58,30 @@ public abstract class JsonHttpClient {
         }
     }
 
-    public static String deleteJson(String str, JSONObject jSONObject, String str2) throws IOException {
+    public static String deleteJson(String url, JSONObject body, String key) throws IOException {
         try {
             Request.Builder builder = new Request.Builder();
-            builder.url( str );
+            builder.url( url );
             builder.addHeader( "Content-Type", "application/json; charset=UTF-8" );
             builder.tag( "EditGalleryPhotoActivity" );
             // An empty object sends a DELETE without a body; a null object throws
             // NullPointerException.
-            if (jSONObject.length() > 0) {
-                builder.delete( RequestBody.create( jsonMediaType, jSONObject.toString() ) );
+            if (body.length() > 0) {
+                builder.delete( RequestBody.create( jsonMediaType, body.toString() ) );
             }
             else {
                 builder.delete();
             }
-            if (str2 != null) {
-                builder.addHeader( "Authenticate", str2 );
+            if (key != null) {
+                builder.addHeader( "Authenticate", key );
             }
-            Response executeRequest = executeRequest( builder.build() );
+            Response response = executeRequest( builder.build() );
             // Any status code with a body is returned as text; non-2xx responses are not rejected
             // here.
-            if (executeRequest != null && executeRequest.body() != null) {
-                return executeRequest.body().string();
+            if (response != null && response.body() != null) {
+                return response.body().string();
             }
-            throw new IOException( "Unexpected code " + executeRequest );
+            throw new IOException( "Unexpected code " + response );
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -104,43 +104,43 @@ public abstract class JsonHttpClient {
         }
     }
 
-    public static String postJson(String str, JSONObject jSONObject) throws IOException {
-        return postJsonWithHeaders( str, jSONObject, (String) null, (String) null, (String) null, (String) null );
+    public static String postJson(String url, JSONObject body) throws IOException {
+        return postJsonWithHeaders( url, body, (String) null, (String) null, (String) null, (String) null );
     }
 
-    public static String postJsonWithHeaders(String str, JSONObject jSONObject, String str2, String str3, String str4, String str5) throws IOException {
+    public static String postJsonWithHeaders(String url, JSONObject body, String rawBody, String key, String checkCode, String tag) throws IOException {
         try {
             Request.Builder builder = new Request.Builder();
-            builder.url( str );
+            builder.url( url );
             builder.addHeader( "Content-Type", "application/json; charset=UTF-8" );
-            builder.tag( str5 );
-            String str6;
+            builder.tag( tag );
+            String content;
             // The JSON object wins over the raw string when both are given; with neither the
             // request goes out as a GET.
-            if (jSONObject != null && jSONObject.length() > 0 || str2 != null && str2.length() > 0) {
+            if (body != null && body.length() > 0 || rawBody != null && rawBody.length() > 0) {
                 MediaType mediaType = jsonMediaType;
-                if (jSONObject != null) {
-                    str6 = jSONObject.toString();
+                if (body != null) {
+                    content = body.toString();
                 }
                 else {
-                    str6 = str2;
+                    content = rawBody;
                 }
-                builder.post( RequestBody.create( mediaType, str6 ) );
+                builder.post( RequestBody.create( mediaType, content ) );
             }
-            if (str3 != null) {
-                builder.addHeader( "Authenticate", str3 );
+            if (key != null) {
+                builder.addHeader( "Authenticate", key );
             }
-            if (str4 != null) {
-                builder.addHeader( "CheckCode", str4 );
+            if (checkCode != null) {
+                builder.addHeader( "CheckCode", checkCode );
             }
-            Response executeRequest = executeRequest( builder.build() );
-            if (executeRequest != null) {
-                if (executeRequest.body() != null) {
-                    executeRequest.toString();
-                    return executeRequest.body().string();
+            Response response = executeRequest( builder.build() );
+            if (response != null) {
+                if (response.body() != null) {
+                    response.toString();
+                    return response.body().string();
                 }
             }
-            throw new IOException( "Unexpected code " + executeRequest );
+            throw new IOException( "Unexpected code " + response );
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -148,27 +148,27 @@ public abstract class JsonHttpClient {
         }
     }
 
-    public static String putJson(String str, JSONObject jSONObject, String str2) throws IOException {
+    public static String putJson(String url, JSONObject body, String key) throws IOException {
         try {
             Request.Builder builder = new Request.Builder();
-            builder.url( str );
+            builder.url( url );
             builder.addHeader( "Content-Type", "application/json; charset=UTF-8" );
             builder.tag( "EditGalleryPhotoActivity" );
             // An empty object leaves the request as a GET.
-            if (jSONObject.length() > 0) {
-                builder.put( RequestBody.create( jsonMediaType, jSONObject.toString() ) );
+            if (body.length() > 0) {
+                builder.put( RequestBody.create( jsonMediaType, body.toString() ) );
             }
-            if (str2 != null) {
-                builder.addHeader( "Authenticate", str2 );
+            if (key != null) {
+                builder.addHeader( "Authenticate", key );
             }
-            Response executeRequest = executeRequest( builder.build() );
-            if (executeRequest != null) {
-                if (executeRequest.body() != null) {
-                    executeRequest.toString();
-                    return executeRequest.body().string();
+            Response response = executeRequest( builder.build() );
+            if (response != null) {
+                if (response.body() != null) {
+                    response.toString();
+                    return response.body().string();
                 }
             }
-            throw new IOException( "Unexpected code " + executeRequest );
+            throw new IOException( "Unexpected code " + response );
         }
         catch (Exception ex) {
             ex.printStackTrace();
