@@ -21,11 +21,11 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
     public Object target;
 
     /**
-     * No check is made here. obj must already be the object that type's methods cast target to.
+     * No check is made here. target must already be the object that type's methods cast target to.
      */
-    public PaymentResultCallback(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public PaymentResultCallback(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // com.soltafen.merchant.listener.ResponseListener
@@ -44,23 +44,23 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
     public void onResponse(android.os.Message message) {
         try {
             org.json.JSONObject jSONObject = (org.json.JSONObject) message.obj;
-            int i = jSONObject.getInt("Result");
-            String string = jSONObject.getString("Message");
+            int result = jSONObject.getInt("Result");
+            String messageText = jSONObject.getString("Message");
             com.soltafen.merchant.StoreBusinessHourEditActivity storeBusinessHourEditActivity = (com.soltafen.merchant.StoreBusinessHourEditActivity) this.target;
             try {
                 if (false) {
                     throw (org.json.JSONException) null;
                 }
-                if (i == 1) {
+                if (result == 1) {
                     storeBusinessHourEditActivity.onBackPressed();
                 } else {
-                    storeBusinessHourEditActivity.showToast(string);
+                    storeBusinessHourEditActivity.showToast(messageText);
                 }
-            } catch (org.json.JSONException e2) {
-                e2.printStackTrace();
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
             }
-        } catch (org.json.JSONException e3) {
-            e3.printStackTrace();
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -69,7 +69,7 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
     }
 
     @Override // callback.NexsysPaymentListener
-    public void onPaymentError(int i) {
+    public void onPaymentError(int errorCode) {
         com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity systexPaymentStartActivity = (com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity) this.target;
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putBoolean("payment_success", false);
@@ -89,27 +89,27 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
         bundle.getString("cardnumber");
         bundle.getString("expireday");
         com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity systexPaymentStartActivity = (com.soltafen.merchant.mpos.checkout.SystexPaymentStartActivity) this.target;
-        String string = bundle.getString("cardnumber");
+        String cardNumber = bundle.getString("cardnumber");
         // A missing card number or expiry becomes "".
-        if (string == null) {
-            string = "";
+        if (cardNumber == null) {
+            cardNumber = "";
         }
-        String string2 = bundle.getString("expireday");
-        if (string2 == null) {
-            string2 = "";
+        String expiry = bundle.getString("expireday");
+        if (expiry == null) {
+            expiry = "";
         }
-        android.os.Bundle bundle2 = new android.os.Bundle();
-        bundle2.putInt("payment_amount", systexPaymentStartActivity.getPaymentAmount());
-        bundle2.putString("payment_card", string);
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("payment_amount", systexPaymentStartActivity.getPaymentAmount());
+        extras.putString("payment_card", cardNumber);
         // Expiry arrives as YYMM and is passed on as MM20YY.
-        String substring = string2.substring(0, 2);
+        String expiryYear = expiry.substring(0, 2);
         // For example, "2712" becomes "12" + "20" + "27" = "122027". Expiry must have at least
         // four characters or substring throws StringIndexOutOfBoundsException.
-        bundle2.putString("payment_expire", string2.substring(2, 4) + "20" + substring);
+        extras.putString("payment_expire", expiry.substring(2, 4) + "20" + expiryYear);
         Intent intent = new Intent();
         intent.setClass(systexPaymentStartActivity, com.soltafen.merchant.mpos.checkout.PaymentProcessingActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
-        intent.putExtras(bundle2);
+        intent.putExtras(extras);
         systexPaymentStartActivity.startActivity(intent);
         // Called right after finish, this replaces the default transition with a fade.
         systexPaymentStartActivity.finish();
@@ -118,17 +118,17 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
 
     // txinfo part: kind 15, the answer of the transaction detail inquiry
     @Override // com.soltafen.merchant.api.Callback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         switch (this.type) {
             default:
-                org.json.JSONObject jSONObject2 = (org.json.JSONObject) obj;
+                org.json.JSONObject response = (org.json.JSONObject) result;
                 com.soltafen.merchant.mpos.history.TransactionInfoPresenter transactionInfoPresenter = (com.soltafen.merchant.mpos.history.TransactionInfoPresenter) this.target;
                 com.soltafen.merchant.mpos.history.TransactionInfoActivity transactionInfoActivity = transactionInfoPresenter.screen;
                 try {
-                    transactionInfoActivity.onTransactionLoaded(true, "", com.soltafen.merchant.mpos.history.TransactionInfoPresenter.parseTransactionInfo(transactionInfoPresenter, jSONObject2));
+                    transactionInfoActivity.onTransactionLoaded(true, "", com.soltafen.merchant.mpos.history.TransactionInfoPresenter.parseTransactionInfo(transactionInfoPresenter, response));
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     transactionInfoActivity.onTransactionLoaded(false, "", null);
                     return;
                 }
