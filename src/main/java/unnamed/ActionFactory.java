@@ -52,8 +52,8 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
     public final int typeId;
     public Object obj;
 
-    public ActionFactory(int i, Object obj) {
-        this.typeId = i;
+    public ActionFactory(int typeId, Object obj) {
+        this.typeId = typeId;
         this.obj = obj;
     }
 
@@ -120,32 +120,32 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                 transFlowProcessor.isoFactory = transactionRequestFactory;
             }
         } else {
-            TransactionRequestFactory transactionRequestFactory2 = new TransactionRequestFactory(1);
-            Trans trans2 = GTrans.getInstance().getTrans();
-            trans2.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
-            trans2.setPOS_CONDITION_CODE("99");
-            String trans_type2 = trans2.getTRANS_TYPE();
-            trans_type2.getClass();
-            switch (trans_type2) {
+            TransactionRequestFactory transactionRequestFactory = new TransactionRequestFactory(1);
+            Trans trans = GTrans.getInstance().getTrans();
+            trans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
+            trans.setPOS_CONDITION_CODE("99");
+            String trans_type = trans.getTRANS_TYPE();
+            trans_type.getClass();
+            switch (trans_type) {
                 case "\u53d6\u6d88":
-                    trans2.setIsOffline(false);
-                    trans2.setIsVoid(true);
+                    trans.setIsOffline(false);
+                    trans.setIsVoid(true);
                     break;
                 case "\u7d50\u5e33":
                 case "\u9000\u8ca8":
                 case "\u4e00\u822c\u4ea4\u6613":
-                    trans2.setIsOffline(false);
+                    trans.setIsOffline(false);
                     break;
             }
-            transFlowProcessor.isoFactory = transactionRequestFactory2;
+            transFlowProcessor.isoFactory = transactionRequestFactory;
         }
         // Offline transactions are only stored for upload, not sent in this call. uploadType
         // starts at 2, so the third listed type keeps 2, and any unlisted type gets -1 and is not
         // stored.
         if (((Trans) transFlowProcessor.trans).getIsOffline()) {
-            String trans_type3 = ((Trans) transFlowProcessor.trans).getTRANS_TYPE();
-            trans_type3.getClass();
-            switch (trans_type3) {
+            String trans_type = ((Trans) transFlowProcessor.trans).getTRANS_TYPE();
+            trans_type.getClass();
+            switch (trans_type) {
                 case "\u5c0f\u8cbb":
                     uploadType = 0;
                     break;
@@ -182,9 +182,9 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                 TransFlowProcessor.processTransType(transFlowProcessor);
                 TransFlowProcessor.processSecondGenAc(transFlowProcessor);
             } finally {
-                Mysocket mysocket2 = (Mysocket) transFlowProcessor.socket;
-                if (mysocket2 != null) {
-                    mysocket2.disConnectWithServer();
+                Mysocket socket = (Mysocket) transFlowProcessor.socket;
+                if (socket != null) {
+                    socket.disConnectWithServer();
                 }
             }
         }
@@ -273,14 +273,14 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                 businessHourManagementActivity.setLoadingVisible(false);
                 businessHourManagementActivity.binding.noResultLayout.setVisibility(View.VISIBLE);
                 try {
-                    JSONObject jSONObject = (JSONObject) message.obj;
-                    int i = jSONObject.getInt("Result");
-                    String string = jSONObject.getString("Message");
-                    if (i == 1) {
-                        businessHourManagementActivity.businessHourSetting = new BusinessHourSetting(jSONObject.getJSONObject("ResultObject"));
+                    JSONObject response = (JSONObject) message.obj;
+                    int result = response.getInt("Result");
+                    String messageText = response.getString("Message");
+                    if (result == 1) {
+                        businessHourManagementActivity.businessHourSetting = new BusinessHourSetting(response.getJSONObject("ResultObject"));
                         BusinessHourManagementActivity.renderHours(businessHourManagementActivity);
                     } else {
-                        businessHourManagementActivity.showErrorMessage(string);
+                        businessHourManagementActivity.showErrorMessage(messageText);
                     }
                     return;
                 } catch (JSONException e) {
@@ -290,20 +290,20 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
             case 17:
                 EditGalleryPhotoActivity editGalleryPhotoActivity = (EditGalleryPhotoActivity) this.obj;
                 try {
-                    JSONObject jSONObject2 = (JSONObject) message.obj;
-                    int i2 = jSONObject2.getInt("Result");
-                    String string2 = jSONObject2.getString("Message");
-                    if (i2 != 1) {
-                        editGalleryPhotoActivity.showErrorMessage(string2);
+                    JSONObject response = (JSONObject) message.obj;
+                    int result = response.getInt("Result");
+                    String messageText = response.getString("Message");
+                    if (result != 1) {
+                        editGalleryPhotoActivity.showErrorMessage(messageText);
                         return;
                     }
-                    JSONObject jSONObject3 = jSONObject2.getJSONObject("ResultObject");
-                    if (!jSONObject3.isNull("Images")) {
-                        JSONArray jSONArray = jSONObject3.getJSONArray("Images");
-                        int length = jSONArray.length();
+                    JSONObject resultObject = response.getJSONObject("ResultObject");
+                    if (!resultObject.isNull("Images")) {
+                        JSONArray images = resultObject.getJSONArray("Images");
+                        int length = images.length();
                         if (length > 0) {
-                            for (int i3 = 0; i3 < length; i3++) {
-                                ImageManagePhoto imageManagePhoto = new ImageManagePhoto(jSONArray.getJSONObject(i3));
+                            for (int i = 0; i < length; i++) {
+                                ImageManagePhoto imageManagePhoto = new ImageManagePhoto(images.getJSONObject(i));
                                 // Type 4 images are left out, and type 2 goes to the front. Type-2
                                 // images A then B therefore end up as B, A, while all others keep
                                 // reply order at the end.
@@ -319,30 +319,30 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                     }
                     EditGalleryPhotoActivity.refreshPhotoGrid(editGalleryPhotoActivity);
                     return;
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 20:
                 FacePayResultActivity facePayResultActivity = (FacePayResultActivity) this.obj;
                 try {
-                    JSONObject jSONObject4 = (JSONObject) message.obj;
-                    if (jSONObject4.getInt("Result") == 1) {
-                        FacePayResultActivity.showResult(facePayResultActivity, jSONObject4.getJSONObject("ResultObject"));
+                    JSONObject response = (JSONObject) message.obj;
+                    if (response.getInt("Result") == 1) {
+                        FacePayResultActivity.showResult(facePayResultActivity, response.getJSONObject("ResultObject"));
                         // -1 is Activity.RESULT_OK.
                         facePayResultActivity.setResult(Activity.RESULT_OK);
                     } else {
-                        String string3 = jSONObject4.getString("Message");
-                        String string4 = facePayResultActivity.getString(StringResources.transaction_fails);
-                        string4.getClass();
-                        string3.getClass();
+                        String messageText = response.getString("Message");
+                        String title = facePayResultActivity.getString(StringResources.transaction_fails);
+                        title.getClass();
+                        messageText.getClass();
                         // The failure page of the template layout shows the title and the server's
                         // message.
-                        facePayResultActivity.binding.container.showFailure(new FailureMessage(string4, string3));
+                        facePayResultActivity.binding.container.showFailure(new FailureMessage(title, messageText));
                     }
                     return;
-                } catch (JSONException e3) {
-                    e3.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     return;
                 }
             case 22:
@@ -350,15 +350,15 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                 // ActivityAsyncTask 8 showed the loading view.
                 gcmManagmentActivity.setLoadingVisible(false);
                 try {
-                    JSONObject jSONObject5 = (JSONObject) message.obj;
-                    int i5 = jSONObject5.getInt("Result");
-                    String string5 = jSONObject5.getString("Message");
-                    if (i5 == 1) {
-                        JSONArray jSONArray2 = jSONObject5.getJSONArray("ResultObject");
-                        int length2 = jSONArray2.length();
-                        if (length2 > 0) {
-                            for (int i6 = 0; i6 < length2; i6++) {
-                                gcmManagmentActivity.items.add(new Gcm(jSONArray2.getJSONObject(i6)));
+                    JSONObject response = (JSONObject) message.obj;
+                    int result = response.getInt("Result");
+                    String messageText = response.getString("Message");
+                    if (result == 1) {
+                        JSONArray resultArray = response.getJSONArray("ResultObject");
+                        int length = resultArray.length();
+                        if (length > 0) {
+                            for (int i = 0; i < length; i++) {
+                                gcmManagmentActivity.items.add(new Gcm(resultArray.getJSONObject(i)));
                             }
                             gcmManagmentActivity.adapter.notifyDataSetChanged();
                             gcmManagmentActivity.hasMore = false;
@@ -368,11 +368,11 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                         // The page advances after every successful reply, including an empty one.
                         gcmManagmentActivity.page++;
                     } else {
-                        gcmManagmentActivity.showErrorMessage(string5);
+                        gcmManagmentActivity.showErrorMessage(messageText);
                     }
                     return;
-                } catch (JSONException e4) {
-                    e4.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -380,31 +380,31 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                 // Any exception, not only JSONException, is caught here. It also skips the
                 // rescheduling below, so no further refresh is scheduled from this reply.
                 try {
-                    JSONObject jSONObject6 = (JSONObject) message.obj;
-                    int i7 = jSONObject6.getInt("Result");
-                    jSONObject6.getString("Message");
-                    if (i7 == 1) {
-                        JSONObject jSONObject7 = jSONObject6.getJSONObject("ResultObject");
-                        if (!jSONObject7.isNull("HasMeal")) {
-                            jSONObject7.getInt("HasMeal");
+                    JSONObject response = (JSONObject) message.obj;
+                    int result = response.getInt("Result");
+                    response.getString("Message");
+                    if (result == 1) {
+                        JSONObject resultObject = response.getJSONObject("ResultObject");
+                        if (!resultObject.isNull("HasMeal")) {
+                            resultObject.getInt("HasMeal");
                         }
-                        if (!jSONObject7.isNull("HasDelivery")) {
-                            jSONObject7.getInt("HasDelivery");
+                        if (!resultObject.isNull("HasDelivery")) {
+                            resultObject.getInt("HasDelivery");
                         }
-                        if (!jSONObject7.isNull("MealPauseTime")) {
-                            jSONObject7.getString("MealPauseTime");
+                        if (!resultObject.isNull("MealPauseTime")) {
+                            resultObject.getString("MealPauseTime");
                         }
-                        if (!jSONObject7.isNull("DeliveryPauseTime")) {
-                            jSONObject7.getString("DeliveryPauseTime");
+                        if (!resultObject.isNull("DeliveryPauseTime")) {
+                            resultObject.getString("DeliveryPauseTime");
                         }
-                        if (!jSONObject7.isNull("NewMessage")) {
-                            homeActivity.pendingRefresh = jSONObject7.getBoolean("NewMessage");
+                        if (!resultObject.isNull("NewMessage")) {
+                            homeActivity.pendingRefresh = resultObject.getBoolean("NewMessage");
                         }
-                        if (!jSONObject7.isNull("PerWaitingTime")) {
-                            homeActivity.pendingStoreId = jSONObject7.getString("PerWaitingTime");
+                        if (!resultObject.isNull("PerWaitingTime")) {
+                            homeActivity.pendingStoreId = resultObject.getString("PerWaitingTime");
                         }
-                        if (!jSONObject7.isNull("NewTransaction")) {
-                            homeActivity.pendingFlag = jSONObject7.getBoolean("NewTransaction");
+                        if (!resultObject.isNull("NewTransaction")) {
+                            homeActivity.pendingFlag = resultObject.getBoolean("NewTransaction");
                         }
                         AppConfig.savePerWaitingTime(homeActivity.pendingStoreId);
                         HomeAdapter homeAdapter = homeActivity.adapter;
@@ -426,8 +426,8 @@ public final class ActionFactory implements ResponseListener, CupPinpadListener,
                     homeActivity.refreshTask = accountStateTask;
                     homeActivity.timer.schedule(accountStateTask, HomeActivity.accountType);
                     return;
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }
