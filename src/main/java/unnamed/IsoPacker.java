@@ -86,7 +86,7 @@ public final class IsoPacker extends IsoMessageBase {
 	@Override
 	public void commit() throws RemoteException, ISOException {
 		// Field formats used when packing the message
-		String str = "[{'name':'F0','type':'BCD','len':4},{'name':'F01','type':'BIN','len':8},"
+		String formats = "[{'name':'F0','type':'BCD','len':4},{'name':'F01','type':'BIN','len':8},"
 				+ "{'name':'F02','type':'LBCD','len':20},{'name':'F03','type':'BCD','len':6},"
 				+ "{'name':'F04','type':'BCD','len':12},{'name':'F05','type':'BCD','len':0},"
 				+ "{'name':'F06','type':'BCD','len':0},{'name':'F07','type':'BCD','len':0},"
@@ -119,18 +119,18 @@ public final class IsoPacker extends IsoMessageBase {
 				+ "{'name':'F60','type':'LLASC','len':50},{'name':'F61','type':'LLASC','len':20},"
 				+ "{'name':'F62','type':'LLASC','len':6},{'name':'F63','type':'LLBIN','len':999},"
 				+ "{'name':'F64','type':'BIN','len':4}]";
-		str = str.replaceAll("'", "\"");
+		formats = formats.replaceAll("'", "\"");
 		JSONArray jsonArray = null;
 		try {
-			jsonArray = new JSONArray(str);
+			jsonArray = new JSONArray(formats);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			IsoErrors.throwIsoException("");
 			return;
 		}
 		IsoFieldUtil.fieldFormats = jsonArray;
-		for (Object fieldTmp1 : bitmap) {
-			Integer numObj = (Integer) fieldTmp1;
+		for (Object field : bitmap) {
+			Integer numObj = (Integer) field;
 			int num = numObj.intValue();
 			switch (num) {
 			case 0:
@@ -263,17 +263,17 @@ public final class IsoPacker extends IsoMessageBase {
 				for (Map.Entry<String, String> tmp : infoIds) {
 					if (tlvMap.get(((Map.Entry) tmp).getKey()) != null) {
 						int tlvLength = tlvMap.get(((Map.Entry) tmp).getKey()).length();
-						String temp1 = "";
+						String lengthField = "";
 						if (tlvLength > 127) {
-							String str1 = Integer.toHexString(tlvLength / 0xff + 0x81);
-							temp1 = new StringBuilder(str1)
+							String lengthPrefix = Integer.toHexString(tlvLength / 0xff + 0x81);
+							lengthField = new StringBuilder(lengthPrefix)
 									.append(String.format("", tlvMap.get(((Map.Entry) tmp).getKey()).length() / 2))
 									.toString();
 						} else {
-							temp1 = String.format("", tlvMap.get(((Map.Entry) tmp).getKey()).length() / 2);
+							lengthField = String.format("", tlvMap.get(((Map.Entry) tmp).getKey()).length() / 2);
 						}
 						temp.append(((Map.Entry) tmp).getKey());
-						temp.append(temp1);
+						temp.append(lengthField);
 						temp.append(tlvMap.get(((Map.Entry) tmp).getKey()));
 					}
 				}
