@@ -169,9 +169,9 @@ public class HomeActivity extends BaseActivity {
         edit2.putBoolean("IsPartner", partner);
         edit2.apply();
         AppConfig.saveMPosPartner(isMPosPartner);
-        String str2 = storeId;
+        String lastUseStoreId = storeId;
         SharedPreferences.Editor edit3 = AppConfig.getPreferences().edit();
-        edit3.putString("LastUseStoreId", str2);
+        edit3.putString("LastUseStoreId", lastUseStoreId);
         edit3.apply();
         // The adapter is disabled until the new load finishes, so taps on stale items are ignored
         // while the grid refreshes.
@@ -325,10 +325,10 @@ public class HomeActivity extends BaseActivity {
                                                     String str = "Funcs";
                                                     JSONArray parseJsonArray3 = JsonHttpClient.parseJsonArray(AppConfig.getPreferences().getString(str, ""));
                                                     ArrayList arrayList = new ArrayList();
-                                                    int i2 = 0;
-                                                    for (int length2 = parseJsonArray3.length(); i2 < length2; i2++) {
+                                                    int funcIndex = 0;
+                                                    for (int length2 = parseJsonArray3.length(); funcIndex < length2; funcIndex++) {
                                                         Function function = new Function();
-                                                        JSONObject jSONObject2 = parseJsonArray3.getJSONObject(i2);
+                                                        JSONObject jSONObject2 = parseJsonArray3.getJSONObject(funcIndex);
                                                         // Integer.parseInt throws on a non-numeric ID, and
                                                         // getJSONObject or getString throw on a missing key;
                                                         // any of these lands in the catch, so parsed stays
@@ -363,36 +363,36 @@ public class HomeActivity extends BaseActivity {
                                                     // block; any other id keeps whatever image the
                                                     // loader gave it, because -1 means no override.
                                                     for (HomeItem item : this.homeItems) {
-                                                        int i4 = -1;
+                                                        int iconId = -1;
                                                         switch (item.getId()) {
                                                             case 0:
-                                                                i4 = IconResources.setting;
+                                                                iconId = IconResources.setting;
                                                                 break;
                                                             case 1:
-                                                                i4 = IconResources.payment;
+                                                                iconId = IconResources.payment;
                                                                 break;
                                                             case 64:
-                                                                i4 = IconResources.account;
+                                                                iconId = IconResources.account;
                                                                 break;
                                                             case 4096:
-                                                                i4 = IconResources.voucher;
+                                                                iconId = IconResources.voucher;
                                                                 break;
                                                             case 8192:
-                                                                i4 = IconResources.unified;
+                                                                iconId = IconResources.unified;
                                                                 break;
                                                             case 16384:
-                                                                i4 = IconResources.bonusReload;
+                                                                iconId = IconResources.bonusReload;
                                                                 break;
                                                             case 32768:
                                                             case 65536:
-                                                                i4 = IconResources.ticketVerify;
+                                                                iconId = IconResources.ticketVerify;
                                                                 break;
                                                             case 131072:
-                                                                i4 = IconResources.qrtz;
+                                                                iconId = IconResources.qrtz;
                                                                 break;
                                                         }
-                                                        if (i4 != -1) {
-                                                            item.setImgId(i4);
+                                                        if (iconId != -1) {
+                                                            item.setImgId(iconId);
                                                         }
                                                     }
                                                     // Every item is first cleared, then set selected if
@@ -418,10 +418,10 @@ public class HomeActivity extends BaseActivity {
                                                     int size = this.stores.size();
                                                     if (size > 0) {
                                                         this.storeNames = new String[size];
-                                                        int i5 = 0;
-                                                        while (i5 < size) {
-                                                            this.storeNames[i5] = this.stores.get(i5).getName();
-                                                            i5++;
+                                                        int storeIndex = 0;
+                                                        while (storeIndex < size) {
+                                                            this.storeNames[storeIndex] = this.stores.get(storeIndex).getName();
+                                                            storeIndex++;
                                                         }
                                                     }
                                                     parsed = true;
@@ -441,27 +441,27 @@ public class HomeActivity extends BaseActivity {
                                                     if (this.stores.size() <= 0) {
                                                         showMessageById(this, StringResources.token_illegal);
                                                     } else {
-                                                        String string2 = this.storeId;
-                                                        int i6 = 0;
+                                                        String targetStoreId = this.storeId;
+                                                        int storeIndex = 0;
                                                         while (true) {
                                                             // The loop ends either on the first matching StoreID
                                                             // or past the end; stores is known to be non-empty
                                                             // here, so index 0 is always valid.
-                                                            if (i6 >= this.stores.size()) {
+                                                            if (storeIndex >= this.stores.size()) {
                                                                 this.storeId = this.stores.get(0).getStoreID();
                                                                 this.storeName = this.stores.get(0).getName();
                                                                 this.binding.storeName.setText(this.stores.get(0).getName());
                                                                 this.isMPosPartner = this.stores.get(0).isMPosPartner();
                                                                 break;
-                                                            } else if (string2.equals(this.stores.get(i6).getStoreID())) {
-                                                                this.binding.storeName.setText(this.stores.get(i6).getName());
-                                                                this.storeName = this.stores.get(i6).getName();
-                                                                this.isMPosPartner = this.stores.get(i6).isMPosPartner();
+                                                            } else if (targetStoreId.equals(this.stores.get(storeIndex).getStoreID())) {
+                                                                this.binding.storeName.setText(this.stores.get(storeIndex).getName());
+                                                                this.storeName = this.stores.get(storeIndex).getName();
+                                                                this.isMPosPartner = this.stores.get(storeIndex).isMPosPartner();
                                                                 AppConfig.saveStoreId(this.storeId);
                                                                 AppConfig.saveMPosPartner(this.isMPosPartner);
                                                                 break;
                                                             } else {
-                                                                i6++;
+                                                                storeIndex++;
                                                             }
                                                         }
                                                         // refreshStore persists the chosen store and starts
