@@ -219,15 +219,15 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                 // 09:00~12:00 map that range to "1、2".
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     final String string = jsonArray.getJSONObject(i).getString("Week");
-                    final String string2 = jsonArray.getJSONObject(i).getString("StartTime");
-                    final String string3 = jsonArray.getJSONObject(i).getString("EndTime");
+                    final String startTime = jsonArray.getJSONObject(i).getString("StartTime");
+                    final String endTime = jsonArray.getJSONObject(i).getString("EndTime");
                     if (jsonArray.getJSONObject(i).getBoolean("IsFullDay")) {
                         // A full-day entry uses a fixed label in place of a time range. The loop
                         // below matches that label to turn on the row's 24-hour switch.
                         key = "24\u5c0f\u6642";
                     }
                     else {
-                        key = string2 + "~" + string3;
+                        key = startTime + "~" + endTime;
                     }
                     if (hashMap.size() == 0 || !hashMap.containsKey(key)) {
                         hashMap.put(key, string);
@@ -263,16 +263,16 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                         // Rows are created in sorted order, so row index n2 equals the key
                         // dayCount gives, as long as dayCount started at 0.
                         this.addDayRow(n2 != 0);
-                        final String string2 = String.valueOf(n2);
+                        final String rowKey = String.valueOf(n2);
                         final String[] split = list2.get(n2).getKey().split("、");
 
                         for (String s : split) {
-                            final TextView textView = (TextView) this.binding.contentLayout.findViewWithTag((Object) (string2 + ":D:" + s));
+                            final TextView textView = (TextView) this.binding.contentLayout.findViewWithTag((Object) (rowKey + ":D:" + s));
                             textView.setBackgroundColor(this.getColorCompat(ColorResources.red_circle));
                             textView.setTextColor(this.getColorCompat(ColorResources.white));
                         }
 
-                        this.dayTimeSlots.put(string2, new ArrayList<>(Arrays.asList(split)));
+                        this.dayTimeSlots.put(rowKey, new ArrayList<>(Arrays.asList(split)));
 
                         final String[] split2 = list2.get(n2).getValue().split(" ");
                         final ArrayList<BusinessHourEvent> list5 = new ArrayList<>();
@@ -280,25 +280,25 @@ public class StoreBusinessHourEditActivity extends BaseActivity {
                         int n3 = 0;
                         for (final String s4 : split2) {
                             if ("24小時".equals(s4)) {
-                                ((SwitchCompat) binding.contentLayout.findViewWithTag(string2 + ":SW")).setChecked(true);
-                                binding.contentLayout.findViewWithTag(string2 + ":VL").setVisibility(View.GONE);
+                                ((SwitchCompat) binding.contentLayout.findViewWithTag(rowKey + ":SW")).setChecked(true);
+                                binding.contentLayout.findViewWithTag(rowKey + ":VL").setVisibility(View.GONE);
                             } else {
                                 // Slot 0 exists in every new row; more slots are added only as
                                 // needed.
                                 if (n3 > 0) {
-                                    this.addTimeSlot(string2);
+                                    this.addTimeSlot(rowKey);
                                 }
                                 // Assumes each range contains "~"; otherwise split6[1] throws.
                                 final String[] split6 = s4.split("~");
-                                list5.add(new BusinessHourEvent(split6[0], split6[1], string2, String.valueOf(n3)));
-                                final TextView textView2 = (TextView) this.binding.contentLayout.findViewWithTag((Object) (string2 + ":EBH:" + String.valueOf(n3)));
+                                list5.add(new BusinessHourEvent(split6[0], split6[1], rowKey, String.valueOf(n3)));
+                                final TextView textView2 = (TextView) this.binding.contentLayout.findViewWithTag((Object) (rowKey + ":EBH:" + String.valueOf(n3)));
                                 textView2.setText((CharSequence) s4);
                                 textView2.setTextColor(this.getColorCompat(ColorResources.black));
                             }
                             ++n3;
                         }
                         if (list5.size() > 0) {
-                            this.eventsByNumber.put(string2, list5);
+                            this.eventsByNumber.put(rowKey, list5);
                         }
                         ++n2;
                     }
