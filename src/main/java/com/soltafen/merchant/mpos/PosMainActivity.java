@@ -197,11 +197,11 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
                 presenter.reloadAccountState();
             } else {
 
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("StoreId", presenter.storeId);
-                bundle2.putString("GcmType", presenter.gcmType);
+                Bundle homeExtras = new Bundle();
+                homeExtras.putString("StoreId", presenter.storeId);
+                homeExtras.putString("GcmType", presenter.gcmType);
 
-                posActivity.startActivityAndFinish(posActivity, HomeActivity.class, bundle2);
+                posActivity.startActivityAndFinish(posActivity, HomeActivity.class, homeExtras);
             }
         }
 
@@ -211,17 +211,17 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
 
             MyApplication app = this.app;
 
-            Bundle bundle3 = new Bundle();
+            Bundle nexsysConfig = new Bundle();
 
-            bundle3.putString("hostadress", "0.0.0.0");
-            bundle3.putInt("hostport", 8012);
-            bundle3.putInt("hostreceivetimeout", 30);
+            nexsysConfig.putString("hostadress", "0.0.0.0");
+            nexsysConfig.putInt("hostport", 8012);
+            nexsysConfig.putInt("hostreceivetimeout", 30);
 
-            bundle3.putString("terminalid", "00000000");
-            bundle3.putString("merchantid", "000000000000000");
-            bundle3.putString("logEnable", "N");
+            nexsysConfig.putString("terminalid", "00000000");
+            nexsysConfig.putString("merchantid", "000000000000000");
+            nexsysConfig.putString("logEnable", "N");
 
-            NexsysPaymentInit.Execute(app, bundle3, new NexsysInitCallback(23));
+            NexsysPaymentInit.Execute(app, nexsysConfig, new NexsysInitCallback(23));
         }
 
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
