@@ -43,29 +43,29 @@ public class RefundResultActivity extends BaseActivity
         id = ViewIds2.close;
         final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, id);
         if (imageView == null) {
-            final String resourceName2 = inflate.getResources().getResourceName(id);
-            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName2));
+            final String resourceName = inflate.getResources().getResourceName(id);
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName));
             return;
         }
         id = ViewIds2.load_progress;
         final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, id);
         if (progressBar == null) {
-            final String resourceName3 = inflate.getResources().getResourceName(id);
-            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName3));
+            final String resourceName = inflate.getResources().getResourceName(id);
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName));
             return;
         }
         id = ViewIds2.message;
         final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, id);
         if (textView2 == null) {
-            final String resourceName4 = inflate.getResources().getResourceName(id);
-            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName4));
+            final String resourceName = inflate.getResources().getResourceName(id);
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName));
             return;
         }
         id = ViewIds2.toolbar;
         final Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(inflate, id);
         if (toolbar == null) {
-            final String resourceName5 = inflate.getResources().getResourceName(id);
-            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName5));
+            final String resourceName = inflate.getResources().getResourceName(id);
+            BindingMapper.missingView("Missing required view with ID: ".concat(resourceName));
             return;
         }
         // The title view is only checked, not stored; binding setup runs only once every required
@@ -87,7 +87,7 @@ public class RefundResultActivity extends BaseActivity
             this.binding.btnOk.setOnClickListener((View.OnClickListener)this.closeListener);
             return;
         }
-        final String resourceName6 = inflate.getResources().getResourceName(id);
-        BindingMapper.missingView("Missing required view with ID: ".concat(resourceName6));
+        final String resourceName = inflate.getResources().getResourceName(id);
+        BindingMapper.missingView("Missing required view with ID: ".concat(resourceName));
     }
 }
