@@ -128,9 +128,9 @@ public class QRCodeOldActivity extends BaseActivity
             int resultCode = response.getInt("Result");
             String resultMessage = response.getString("Message");
             if (1 != resultCode) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("Message", resultMessage);
-                startActivityAndFinish(this, RefundResultActivity.class, bundle1);
+                Bundle resultExtras = new Bundle();
+                resultExtras.putString("Message", resultMessage);
+                startActivityAndFinish(this, RefundResultActivity.class, resultExtras);
                 return;
             } else {
                 JSONObject resultObj = response.getJSONObject("ResultObject");
@@ -327,9 +327,9 @@ public class QRCodeOldActivity extends BaseActivity
             if (checkString1Match == 0 && (resultTextLength != 20 || !resultText.startsWith("JKOS"))) {
                 if (checkString2Match != 0) {
                     if (DeviceUtils.isMposDevice()) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("order_number", this.pendingOrderNumber);
-                        startActivityAndFinish(this, TransactionInfoActivity.class, bundle1);
+                        Bundle orderExtras = new Bundle();
+                        orderExtras.putString("order_number", this.pendingOrderNumber);
+                        startActivityAndFinish(this, TransactionInfoActivity.class, orderExtras);
                         return;
                     }
                     ActivityAsyncTask activityAsyncTask1 = new ActivityAsyncTask(this);
