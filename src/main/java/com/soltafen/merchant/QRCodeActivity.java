@@ -165,9 +165,9 @@ public class QRCodeActivity extends BaseActivity implements
                     // On MPOS devices the order number opens the transaction detail screen
                     // directly. Other devices query it in the background.
                     if (DeviceUtils.isMposDevice()) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("order_number", this.pendingOrderNumber);
-                        startActivityAndFinish(this, TransactionInfoActivity.class, bundle1);
+                        Bundle orderExtras = new Bundle();
+                        orderExtras.putString("order_number", this.pendingOrderNumber);
+                        startActivityAndFinish(this, TransactionInfoActivity.class, orderExtras);
                         return;
                     }
                     ActivityAsyncTask activityAsyncTask1 = new ActivityAsyncTask(this);
@@ -368,9 +368,9 @@ public class QRCodeActivity extends BaseActivity implements
             int resultCode = response.getInt("Result");
             String resultMessage = response.getString("Message");
             if (1 != resultCode) {
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("Message", resultMessage);
-                startActivityAndFinish(this, RefundResultActivity.class, bundle1);
+                Bundle resultExtras = new Bundle();
+                resultExtras.putString("Message", resultMessage);
+                startActivityAndFinish(this, RefundResultActivity.class, resultExtras);
                 return;
             } else {
                 JSONObject resultObj = response.getJSONObject("ResultObject");
