@@ -216,19 +216,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // whose label equals the order-price string supplies the spoken amount.
                     String[] messages = StringSplitter.split(body, new String[]{"，"}, 6).toArray(new String[0]);
                     int i = messages.length;
-                    int i2 = 0;
+                    int messageIndex = 0;
                     while (true) {
-                        if (i2 >= i) {
+                        if (messageIndex >= i) {
                             break;
                         }
-                        String[] splitData = StringSplitter.split(messages[i2], new String[]{"："}, 6).toArray(new String[0]);
+                        String[] splitData = StringSplitter.split(messages[messageIndex], new String[]{"："}, 6).toArray(new String[0]);
                         // splitData[1] is read without a length check, so a matching part must
                         // contain a full-width colon.
                         if (EqualityUtils.areEqual(splitData[0], ctx.getString(StringResources.title_order_price))) {
                             content = ctx.getString(StringResources.tts_jko_receive, new Object[]{splitData[1]});
                             break;
                         }
-                        i2++;
+                        messageIndex++;
                     }
                 }
                 String str = locArgs.getString(0);
