@@ -34,8 +34,8 @@ public class ServiceActivity extends BaseActivity
         final int lastIndex = ViewIds2.service_layout;
         // Checked only to fail fast; the layout is not kept in the binding.
         if ((LinearLayout) ViewBindings.findChildViewById(inflate, lastIndex) == null) {
-            final String resourceName2 = inflate.getResources().getResourceName(lastIndex);
-            throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+            final String resourceName = inflate.getResources().getResourceName(lastIndex);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = new ActivityServiceBinding((RelativeLayout)inflate, textView);
         this.setContentView(inflate);
