@@ -112,8 +112,8 @@ public class RefundDetailActivity extends BaseActivity
             this.binding.customer.setText((CharSequence)this.tel);
         }
         else {
-            final String string12 = this.getString(StringResources.transaction_customer_institution_and_account, this.acquiringInstitution, this.paymentAccount);
-            this.binding.customer.setText((CharSequence)string12);
+            final String institutionAndAccount = this.getString(StringResources.transaction_customer_institution_and_account, this.acquiringInstitution, this.paymentAccount);
+            this.binding.customer.setText((CharSequence)institutionAndAccount);
         }
         this.binding.transactionDate.setText((CharSequence)this.dateTime);
         // Only type "1" sets a label; other types keep the layout's default text.
