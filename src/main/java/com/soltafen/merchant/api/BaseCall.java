@@ -107,8 +107,8 @@ public class BaseCall implements Call<JSONObject> {
         String resultJson = call.doServerConnection();
         // Error replies throw here, so only successful replies reach the callback.
         Api.doOnResponse(call.mBaseActivity, resultJson);
+        result = new JSONObject(resultJson);
         if (getCallback(call) != null) {
-          result = new JSONObject(resultJson);
           getCallback(call).onSuccess(result);
         }
       } catch (Exception e) {

@@ -157,6 +157,17 @@ public class StartTest {
     }
 
     @Test
+    public void aCallRunWithoutCallbackHandsBackTheReply() throws Exception {
+        // TestCall moves the push registration of device token "a", so "a" is registered first.
+        JsonHttpClient.postJson(app.server.baseUrl() + "Merchant.WebApi/user_login", new JSONObject()
+                .put("Account", "merchant01").put("Password", "pass1234").put("DeviceType", 2).put("DeviceToken", "a"));
+        app.launch();
+        login("merchant01", "pass1234");
+        JSONObject reply = new TestCall((BaseActivity) app.current(), app.server.baseUrl() + "User/UpdateDeviceToken").execute();
+        assertEquals(1, reply.getInt("Result"));
+    }
+
+    @Test
     public void serviceDownOpensTheServiceScreen() throws Exception {
         app.server.setServiceDown("系統維護至 18:00");
         app.launch();
