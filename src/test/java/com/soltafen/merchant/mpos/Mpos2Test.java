@@ -75,4 +75,13 @@ public final class Mpos2Test {
         assertEquals("[\"商品瑕疵\",\"重複刷卡\"]", serverReasons());
         assertEquals("商品瑕疵", driver.texts().get(driver.texts().indexOf("預設") - 1));
     }
+
+    @Test
+    public void aFailedReasonFetchKeepsTheServerReasons() throws Exception {
+        // The session expired: the fetch fails, and nothing is uploaded over the stored reasons.
+        driver.run("server expireTokens");
+        driver.run("click mine_set_refund_reason");
+        driver.run("wait 300");
+        assertEquals("[\"顧客取消訂單\",\"金額輸入錯誤\"]", serverReasons());
+    }
 }

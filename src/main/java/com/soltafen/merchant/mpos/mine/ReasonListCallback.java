@@ -7,8 +7,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import unnamed.StringResources;
+
 /**
- * Handles the fetched refund reason list and always ends in onReasonsLoaded.
+ * Handles the fetched refund reason list; a fetched reply always ends in onReasonsLoaded.
  */
 public final class ReasonListCallback implements Callback {
     public final SetRefundReasonPresenter presenter;
@@ -45,7 +47,10 @@ public final class ReasonListCallback implements Callback {
 
     @Override
     public final void onError(Throwable e) {
-        // Null makes the activity substitute the defaults itself.
-        presenter.activity.onReasonsLoaded(null);
+        // A failed fetch leaves the list as it is: loading the defaults would upload them over the
+        // merchant's own reasons on the server.
+        SetRefundReasonActivity activity = presenter.activity;
+        activity.setLoadingVisible(false);
+        activity.showToast(activity.getString(StringResources.onlineerror));
     }
 }
