@@ -328,11 +328,15 @@ public abstract class CommonUtils {
       } else if(KotlinHelpers.areEqual(kind, StructureKinds.LIST)) {
          return IsoIndex.LIST;
       } else if(KotlinHelpers.areEqual(kind, StructureKinds.MAP)) {
-         // Map keys are checked after inline unwrapping. Only ConstantSlotHolder or enum key kinds
-         // are accepted; any other kind throws JsonEncodingException.
+         // Map keys are checked after inline unwrapping. ConstantSlotHolder or enum key kinds make
+         // a map; any other kind makes a list with allowStructuredMapKeys, else throws
+         // JsonEncodingException.
          SerialDescriptor keyDescriptor = unwrapInline(descriptor.i(0), json.cache);
          IsoFieldUtil keyKind = keyDescriptor.e();
          if(!(keyKind instanceof ConstantSlotHolder) && !KotlinHelpers.areEqual(keyKind, ElementKinds.ENUM)) {
+            if(json.configuration.allowStructuredMapKeys) {
+               return IsoIndex.LIST;
+            }
             String serialName = keyDescriptor.a();
             String kindName = String.valueOf(keyDescriptor.e());
             StringBuilder message = new StringBuilder();

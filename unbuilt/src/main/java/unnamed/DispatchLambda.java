@@ -37,9 +37,7 @@ public final class DispatchLambda implements Function1 {
                 ((TransactionDetailViewModel) target).onEvent(new TransactionIdAction(transactionId));
                 return unit;
             case 2:
-                // Calls restoreState through a null companion reference; the call must not depend
-                // on instance state.
-                return ((TriSectionBottomSheetState.Companion) null).restoreState((AnimationSpec) target, (ExpandedType) argument);
+                return TriSectionBottomSheetState.Companion.restoreState((AnimationSpec) target, (ExpandedType) argument);
             default:
                 // Any other case id builds a descriptor with first, second and third elements, in
                 // that order.

@@ -34,13 +34,16 @@ public final class QueuedEventPoster extends Handler {
                 try {
                     long started = SystemClock.uptimeMillis();
                     do {
-                        // The queue is polled again under the lock when it looks empty, so a post
-                        // that is enqueued concurrently is not stranded when active is cleared.
+                        // The queue is polled again under the lock when it looks empty, and active
+                        // is cleared under that lock, so a post that is enqueued concurrently is not
+                        // stranded.
                         QueuedPost post = this.queue.poll();
                         if(post == null) {
                             synchronized(this) {
                                 post = this.queue.poll();
                                 if(post == null) {
+                                    // The queue is empty, so the next post must send a new message.
+                                    this.active = false;
                                     break drained;
                                 }
                             }
@@ -62,8 +65,6 @@ public final class QueuedEventPoster extends Handler {
                 }
             }
 
-            // The queue is empty, so the next post must send a new message.
-            this.active = false;
             return;
         }
 
