@@ -9,7 +9,6 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Message;
 import android.text.TextUtils;
-import android.util.Base64;
 
 import com.google.gson.Gson;
 import com.soltafen.merchant.BaseActivity;
@@ -1087,9 +1086,8 @@ public final class ActivityAsyncTask extends AsyncTask {
                   String password = AppConfig.getSavedPassword();
                   if (!TextUtils.isEmpty(account)) {
                      if (!TextUtils.isEmpty(password)) {
-                        // the saved password is stored Base64-encoded
-                        byte[] passByte = Base64.decode(password, 0);
-                        password = new String(passByte, "UTF-8");
+                        // the saved password is stored encrypted
+                        password = AppConfig.openPassword(password);
                         JSONObject inputObj = new JSONObject();
                         inputObj.put("Account", account);
                         inputObj.put("Password", password);

@@ -5,17 +5,33 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
 
 import com.soltafen.merchant.R;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 /**
  * App settings in the default preferences: session, store and the backend domains. A domain saved
  * in preferences (e.g. by the version check) wins over the built-in string resource.
  */
 public final class AppConfig {
+    private static final String PASSWORD_KEY_ALIAS = "AccountPd";
+    private static final int GCM_IV_LENGTH = 12;
     public static Context context;
 
     public static SharedPreferences getPrefs() {
@@ -111,6 +127,44 @@ public final class AppConfig {
 
     public static String getSavedPassword() {
         return getPassword();
+    }
+
+    /** Encrypts the password for "AccountPd" (AES/GCM, key in the Android Keystore): IV then ciphertext, Base64. */
+    public static String sealPassword(String password) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+        byte[] iv = cipher.getIV();
+        byte[] encrypted = cipher.doFinal(password.getBytes(StandardCharsets.UTF_8));
+        byte[] sealed = Arrays.copyOf(iv, iv.length + encrypted.length);
+        System.arraycopy(encrypted, 0, sealed, iv.length, encrypted.length);
+        return Base64.encodeToString(sealed, Base64.NO_WRAP);
+    }
+
+    /** The password that sealPassword encrypted; throws if the value cannot be opened. */
+    public static String openPassword(String sealed) throws GeneralSecurityException {
+        byte[] bytes = Base64.decode(sealed, Base64.DEFAULT);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, bytes, 0, GCM_IV_LENGTH));
+        return new String(cipher.doFinal(bytes, GCM_IV_LENGTH, bytes.length - GCM_IV_LENGTH), StandardCharsets.UTF_8);
+    }
+
+    /** The Keystore's AES key of the saved password, made at first use. */
+    private static SecretKey passwordKey() throws GeneralSecurityException {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        try {
+            keyStore.load(null);
+        } catch (IOException e) {
+            throw new KeyStoreException(e);
+        }
+        if (keyStore.containsAlias(PASSWORD_KEY_ALIAS)) {
+            return (SecretKey) keyStore.getKey(PASSWORD_KEY_ALIAS, null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder(PASSWORD_KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
     }
 
     public static String getMerchantId() {

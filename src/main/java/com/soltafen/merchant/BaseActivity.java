@@ -16,7 +16,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -97,7 +96,7 @@ public class BaseActivity extends AppCompatActivity {
             String loginId = AppConfig.getAccount();
             String pd = AppConfig.getPassword();
             if (!TextUtils.isEmpty(loginId) && !TextUtils.isEmpty(pd)) {
-                String password = new String(Base64.decode(pd, Base64.DEFAULT), "UTF-8");
+                String password = AppConfig.openPassword(pd);
 
                 String postURL = AppConfig.getBaseUrl() + getString(StringResources.user_login);
                 JSONObject jsonSend = new JSONObject();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.util.Base64;
+import android.widget.CheckBox;
 
 import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.BaseActivity;
@@ -18,6 +20,7 @@ import com.soltafen.merchant.api.TestCall;
 import com.soltafen.merchant.presentation.login.LoginActivity;
 import com.soltafen.merchant.ui.ForceUpdateActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -98,6 +101,17 @@ public class StartTest {
     }
 
     @Test
+    public void rememberedPasswordIsNotStoredAsPlainBase64() throws Exception {
+        app.launch();
+        assertTrue(((CheckBox) app.find("cb_remember_me")).isChecked());
+        login("merchant01", "pass1234");
+        assertTrue(app.screen(), app.current() instanceof HomeActivity);
+        String saved = prefs().getString("AccountPd", "");
+        assertNotEquals("", saved);
+        assertFalse(new String(Base64.decode(saved, Base64.DEFAULT), StandardCharsets.UTF_8).contains("pass1234"));
+    }
+
+    @Test
     public void emptyAccountOrPasswordIsRefusedWithoutARequest() throws Exception {
         app.launch().run("click btn_sign_in");
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("請輸入帳號", "請輸入密碼")));
@@ -132,7 +146,7 @@ public class StartTest {
 
     @Test
     public void expiredTokenLogsInAgainSilently() throws Exception {
-        prefs().edit().putString("Account", "merchant01").putString("AccountPd", "cGFzczEyMzQ=")
+        prefs().edit().putString("Account", "merchant01").putString("AccountPd", AppConfig.sealPassword("pass1234"))
                 .putBoolean("AutoFillAndLogin", false).commit();
         app.launch();
         BaseActivity screen = (BaseActivity) app.current();
@@ -170,7 +184,7 @@ public class StartTest {
 
     @Test
     public void logoutClearsTheSessionAndOpensLogin() throws Exception {
-        prefs().edit().putString("Account", "merchant01").putString("AccountPd", "cGFzczEyMzQ=")
+        prefs().edit().putString("Account", "merchant01").putString("AccountPd", AppConfig.sealPassword("pass1234"))
                 .putBoolean("AutoFillAndLogin", false).commit();
         app.launch();
         BaseActivity screen = (BaseActivity) app.current();

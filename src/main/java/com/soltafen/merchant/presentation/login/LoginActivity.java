@@ -9,7 +9,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
-import android.util.Base64;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -30,7 +29,7 @@ import com.soltafen.merchant.HomeActivity;
 import com.soltafen.merchant.mpos.PosMainActivity;
 import com.soltafen.merchant.listener.ResponseListener;
 
-import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.LinkedList;
 
@@ -155,10 +154,10 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
                 AppConfig.setToken(token);
                 AppConfig.preferences().edit().putString("UserId", userID).apply();
                 AppConfig.preferences().edit().putString("Account", account).apply();
-                //encode password
-                String b64Password = Base64.encodeToString(password.getBytes("UTF-8"), Base64.DEFAULT);
+                //encrypt password
+                String sealedPassword = AppConfig.sealPassword(password);
                 //save password
-                AppConfig.preferences().edit().putString("AccountPd", b64Password).apply();
+                AppConfig.preferences().edit().putString("AccountPd", sealedPassword).apply();
                 //save whether to auto fill and log in next time
                 AppConfig.preferences().edit().putBoolean("AutoFillAndLogin", rememberPassword).apply();
 
@@ -212,9 +211,9 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
 
             showProgress(false);
             e.printStackTrace();
-        } catch (final UnsupportedEncodingException e) {
+        } catch (final GeneralSecurityException e) {
             final HashMap<String, String> params = new HashMap<>();
-            params.put("reason", "UnsupportedEncodingException");
+            params.put("reason", "GeneralSecurityException");
             pageTracker.getValue();
             AnalyticsTracker.trackEvent("error_login_api", params);
 
@@ -324,7 +323,7 @@ public class LoginActivity extends BaseActivity implements ResponseListener {
             if (!TextUtils.isEmpty(prevAccount) && !TextUtils.isEmpty(prevPassword) && checkedBoxTag) {
                 try {
                     binding.etAccountInput.setText(prevAccount);
-                    String unescapedPwd = new String(Base64.decode(prevPassword, Base64.DEFAULT), "UTF-8");
+                    String unescapedPwd = AppConfig.openPassword(prevPassword);
                     binding.etPasswordInput.setText(unescapedPwd);
                     attemptLogin();
                 } catch (final Exception ex) {
