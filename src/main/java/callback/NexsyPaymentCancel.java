@@ -26,8 +26,8 @@ public class NexsyPaymentCancel {
         this.gnexsysPaymentCancelListener = nexsysPaymentCancelListener;
 
         int fail = 0;
-        // A RemoteException on the first check retries straight away and does not count toward
-        // fail. Only null or a failed retry counts.
+        // A RemoteException on the first check goes on to the same sleeping retry as null; only
+        // a failed retry counts toward fail.
         while (true) {
             try {
                 IEMV iemv = DeviceHelper.getEMV();
@@ -35,7 +35,6 @@ public class NexsyPaymentCancel {
                     break;
             } catch (RemoteException e) {
                 e.printStackTrace();
-                continue;
             }
             try {
                 Thread.sleep(500);

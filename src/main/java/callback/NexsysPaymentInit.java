@@ -80,8 +80,9 @@ public class NexsysPaymentInit {
         Mlog.d("merchantid" + merchantid);
         Mlog.d("logEnable" + strLogEnable);
 
-        // Binding is asynchronous: InitSuccess comes from onServiceConnected, not from this
-        // constructor, so the database steps below run before the device service is ready.
+        // Binding is asynchronous: InitSuccess comes from the thread onServiceConnected starts,
+        // not from this constructor, so the database steps below run before the device service
+        // is ready.
         bindDeviceService();
         //调用sdk之前先执行下面的初始化方法
         initGreenDaoDB();
@@ -194,58 +195,62 @@ public class NexsysPaymentInit {
             // The devices are set up again each time the service reconnects, because the binder
             // and every device handle come from it.
             deviceService = IDeviceService.Stub.asInterface(service);
-            try {
-                DeviceHelper.reset();
-                DeviceHelper.initDevices(nexsysPaymentInit);
-
-                String sn = "";
-
-                //檢查開機是否成功，需要重複取得機器序號
-                for (int i=0;i<10;i++){
-                    try {
-                        Thread.sleep(1000);
-                        sn = DeviceHelper.getDeviceInfo().getSerialNumber();
-                        Mlog.d("開機取得DeviceInfo成功 Sn = "+sn);
-                        break;
-                    } catch (Exception e) {
-                        Mlog.d("開機取得DeviceInfo失敗");
-                        DeviceHelper.reset();
-                        DeviceHelper.initDevices(nexsysPaymentInit);
-                    }
-                }
-
+            // The serial check below sleeps between tries, so it runs off the main thread, and the
+            // listener is called on that thread.
+            new Thread(() -> {
                 try {
-                    // An empty serial after all retries counts as a failed init.
-                    if(sn == null || sn.isEmpty()){
-                        Mlog.d("開機取得序號為空");
-                        throw new Exception("開機取得序號為空");
+                    DeviceHelper.reset();
+                    DeviceHelper.initDevices(nexsysPaymentInit);
+
+                    String sn = "";
+
+                    //檢查開機是否成功，需要重複取得機器序號
+                    for (int i=0;i<10;i++){
+                        try {
+                            Thread.sleep(1000);
+                            sn = DeviceHelper.getDeviceInfo().getSerialNumber();
+                            Mlog.d("開機取得DeviceInfo成功 Sn = "+sn);
+                            break;
+                        } catch (Exception e) {
+                            Mlog.d("開機取得DeviceInfo失敗");
+                            DeviceHelper.reset();
+                            DeviceHelper.initDevices(nexsysPaymentInit);
+                        }
                     }
 
-                    //將序號存到手機裡
-                    File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + "sn.txt");
-                    // An existing file is deleted and then recreated by FileWriter, so the file
-                    // only ever holds the latest serial.
-                    if(file.exists()){
-                        file.delete();
-                    }else{
-                        file.createNewFile();
+                    try {
+                        // An empty serial after all retries counts as a failed init.
+                        if(sn == null || sn.isEmpty()){
+                            Mlog.d("開機取得序號為空");
+                            throw new Exception("開機取得序號為空");
+                        }
+
+                        //將序號存到手機裡
+                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + "sn.txt");
+                        // An existing file is deleted and then recreated by FileWriter, so the file
+                        // only ever holds the latest serial.
+                        if(file.exists()){
+                            file.delete();
+                        }else{
+                            file.createNewFile();
+                        }
+
+                        BufferedWriter bw = new BufferedWriter(new FileWriter(file,true));
+                        bw.flush();
+                        bw.write(sn);
+                        bw.close();
+
+                        gnexsysPaymentInitListener.InitSuccess();
+                    } catch (Exception e) {
+                        Mlog.d("序號存檔失敗");
+                        gnexsysPaymentInitListener.InitError();
+                        e.printStackTrace();
                     }
-
-                    BufferedWriter bw = new BufferedWriter(new FileWriter(file,true));
-                    bw.flush();
-                    bw.write(sn);
-                    bw.close();
-
-                    gnexsysPaymentInitListener.InitSuccess();
-                } catch (Exception e) {
-                    Mlog.d("序號存檔失敗");
-                    gnexsysPaymentInitListener.InitError();
+                } catch (RemoteException e) {
                     e.printStackTrace();
+                    Mlog.d("init devices RemoteException="+e.getMessage());
                 }
-            } catch (RemoteException e) {
-                e.printStackTrace();
-                Mlog.d("init devices RemoteException="+e.getMessage());
-            }
+            }).start();
             // Registered even when device setup failed, so a dead service still triggers a rebind.
             linkToDeath(service);
         }

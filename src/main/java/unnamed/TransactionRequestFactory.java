@@ -368,8 +368,8 @@ public final class TransactionRequestFactory {
                         // Field 63 is last, keeping the bitmap in ascending order.
                         requestTask.bitmap = new ArrayList<>(Arrays.asList(new Integer[]{codeIndex, amountIndex, invoiceNoIndex, exitMonitorIndex, posEntryModeIndex, panSequenceIndex, field25Index, tz2Index, field37Index, authorizationCodeIndex, tidIndex, mIdIndex, originalDataIndex, recordSpecificIndex, vstrDataIndex}));
                         String org_TRANS_TYPE = requestTask.trans.getORG_TRANS_TYPE();
-                        // Unlike variant 0, there is no case for an original authorisation here,
-                        // so voiding one throws through the helper.
+                        // As in variant 0, a void of an original authorisation is sent as 0100,
+                        // all others here as 0200.
                         switch (org_TRANS_TYPE) {
                             case "\u9000\u8ca8":
                                 requestTask.mti = "0200";
@@ -378,6 +378,10 @@ public final class TransactionRequestFactory {
                             case "\u4ea4\u6613\u88dc\u767b":
                             case "\u4e00\u822c\u4ea4\u6613":
                                 requestTask.mti = "0200";
+                                requestTask.processCode = "020000";
+                                break;
+                            case "\u9810\u5148\u6388\u6b0a":
+                                requestTask.mti = "0100";
                                 requestTask.processCode = "020000";
                                 break;
                             default:

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.os.Environment;
+
+import base.DeviceHelper;
 
 import com.solralio.smartpos.service.SolralioDeviceService;
 
@@ -14,16 +17,22 @@ import database.greendao.dao.MyTransDao;
 import database.greendao.table.HostComm;
 import database.greendao.table.Trans;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.IsoPacker;
+import unnamed.TransactionRequestFactory;
 
 /** The payment SDK's entry points against the device and acquirer stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +52,22 @@ public class NexsysPaymentTest {
         assertEquals(SdkHarness.host.port(), credit.getSERVER_PORT());
         assertEquals("12345678", credit.getTERMINAL_ID());
         assertEquals(SolralioDeviceService.SETTINGS.serialNumber, new String(Files.readAllBytes(SdkHarness.serialFile.toPath())));
+    }
+
+    /** The OS calls onServiceConnected on the main thread; the serial check must not hold it. */
+    @Test
+    public void serviceConnectedLeavesTheMainThreadAndStillSavesTheSerial() throws Exception {
+        Field instance = NexsysPaymentInit.class.getDeclaredField("nexsysPaymentInit");
+        instance.setAccessible(true);
+        NexsysPaymentInit init = (NexsysPaymentInit) instance.get(null);
+        File serial = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "sn.txt");
+        serial.delete();
+        long start = System.currentTimeMillis();
+        init.connection.onServiceConnected(SolralioDeviceService.COMPONENT, init.getDeviceService().asBinder());
+        long held = System.currentTimeMillis() - start;
+        SdkHarness.await(() -> serial.length() > 0);
+        assertTrue("main thread held " + held + " ms", held < 500);
+        assertEquals(SolralioDeviceService.SETTINGS.serialNumber, new String(Files.readAllBytes(serial.toPath())));
     }
 
     @Test
@@ -127,6 +152,57 @@ public class NexsysPaymentTest {
         Thread.sleep(1500);
         SdkHarness.await(() -> true);
         assertFalse("no timeout after the cancel", listener.ended());
+    }
+
+    /** With the device service gone every EMV lookup throws; the cancel gives up after its counted retries. */
+    @Test
+    public void cancelWithoutTheDeviceServiceEndsInError() throws Exception {
+        Field service = DeviceHelper.class.getDeclaredField("deviceService");
+        service.setAccessible(true);
+        Object held = service.get(null);
+        List<String> cancel = new CopyOnWriteArrayList<>();
+        Thread canceller = new Thread(() -> NexsyPaymentCancel.Execute(new NexsysPaymentCancelListener() {
+            @Override
+            public void CancelSuccess() {
+                cancel.add("success");
+            }
+
+            @Override
+            public void CancelError(int code) {
+                cancel.add("error " + code);
+            }
+        }));
+        boolean ended;
+        service.set(null, null);
+        DeviceHelper.reset();
+        try {
+            canceller.start();
+            canceller.join(15000);
+            ended = !canceller.isAlive();
+        } finally {
+            service.set(null, held);
+        }
+        assertTrue("cancel still retrying", ended);
+        assertEquals("error 1", cancel.get(0));
+        assertFalse(cancel.contains("success"));
+    }
+
+    /** Voiding a pre-authorisation on the instalment host builds by the same rule as the credit host. */
+    @Test
+    public void instalmentVoidOfAPreAuthorisationBuilds() throws Exception {
+        Trans voidTrans = new Trans();
+        voidTrans.setHOST_TYPE("分期");
+        voidTrans.setTRANS_TYPE("取消");
+        voidTrans.setISO_TYPE("取消");
+        voidTrans.setORG_TRANS_TYPE("預先授權");
+        GTrans.getInstance().setTrans(voidTrans);
+        try {
+            IsoPacker request = (IsoPacker) new TransactionRequestFactory(1).buildRequest();
+            assertEquals("0100", request.mti);
+            assertEquals("020000", request.processCode);
+        } finally {
+            GTrans.getInstance().setTrans(null);
+        }
     }
 
     @Test
