@@ -101,11 +101,14 @@ public final class PaymentResultCallback implements TransactionDetailCallback, c
         android.os.Bundle extras = new android.os.Bundle();
         extras.putInt("payment_amount", systexPaymentStartActivity.getPaymentAmount());
         extras.putString("payment_card", cardNumber);
-        // Expiry arrives as YYMM and is passed on as MM20YY.
-        String expiryYear = expiry.substring(0, 2);
-        // For example, "2712" becomes "12" + "20" + "27" = "122027". Expiry must have at least
-        // four characters or substring throws StringIndexOutOfBoundsException.
-        extras.putString("payment_expire", expiry.substring(2, 4) + "20" + expiryYear);
+        // Expiry arrives as YYMM and is passed on as MM20YY; one shorter than four characters
+        // (a missing one is "") is passed on unchanged.
+        if (expiry.length() >= 4) {
+            String expiryYear = expiry.substring(0, 2);
+            // For example, "2712" becomes "12" + "20" + "27" = "122027".
+            expiry = expiry.substring(2, 4) + "20" + expiryYear;
+        }
+        extras.putString("payment_expire", expiry);
         Intent intent = new Intent();
         intent.setClass(systexPaymentStartActivity, com.soltafen.merchant.mpos.checkout.PaymentProcessingActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);

@@ -88,6 +88,14 @@ public class CardSaleTest {
     }
 
     @Test
+    public void cardWithoutExpiryGoesOnToProcessing() {
+        SolralioDeviceService.SETTINGS.expiry = "";
+        checkout(150);
+        awaitResult();
+        assertTrue(app.started.stream().anyMatch(i -> i.getComponent().getClassName().equals(PaymentProcessingActivity.class.getName())));
+    }
+
+    @Test
     public void pauseCancelsTheCardRead() throws Exception {
         SolralioDeviceService.SETTINGS.delayMs = 1500;
         ActivityController<SystexPaymentStartActivity> screen = checkout(150);
