@@ -16,6 +16,7 @@ import database.greendao.table.Trans;
 
 import java.util.List;
 
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -37,7 +38,13 @@ public class DBService {
         Mlog.d("DBService init");
         // Opens or creates PAYTERMINAL.db; the writable database is taken here, so opening fails
         // at init and not on the first query.
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, DB_NAME);
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context, DB_NAME) {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                // A schema version change keeps the stored rows; only missing tables are created.
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         DaoMaster daoMaster = new DaoMaster(helper.getWritableDatabase());
         // All DAOs come from this one session, so entities loaded through different getters share
         // the same session.
