@@ -16,6 +16,7 @@ import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -369,6 +370,18 @@ class JKEditTextView3 @JvmOverloads constructor(
             EXTRA_STATE_SUPER_STATE to super.onSaveInstanceState(),
             EXTRA_EDIT_TEXT_STRING to binding.etInput.text.toString()
         )
+    }
+
+    /**
+     * The view saves its text itself, and the inner views share their ids with those of any other
+     * instance on the screen, so their own state is neither saved nor restored.
+     */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        dispatchFreezeSelfOnly(container)
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        dispatchThawSelfOnly(container)
     }
 
     /**

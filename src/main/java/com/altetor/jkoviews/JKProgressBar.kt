@@ -8,6 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.altetor.jkoviews.databinding.JkProgressBarBinding
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
@@ -66,16 +67,18 @@ class JKProgressBar @JvmOverloads constructor(context: Context, attrs: Attribute
             PROGRESS_BAR_INTERVAL_MILLISECOND, TimeUnit.MILLISECONDS
         )
             .take(currentProgressBarTakeTimes)
+            .observeOn(AndroidSchedulers.mainThread())
 
         // Tick index starts at 0, so it is shifted by one so that the last tick (149 of 150)
-        // reaches exactly 1.0 and thus 100.
+        // reaches exactly 1.0 and thus 100. The timeout is reported at that tick only: with a high
+        // speed factor, rounding gives 100 several ticks earlier.
         val itemTapHandler: (Long) -> Unit = {
             val currentTime = it + 1
             val percentTime = currentTime / currentProgressBarTakeTimes.toFloat()
             val percentProgress = (interpolate(percentTime) * PROGRESS_BAR_MAXIMUM_PROGRESS).toInt()
             binding.root.setProgress(percentProgress, true)
 
-            if (percentProgress == PROGRESS_BAR_MAXIMUM_PROGRESS &&
+            if (currentTime == currentProgressBarTakeTimes &&
                 calculationDisposable != null &&
                 calculationDisposable?.isDisposed == false
             ) {
@@ -125,7 +128,7 @@ class JKProgressBar @JvmOverloads constructor(context: Context, attrs: Attribute
         val finishedObsvervable = Observable.timer(
             PROGRESS_BAR_DELAY_TIME,
             TimeUnit.MILLISECONDS
-        )
+        ).observeOn(AndroidSchedulers.mainThread())
         val lambdaFunction: (Long) -> Unit = {
             listener()
         }

@@ -2,9 +2,12 @@ package com.altetor.jkoviews
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.altetor.jkoviews.jkbottomsheet.JKBottomSheet
@@ -12,9 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Every XML view of the kit builds (and inflates its layout through its binding) under a Material theme. */
 @RunWith(AndroidJUnit4::class)
@@ -47,5 +52,44 @@ class ViewsInflateTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val themed = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_Material3_Light_NoActionBar)
         JKBottomSheet(themed)
+    }
+
+    /** Two fields on one screen: after a recreate each shows its own text, not the other's. */
+    @Test
+    fun twoEditTextView3KeepTheirOwnTextAcrossRecreate() {
+        val controller = Robolectric.buildActivity(TwoFieldsActivity::class.java).setup()
+        controller.get().findViewById<JKEditTextView3>(1).getEditTextInput().setText("one")
+        controller.get().findViewById<JKEditTextView3>(2).getEditTextInput().setText("two")
+        controller.recreate()
+        val activity = controller.get()
+        assertEquals(listOf("one", "two"), listOf(1, 2).map { activity.findViewById<JKEditTextView3>(it).getInputText() })
+    }
+
+    class TwoFieldsActivity : ComponentActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(LinearLayout(this).apply {
+                addView(JKEditTextView3(context).apply { id = 1 })
+                addView(JKEditTextView3(context).apply { id = 2 })
+            })
+        }
+    }
+
+    /** A steep curve over 10 ticks: the timeout is reported once, and it and the finish run on the main thread. */
+    @Test
+    fun progressBarReportsTheTimeoutOnceOnTheMainThread() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val attr = R.styleable.JKProgressBar
+        val attrs = Robolectric.buildAttributeSet().addAttribute(attr[R.styleable.JKProgressBar_speedFactor], "20")
+            .addAttribute(attr[R.styleable.JKProgressBar_totalDurationInMillisecond], "1000").build()
+        val timeouts = CopyOnWriteArrayList<Thread>()
+        val finishes = CopyOnWriteArrayList<Thread>()
+        val bar = JKProgressBar(activity, attrs)
+        bar.setLoadingTimeoutListener { timeouts += Thread.currentThread() }
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        bar.setProgressEnd { finishes += Thread.currentThread() }
+        repeat(30) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf(Thread.currentThread()), timeouts)
+        assertEquals(listOf(Thread.currentThread()), finishes)
     }
 }
