@@ -2,11 +2,31 @@ package com.altetor.jkoviews
 
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.altetor.jkoviews.card.membershipcard.centerItem
+import com.altetor.jkoviews.filter.EditableTagState
+import com.altetor.jkoviews.filter.Filter
+import com.altetor.jkoviews.filter.FilterState
+import com.altetor.jkoviews.filter.TextType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,5 +75,43 @@ class PreviewsComposeTest {
         }
         println("previews composed: ${found.size}")
         assertEquals("", failures.joinToString("\n"))
+    }
+
+    /** Each row of a Filter takes its own layout parameter: the tag row starts 120 dp in, the filter items row at 0. */
+    @Test
+    fun filterTagRowUsesItsOwnLayoutParameter() {
+        val view = composeInActivity {
+            Filter(state = FilterState(
+                filterItems = listOf(FilterState.FilterItemState("日期")),
+                filterItemsLayoutParameter = FilterState.LayoutParameter(PaddingValues(0.dp), Arrangement.Start),
+                filteredItems = listOf(EditableTagState(textType = TextType.Medium("Tag"), layoutType = EditableTagState.LayoutType.NoIcon)),
+                filteredItemsLayoutParameter = FilterState.LayoutParameter(PaddingValues(start = 120.dp), Arrangement.Start)
+            ))
+        }
+        val density = view.resources.displayMetrics.density
+        assertTrue(view.nodesWithText("Tag").single().boundsInRoot.left >= 120 * density)
+        assertTrue(view.nodesWithText("日期").single().boundsInRoot.left < 120 * density)
+    }
+
+    /**
+     * centerItem puts the centre of the item on the centre of the row. The scroll runs on a frame clock of its own, as
+     * the shared UI dispatcher stays stalled after an earlier test's activities were torn down.
+     */
+    @Test
+    fun centerItemCentresTheItem() {
+        lateinit var state: LazyListState
+        composeInActivity {
+            state = rememberLazyListState()
+            LazyRow(state = state, modifier = Modifier.fillMaxWidth()) {
+                items(10) { Box(Modifier.size(100.dp)) }
+            }
+        }
+        val clock = BroadcastFrameClock()
+        val job = CoroutineScope(clock + Dispatchers.Unconfined).launch { state.centerItem(2) }
+        var frame = 0L
+        while (job.isActive && frame < 300) clock.sendFrame(++frame * 16_000_000L)
+        val info = state.layoutInfo
+        val item = info.visibleItemsInfo.first { it.index == 2 }
+        assertEquals(info.viewportStartOffset + info.viewportSize.width / 2, item.offset + item.size / 2)
     }
 }

@@ -46,8 +46,7 @@ fun Filter(
     state: FilterState
 ) {
     Column(modifier = modifier) {
-        // A null layout parameter falls back to per-row defaults; a non-null one overrides both
-        // rows with the same padding and arrangement, so they can no longer differ.
+        // Each row takes its own layout parameter; a null one falls back to that row's defaults.
         val layoutState = state.filterItemsLayoutParameter
         LazyRow(
             modifier = Modifier.fillMaxWidth(),
@@ -70,10 +69,10 @@ fun Filter(
             Spacer(modifier = Modifier.width(spaceS()))
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
-                contentPadding = layoutState?.contentPadding ?: PaddingValues(
+                contentPadding = state.filteredItemsLayoutParameter?.contentPadding ?: PaddingValues(
                     horizontal = spaceM(), vertical = spaceS()
                 ),
-                horizontalArrangement = layoutState?.horizontalArrangement ?: Arrangement.spacedBy(spaceXS())
+                horizontalArrangement = state.filteredItemsLayoutParameter?.horizontalArrangement ?: Arrangement.spacedBy(spaceXS())
             ) {
                 buildFilteredItemsList(state, this)
             }

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -506,9 +507,9 @@ internal suspend fun LazyListState.centerItem(targetIndex: Int): Boolean {
     // The 1 px tolerance keeps rounding from starting another tiny scroll. Without it, the settle
     // effect could keep rescheduling itself.
     if (abs(displacement) <= 1) return false
-    // The displacement is a pixel scroll offset from the item's start. Moving by the current
-    // offset difference puts the item's center on the viewport center.
-    animateScrollToItem(targetIndex, displacement)
+    // The displacement is the distance from the item's center to the viewport center. Scrolling
+    // by it puts the item's center on the viewport center.
+    animateScrollBy(displacement.toFloat())
     return true
 }
 
