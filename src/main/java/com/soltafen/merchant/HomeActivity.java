@@ -451,11 +451,13 @@ public class HomeActivity extends BaseActivity {
                                                                 this.storeId = this.stores.get(0).getStoreID();
                                                                 this.storeName = this.stores.get(0).getName();
                                                                 this.binding.storeName.setText(this.stores.get(0).getName());
+                                                                this.isPartner = this.stores.get(0).isPartner();
                                                                 this.isMPosPartner = this.stores.get(0).isMPosPartner();
                                                                 break;
                                                             } else if (targetStoreId.equals(this.stores.get(storeIndex).getStoreID())) {
                                                                 this.binding.storeName.setText(this.stores.get(storeIndex).getName());
                                                                 this.storeName = this.stores.get(storeIndex).getName();
+                                                                this.isPartner = this.stores.get(storeIndex).isPartner();
                                                                 this.isMPosPartner = this.stores.get(storeIndex).isMPosPartner();
                                                                 AppConfig.saveStoreId(this.storeId);
                                                                 AppConfig.saveMPosPartner(this.isMPosPartner);
@@ -466,7 +468,8 @@ public class HomeActivity extends BaseActivity {
                                                         }
                                                         // refreshStore persists the chosen store and starts
                                                         // the load task, so it must run after storeId,
-                                                        // storeName and isMPosPartner are settled above.
+                                                        // storeName, isPartner and isMPosPartner are
+                                                        // settled above.
                                                         refreshStore();
 
                                                     }
@@ -476,6 +479,7 @@ public class HomeActivity extends BaseActivity {
                                                     this.storeId = this.stores.get(0).getStoreID();
                                                     this.storeName = this.stores.get(0).getName();
                                                     this.binding.storeName.setText(this.stores.get(0).getName());
+                                                    this.isPartner = this.stores.get(0).isPartner();
                                                     this.isMPosPartner = this.stores.get(0).isMPosPartner();
                                                     refreshStore();
                                                 }

@@ -116,8 +116,8 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
                         store.setStoreID(jsonObject.getString("StoreID"));
                         store.setName(jsonObject.getString("Name"));
                         boolean partner = jsonObject.getBoolean("IsPartner");
-                        // The presenter's isPartner ends up with the last store's flag, not the
-                        // selected store's.
+                        // The presenter's isPartner holds the last store's flag until a store is
+                        // selected below.
                         store.setIsPartner(presenter.isPartner = partner);
                         store.setMPosPartner(jsonObject.getBoolean("mPOSCheck"));
 
@@ -159,12 +159,14 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
                             // the saved store is gone, fall back to the first one
                             presenter.storeId = ((Store) stores.get(0)).getStoreID();
                             presenter.storeName = ((Store) stores.get(0)).getName();
+                            presenter.isPartner = ((Store) stores.get(0)).isPartner();
                             presenter.mPosPartner = ((Store) stores.get(0)).isMPosPartner();
                             break;
                         }
 
                         if (presenter.storeId.equals(((Store) stores.get(i)).getStoreID())) {
                             presenter.storeName = ((Store) stores.get(i)).getName();
+                            presenter.isPartner = ((Store) stores.get(i)).isPartner();
                             presenter.mPosPartner = ((Store) stores.get(i)).isMPosPartner();
                             AppConfig.setStoreId(presenter.storeId);
                             AppConfig.setMPosPartner(presenter.mPosPartner);
@@ -183,6 +185,7 @@ public class PosMainActivity extends BaseActivity implements PosMainContract.Vie
 
                 presenter.storeId = ((Store) stores.get(0)).getStoreID();
                 presenter.storeName = ((Store) stores.get(0)).getName();
+                presenter.isPartner = ((Store) stores.get(0)).isPartner();
                 presenter.mPosPartner = ((Store) stores.get(0)).isMPosPartner();
 
                 AppConfig.setStoreId(presenter.storeId);

@@ -76,4 +76,10 @@ public final class HomeTest {
         assertTrue(home.adapter.enabled);
         assertEquals(home, driver.current());
     }
+
+    @Test
+    public void theChosenStoresPartnerFlagIsSaved() throws Exception {
+        // Main Street Cafe, chosen first, is a partner; Harbor Kiosk, the last store listed, is not
+        assertTrue(AppConfig.getPreferences().getBoolean("IsPartner", false));
+    }
 }

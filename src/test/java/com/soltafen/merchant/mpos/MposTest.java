@@ -143,4 +143,10 @@ public final class MposTest {
         driver.run("click 確定");
         assertEquals("com.soltafen.merchant.presentation.login.LoginActivity", driver.current().getClass().getName());
     }
+
+    @Test
+    public void theChosenStoresPartnerFlagIsSaved() throws Exception {
+        // Night Market Stall, chosen first, is a partner; Riverside Booth, the last store listed, is not
+        assertTrue(AppConfig.getPreferences().getBoolean("IsPartner", false));
+    }
 }
