@@ -126,9 +126,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationChannel channel = null;
         // From Oreo the channel's sound overrides the notification's sound, so the channel gets
-        // the same URI.
+        // the same URI; a channel keeps the sound it was created with, so the meal sound has its own.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            channel = AndroidNotificationUtils.createMerchantChannel();
+            channel = isPlayMealSound != 0
+                    ? new NotificationChannel("JKOS_Merchant_with_meal_ringtone", "Merchant meal", NotificationManager.IMPORTANCE_HIGH)
+                    : AndroidNotificationUtils.createMerchantChannel();
             AndroidNotificationUtils.setChannelDescription(channel);
             AndroidNotificationUtils.enableLights(channel);
             AndroidNotificationUtils.enableVibration(channel);
@@ -152,7 +154,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setStyle(config);
         // This id must match the channel created below, or the notification is posted to a channel
         // that does not exist.
-        notificationBuilder.channelId = "JKOS_Merchant_with_default_ringtone";
+        notificationBuilder.channelId = isPlayMealSound != 0 ? "JKOS_Merchant_with_meal_ringtone" : "JKOS_Merchant_with_default_ringtone";
         // Meal orders skip this vibration pattern; the pattern alternates wait and vibrate times
         // in milliseconds.
         if (isPlayMealSound == 0) {

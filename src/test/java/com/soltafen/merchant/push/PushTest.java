@@ -116,8 +116,8 @@ public final class PushTest {
         push("51", "您有一筆新的訂餐", new JSONArray().put("S001").put("4"));
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1);
-        assertEquals("JKOS_Merchant_with_default_ringtone", notification.getChannelId());
-        assertTrue(manager.getNotificationChannel("JKOS_Merchant_with_default_ringtone") != null);
+        assertEquals("JKOS_Merchant_with_meal_ringtone", notification.getChannelId());
+        assertTrue(manager.getNotificationChannel("JKOS_Merchant_with_meal_ringtone") != null);
         assertEquals("android.resource://" + app.getPackageName() + "/" + RawRes.meal, notification.sound.toString());
         assertNotEquals(0, notification.flags & Notification.FLAG_INSISTENT);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
@@ -126,6 +126,17 @@ public final class PushTest {
         assertEquals(HomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("S001", open.getStringExtra("StoreId"));
         assertNull(tts().getLastSpokenText());
+    }
+
+    @Test
+    public void mealOrderAfterAPaymentStillRingsTheMealSound() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        pushPayment(0);
+        driver.run("click 確定");
+        push("51", "您有一筆新的訂餐", new JSONArray().put("S001").put("4"));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String channel = shadowOf(manager).getNotification(1).getChannelId();
+        assertEquals("android.resource://" + app.getPackageName() + "/" + RawRes.meal, manager.getNotificationChannel(channel).getSound().toString());
     }
 
     @Test
