@@ -81,6 +81,9 @@ public class BaseCall implements Call<JSONObject> {
   public JSONObject execute() throws InterruptedException, ExecutionException {
     mServerConnectionTask = new ServerConnectionTask(this);
     Api.Result<JSONObject> result = mServerConnectionTask.execute().get();
+    if (result.error != null) {
+      throw new ExecutionException(result.error);
+    }
     return result.result;
   }
 

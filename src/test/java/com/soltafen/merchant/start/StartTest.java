@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,11 +17,13 @@ import com.soltafen.merchant.BaseActivity;
 import com.soltafen.merchant.ServiceActivity;
 import com.soltafen.merchant.api.Callback;
 import com.soltafen.merchant.api.IllegalTokenException;
+import com.soltafen.merchant.api.ServerException;
 import com.soltafen.merchant.api.TestCall;
 import com.soltafen.merchant.presentation.login.LoginActivity;
 import com.soltafen.merchant.ui.ForceUpdateActivity;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -179,6 +182,19 @@ public class StartTest {
         login("merchant01", "pass1234");
         JSONObject reply = new TestCall((BaseActivity) app.current(), app.server.baseUrl() + "User/UpdateDeviceToken").execute();
         assertEquals(1, reply.getInt("Result"));
+    }
+
+    @Test
+    public void aCallRunWithoutCallbackThatFailsThrows() throws Exception {
+        app.launch();
+        login("merchant01", "pass1234");
+        try {
+            // device token "a" was never registered, so the server refuses the move
+            new TestCall((BaseActivity) app.current(), app.server.baseUrl() + "User/UpdateDeviceToken").execute();
+            fail();
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof ServerException);
+        }
     }
 
     @Test
