@@ -30,7 +30,8 @@ class NexsysPayment$2$1 extends PrintResultListener {
   @Override
   public void onFinish() {
     Mlog.d("-----  mprinter onPrintFinish -----");
-    // When this slip prints, the invoice is reset and the batch number is advanced once more.
+    // When this slip prints, the invoice is reset and the batch number set one past the closed
+    // batch, where the settlement already left it.
     MyHostCommDao.initialInv();
     MyHostCommDao.increasebatchnumber();
   }

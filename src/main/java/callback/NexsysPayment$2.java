@@ -77,8 +77,8 @@ class NexsysPayment$2 extends PrintResultListener {
     this$0.getTrans.setTRANS_TYPE("結帳");
     ResultLogger.prepareTrans(this$0.getTrans);
     this$0.getTrans.setMERCHANT_ID(MyHostCommDao.getHostComm().getMERCHANT_ID());
-    // No minus 1 here: the settlement record takes the already advanced batch number.
-    this$0.getTrans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO());
+    // The settlement record takes the closed batch, as the totals above do.
+    this$0.getTrans.setBATCH_NO(MyHostCommDao.getHostComm().getBATCH_NO() - 1);
     // A 12-character stamp: characters 0 to 5 are yyMMdd and 6 to 11 are HHmmss.
     String stamp = DateFormat.format("yyMMddHHmmss", System.currentTimeMillis()).toString();
     String date = stamp.substring(0, 6);

@@ -1444,6 +1444,9 @@ public class NexsysPayment {
                     respcode = Integer.valueOf(getTrans.getRESP_CODE());
                 } catch (NumberFormatException e1) {
                 }
+                gnexsysPaymentListener.onPaymentError(500 + respcode);
+            } else {
+                gnexsysPaymentListener.onPaymentError(300);
             }
         }
 

@@ -45,10 +45,9 @@ public class NexsysPaymentInit {
             Mlog.d("NexsysPaymentInit SDK Version = X990SDK_V003_20221004");
         }
 
-        // Any value other than "Y" turns debug logging off; a missing key makes getString return
-        // null and the equals call throws.
+        // Any value other than "Y" turns debug logging off, and so does a missing key.
         String strLogEnable = Params.getString( "logEnable");
-        if (strLogEnable.equals("Y")) {
+        if ("Y".equals(strLogEnable)) {
             Mlog.setDEBUG(1);
         } else {
             Mlog.setDEBUG(0);
@@ -249,6 +248,7 @@ public class NexsysPaymentInit {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Mlog.d("init devices RemoteException="+e.getMessage());
+                    gnexsysPaymentInitListener.InitError();
                 }
             }).start();
             // Registered even when device setup failed, so a dead service still triggers a rebind.

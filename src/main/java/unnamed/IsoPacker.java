@@ -403,7 +403,7 @@ public final class IsoPacker extends IsoMessageBase {
 				default: {
 					String field60 = IsoFormatUtil.padNumber(10, trans.getOLD_AMOUNT()).concat("00");
 					int batchNo = trans.getBATCH_NO();
-					field60 += batchNo + " ";
+					field60 += IsoFormatUtil.padNumber(6, batchNo) + " ";
 					IsoFieldUtil.setField(fields, 60, field60);
 					break;
 				}

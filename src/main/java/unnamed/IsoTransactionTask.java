@@ -630,7 +630,7 @@ public final class IsoTransactionTask extends IsoMessageBase
             default:
                String oldAmount = IsoFormatUtil.padNumber(10, this.trans.getOLD_AMOUNT()).concat("00");
                int batchNo = this.trans.getBATCH_NO();
-               IsoFieldUtil.setField(this.message, 60, oldAmount + batchNo + " ");
+               IsoFieldUtil.setField(this.message, 60, oldAmount + IsoFormatUtil.padNumber(6, batchNo) + " ");
             }
             break;
          case 61:
@@ -689,7 +689,7 @@ public final class IsoTransactionTask extends IsoMessageBase
                String space = IsoFormatUtil.asciiToHex(" ");
                String traceNo = IsoFormatUtil.asciiToHex(IsoFormatUtil.padNumber(6, this.trans.getSYS_TRACE_NO()));
                String messageType = IsoFormatUtil.asciiToHex(this.trans.getMESSAGE_TYPE());
-               String orgTxDate = this.trans.getOrg_TX_DATE();
+               String orgTxDate = IsoFormatUtil.asciiToHex(this.trans.getOrg_TX_DATE());
                String authId = IsoFormatUtil.asciiToHex(this.trans.getAUTH_ID());
                String count1 = IsoFormatUtil.asciiToHex("000");
                String amount1 = IsoFormatUtil.asciiToHex("000000000000");

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.os.Binder;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.IBinder;
+import android.os.RemoteException;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import base.DeviceHelper;
 
+import com.galvoro.smartpos.deviceservice.aidl.IDeviceService;
 import com.solralio.smartpos.service.SolralioDeviceService;
 
 import database.greendao.GTrans;
@@ -18,7 +25,9 @@ import database.greendao.table.HostComm;
 import database.greendao.table.Trans;
 
 import java.io.File;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.IsoFieldUtil;
+import unnamed.IsoFormatUtil;
 import unnamed.IsoPacker;
+import unnamed.IsoTransactionTask;
+import unnamed.PrintCallback;
 import unnamed.TransactionRequestFactory;
 
 /** The payment SDK's entry points against the device and acquirer stand-ins. */
@@ -203,6 +216,140 @@ public class NexsysPaymentTest {
         } finally {
             GTrans.getInstance().setTrans(null);
         }
+    }
+
+    /** A device service that fails while the SDK sets up its devices still ends the init. */
+    @Test
+    public void initReportsAnErrorWhenTheDevicesCannotBeSetUp() throws Exception {
+        Field instance = NexsysPaymentInit.class.getDeclaredField("nexsysPaymentInit");
+        instance.setAccessible(true);
+        NexsysPaymentInit init = (NexsysPaymentInit) instance.get(null);
+        Field listener = NexsysPaymentInit.class.getDeclaredField("gnexsysPaymentInitListener");
+        listener.setAccessible(true);
+        Object held = listener.get(init);
+        IBinder service = init.getDeviceService().asBinder();
+        List<String> result = new CopyOnWriteArrayList<>();
+        listener.set(init, new NexsysPaymentInitListener() {
+            @Override
+            public void InitSuccess() {
+                result.add("success");
+            }
+
+            @Override
+            public void InitError() {
+                result.add("error");
+            }
+        });
+        try {
+            Binder broken = new Binder();
+            broken.attachInterface((IDeviceService) Proxy.newProxyInstance(getClass().getClassLoader(),
+                    new Class<?>[]{IDeviceService.class}, (proxy, method, args) -> {
+                        throw new RemoteException("gone");
+                    }), IDeviceService.Stub.DESCRIPTOR);
+            init.connection.onServiceConnected(SolralioDeviceService.COMPONENT, broken);
+            SdkHarness.await(() -> !result.isEmpty());
+            assertEquals(Arrays.asList("error"), result);
+        } finally {
+            init.connection.onServiceConnected(SolralioDeviceService.COMPONENT, service);
+            SdkHarness.await(() -> result.contains("success"));
+            listener.set(init, held);
+        }
+    }
+
+    /** The log switch is optional: a Bundle without it initialises as one with another value. */
+    @Test
+    public void initWithoutTheLogSwitchStillSucceeds() throws Exception {
+        Constructor<NexsysPaymentInit> create = NexsysPaymentInit.class.getDeclaredConstructor(
+                Context.class, Bundle.class, NexsysPaymentInitListener.class);
+        create.setAccessible(true);
+        Bundle params = SdkHarness.initBundle();
+        params.remove("logEnable");
+        List<String> result = new CopyOnWriteArrayList<>();
+        create.newInstance(ApplicationProvider.getApplicationContext(), params, new NexsysPaymentInitListener() {
+            @Override
+            public void InitSuccess() {
+                result.add("success");
+            }
+
+            @Override
+            public void InitError() {
+                result.add("error");
+            }
+        });
+        SdkHarness.await(() -> !result.isEmpty());
+        assertEquals(Arrays.asList("success"), result);
+    }
+
+    /** A logon the host link cannot complete is reported to the caller. */
+    @Test
+    public void logonThatFailsAnswersAnError() {
+        SdkHarness.Payment listener = new SdkHarness.Payment();
+        NexsysPayment.Execute(SdkHarness.payment(999, 0), listener);
+        SdkHarness.await(listener::ended);
+        assertEquals(Arrays.asList(300), listener.errors);
+    }
+
+    /** Field 60 of a void or refund: the original amount, then the six-digit batch number. */
+    @Test
+    public void field60PadsTheBatchNumberToSixDigits() throws Exception {
+        Trans trans = new Trans();
+        trans.setOLD_AMOUNT(150);
+        trans.setBATCH_NO(5);
+        GTrans.getInstance().setTrans(trans);
+        try {
+            IsoTransactionTask task = new IsoTransactionTask(9);
+            task.mti = "0400";
+            task.bitmap = new ArrayList<>(Arrays.asList(0, 60));
+            task.commit();
+            assertEquals("000000015000000005 ", IsoFieldUtil.getField(task.message, 60));
+        } finally {
+            GTrans.getInstance().setTrans(null);
+        }
+    }
+
+    /** Field 63 is hex of ASCII throughout, the original date too. */
+    @Test
+    public void field63CarriesTheOriginalDateAsText() throws Exception {
+        Trans trans = new Trans();
+        trans.setBATCH_NO(5);
+        trans.setSYS_TRACE_NO(7);
+        trans.setMESSAGE_TYPE("0200");
+        trans.setOrg_TX_DATE("240102");
+        trans.setAUTH_ID("123456");
+        GTrans.getInstance().setTrans(trans);
+        try {
+            IsoTransactionTask task = new IsoTransactionTask(9);
+            task.mti = "0400";
+            task.bitmap = new ArrayList<>(Arrays.asList(0, 63));
+            task.commit();
+            String field63 = IsoFormatUtil.hexToAscii(IsoFieldUtil.getField(task.message, 63));
+            assertTrue(field63, field63.startsWith("000005 0000070200240102123456000"));
+        } finally {
+            GTrans.getInstance().setTrans(null);
+        }
+    }
+
+    /** The settlement ISO flow has advanced the instalment batch; its two print callbacks keep it there. */
+    @Test
+    public void settlementPrintsAdvanceNoBatchAgain() throws Exception {
+        Constructor<NexsysPayment> create = NexsysPayment.class.getDeclaredConstructor(Bundle.class, NexsysPaymentListener.class);
+        create.setAccessible(true);
+        SdkHarness.Payment listener = new SdkHarness.Payment();
+        NexsysPayment payment = create.newInstance(SdkHarness.payment(-1, 0), listener);
+        payment.getTrans.setHOST_TYPE("分期");
+        int batch = MyHostCommDao.getHostComm().getBATCH_NO();
+        payment.getTrans.setBATCH_NO(batch - 1);
+        new NexsysPayment$2(payment).onFinish();
+        List<Boolean> done = new CopyOnWriteArrayList<>();
+        DeviceHelper.getPrinter().startPrint(new PrintCallback() {
+            @Override
+            public void onFinish() {
+                done.add(true);
+            }
+        });
+        SdkHarness.await(() -> !done.isEmpty());
+        assertEquals(1, listener.success.size());
+        assertEquals(batch, MyHostCommDao.getHostComm().getBATCH_NO());
     }
 
     @Test

@@ -34,14 +34,13 @@ public class MyConfigDao {
     }
 
     /**
-     * Needs a Config row and a logEnable entry in the bundle; without the row s is null, and
-     * without the entry getString returns null, and either one throws. Any value other than "Y"
-     * turns logging off.
+     * Needs a Config row; without it s is null and the update throws. Any logEnable value other
+     * than "Y", or none, turns logging off.
      */
     public static void setConfigData(Bundle bundle){
         Config s = configDao.queryBuilder().unique();
         bundle.getString("logEnable");
-        if(bundle.getString("logEnable").equals("Y"))
+        if("Y".equals(bundle.getString("logEnable")))
             isEnable = "Y";
         else
             isEnable = "N";
