@@ -9,8 +9,8 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
     public final MultiInstanceInvalidationService service;
 
     public InvalidationCallbackList(MultiInstanceInvalidationService service) {
-        this.service = service;
         super();
+        this.service = service;
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class SelectionGestureHandler implements PointerInputEventHandler {
    }
 
    public SelectionGestureHandler(MouseSelectionObserver selectionObserver, TextDragObserver dragObserver) {
-      this.type = 1;
       super();
+      this.type = 1;
       this.selectionObserver = selectionObserver;
       this.dragObserver = dragObserver;
    }

@@ -18,16 +18,16 @@ public final class SystemStateMonitor extends ModeMonitor {
     public final Object source;
 
     public SystemStateMonitor(ThemeDelegate owner, Context context) {
+        super(owner);
         this.mode = 0;
         this.owner = owner;
-        super(owner);
         this.source = (PowerManager) context.getApplicationContext().getSystemService("power");
     }
 
     public SystemStateMonitor(ThemeDelegate owner, DaylightTracker tracker) {
+        super(owner);
         this.mode = 1;
         this.owner = owner;
-        super(owner);
         this.source = tracker;
     }
 

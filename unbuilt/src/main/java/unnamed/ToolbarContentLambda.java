@@ -24,6 +24,7 @@ public final class ToolbarContentLambda extends LambdaBase implements Function2 
    public final ComposeNode trailingContent;
 
    public ToolbarContentLambda(Function2 startContent, Function2 centerContent, Function2 endContent, long tint, long titleColor, long subtitleColor, long actionColor, ComposeNode trailingContent) {
+      super(2);
       this.startContent = startContent;
       this.centerContent = centerContent;
       this.endContent = endContent;
@@ -32,7 +33,6 @@ public final class ToolbarContentLambda extends LambdaBase implements Function2 
       this.subtitleColor = subtitleColor;
       this.actionColor = actionColor;
       this.trailingContent = trailingContent;
-      super(2);
    }
 
    @Override
