@@ -10,11 +10,11 @@ import org.spongycastle.asn1.ASN1Encodable;
  * in DER form, and any other mode uses BER form.
  */
 public final class DerSequence extends BaseSequence {
-    public int cachedLength;
+    public int cachedLength = -1;
     public final int mode;
 
     /**
-     * Every mode except 1 marks the body length as not yet computed.
+     * Every mode starts with the body length not yet computed (-1).
      */
     public DerSequence(int i) {
         super();
