@@ -41,7 +41,7 @@ public final class PullToRefreshContentLambda extends LambdaBase implements Func
         // go through unchanged.
         int i = AppUtils.updateChangedFlags(changedFlags | 1);
         float f = threshold;
-        this.content.draw(this.pullToRefreshState, enabled, modifier, containerColor, contentColor, f, (Composer) composer, i, defaultFlags);
+        this.content.PullToRefreshIndicatorContent(this.pullToRefreshState, enabled, modifier, containerColor, contentColor, f, (Composer) composer, i, defaultFlags);
         return UnitResult.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProduceStateScope;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lets a produceState block read and write the backing state while running in the given coroutine
@@ -31,5 +32,15 @@ public final class StateProducerScope implements ProduceStateScope, MutableState
     @Override // androidx.compose.runtime.MutableState
     public void setValue(Object obj) {
         this.state.setValue(obj);
+    }
+
+    @Override // androidx.compose.runtime.MutableState
+    public Object component1() {
+        return this.state.component1();
+    }
+
+    @Override // androidx.compose.runtime.MutableState
+    public Function1 component2() {
+        return this.state.component2();
     }
 }

@@ -31,7 +31,9 @@ public final class TextFieldPositionedCallback implements Function1 {
     @Override
     public final Object invoke(Object value) {
         TextFieldStateHolder state = this.textFieldState;
-        MutableState cursorHandleState = state.cursorHandleVisible;
+        // The holder keeps Compose's LegacyTextFieldState order: its selectionVisibleState is the
+        // cursor handle's flag and its cursorVisibleState the floating toolbar's.
+        MutableState cursorHandleState = state.selectionVisibleState$delegate;
         // The new coordinates are stored on the state and on the layout result before any handle
         // position is checked against them.
         LayoutCoordinates newCoordinates = state.layoutCoordinates = (LayoutCoordinates) value;
@@ -47,13 +49,13 @@ public final class TextFieldPositionedCallback implements Function1 {
             // In selection mode each handle is shown only while its position lies within the
             // layout. The cursor handle shows when the selection is collapsed.
             if (mode == selectionMode) {
-                if (((Boolean) ((StateHolder2) state.handlesEnabled).getValue()).booleanValue() && this.windowInfo.b()) {
+                if (((Boolean) ((StateHolder2) state.cursorVisibleState$delegate).getValue()).booleanValue() && this.windowInfo.b()) {
                     selectionManager.showHandles();
                 } else {
                     selectionManager.hideHandles();
                 }
-                ((StateHolder2) state.startHandleVisible).setValue(Boolean.valueOf(LayoutUtils.isPositionInLayout(selectionManager, true)));
-                ((StateHolder2) state.endHandleVisible).setValue(Boolean.valueOf(LayoutUtils.isPositionInLayout(selectionManager, false)));
+                ((StateHolder2) state.startHandleVisibleState$delegate).setValue(Boolean.valueOf(LayoutUtils.isPositionInLayout(selectionManager, true)));
+                ((StateHolder2) state.endHandleVisibleState$delegate).setValue(Boolean.valueOf(LayoutUtils.isPositionInLayout(selectionManager, false)));
                 ((StateHolder2) cursorHandleState).setValue(Boolean.valueOf(TextLayoutUtils.isCollapsed(textLayoutResult.selection)));
             } else if (state.getHandleMode() == HandleMode.Cursor) {
                 ((StateHolder2) cursorHandleState).setValue(Boolean.valueOf(LayoutUtils.isPositionInLayout(selectionManager, true)));
