@@ -10,12 +10,12 @@ import java.util.List;
  * mapping the compat type mask.
  */
 public final class DisplayCutoutImpl28 extends WindowInsetsImpl {
-    public DisplayCutoutImpl28(f05 windowInsetsCompat,
+    public DisplayCutoutImpl28(WindowInsetsCompat windowInsetsCompat,
                                DisplayCutoutImpl28 displayCutoutImpl28) {
         super(windowInsetsCompat, displayCutoutImpl28);
     }
 
-    public DisplayCutoutImpl28(f05 windowInsetsCompat,
+    public DisplayCutoutImpl28(WindowInsetsCompat windowInsetsCompat,
                         WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
     }

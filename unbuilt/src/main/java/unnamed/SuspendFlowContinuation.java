@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendFlowContinuation extends SuspendContinuation {
+public final class SuspendFlowContinuation extends ContinuationImpl {
    public Object L$0;
    public Object L$1;
    public Object L$2;

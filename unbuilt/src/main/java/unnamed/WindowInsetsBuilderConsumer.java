@@ -13,9 +13,9 @@ public class WindowInsetsBuilderConsumer extends WindowInsetsConsumer {
         this.builder = InsetsBuilderShim.newBuilder();
     }
 
-    public WindowInsetsBuilderConsumer(f05 windowInsetsCompat) {
+    public WindowInsetsBuilderConsumer(WindowInsetsCompat windowInsetsCompat) {
         super(windowInsetsCompat);
-        WindowInsets windowInsets = windowInsetsCompat.g();
+        WindowInsets windowInsets = windowInsetsCompat.toWindowInsets();
         // Starts from the existing platform insets when present, so unset types keep their values.
         this.builder = windowInsets != null ? InsetsBuilderShim.newBuilderFrom(windowInsets) : InsetsBuilderShim.newBuilder();
     }
@@ -49,10 +49,10 @@ public class WindowInsetsBuilderConsumer extends WindowInsetsConsumer {
      * prepare must run before building so the per-type insets it fills are current.
      */
     @Override
-    public f05 build() {
+    public WindowInsetsCompat build() {
         prepare();
-        f05 result = f05.h(null, this.builder.build());
-        InsetsImpl impl = result.a;
+        WindowInsetsCompat result = WindowInsetsCompat.createForView(null, this.builder.build());
+        WindowInsetsImplCore impl = result.impl;
         impl.setInsetsByType(this.insetsByType);
         // Source insets are cleared on every build result.
         impl.setSourceInsets(null);
