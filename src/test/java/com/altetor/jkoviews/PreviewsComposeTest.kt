@@ -13,10 +13,18 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.BroadcastFrameClock
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.altetor.jkoviews.card.membershipcard.MemberShipCardContent
+import com.altetor.jkoviews.card.membershipcard.MemberShipCardList
+import com.altetor.jkoviews.card.membershipcard.MemberShipCardUiState
 import com.altetor.jkoviews.card.membershipcard.centerItem
 import com.altetor.jkoviews.filter.EditableTagState
 import com.altetor.jkoviews.filter.Filter
@@ -113,5 +121,19 @@ class PreviewsComposeTest {
         val info = state.layoutInfo
         val item = info.visibleItemsInfo.first { it.index == 2 }
         assertEquals(info.viewportStartOffset + info.viewportSize.width / 2, item.offset + item.size / 2)
+    }
+
+    /** A card list that grows after it is first shown names the tapped new card once it is centred. */
+    @Test
+    fun grownCardListNamesTheNewCentredCard() {
+        fun card(n: Int) = MemberShipCardUiState(MemberShipCardContent.Text("Card $n", Color.Blue), cardName = "Name $n")
+        var list by mutableStateOf(listOf(card(1)))
+        val view = composeInActivity { MemberShipCardList(list = list) }
+        list = (1..3).map(::card)
+        settle()
+        (view.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+        view.tap(view.nodesWithText("Card 2").single())
+        repeat(10) { settle() }
+        assertEquals(1, view.nodesWithText("Name 2").size)
     }
 }

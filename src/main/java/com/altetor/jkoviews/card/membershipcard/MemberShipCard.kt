@@ -277,9 +277,9 @@ fun MemberShipCardList(
         lazyListState.centerItem(initCardIndex)
         onCenterIndexChanged(initCardIndex)
     }
-    val centerIndex by remember {
+    val centerIndex by remember(list.size) {
         // derivedStateOf recomputes only when layout info read here changes, not on every
-        // recomposition.
+        // recomposition; keyed on list.size so a grown or shrunk list clamps to its new size.
         derivedStateOf {
             calculateCenterIndex(
                 visibleItems = lazyListState.layoutInfo.visibleItemsInfo,
