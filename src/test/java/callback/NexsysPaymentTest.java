@@ -148,18 +148,8 @@ public class NexsysPaymentTest {
         inquiry.putInt("readcardtimeout", 1);
         NexsysPayment.Execute(inquiry, listener);
         SdkHarness.await(() -> SolralioDeviceService.RECORD.searching);
-        List<String> cancel = new ArrayList<>();
-        NexsyPaymentCancel.Execute(new NexsysPaymentCancelListener() {
-            @Override
-            public void CancelSuccess() {
-                cancel.add("success");
-            }
-
-            @Override
-            public void CancelError(int code) {
-                cancel.add("error " + code);
-            }
-        });
+        SdkHarness.Outcomes cancel = new SdkHarness.Outcomes();
+        NexsyPaymentCancel.Execute(cancel);
         assertEquals(Arrays.asList("success"), cancel);
         assertFalse(SolralioDeviceService.RECORD.searching);
         Thread.sleep(1500);
@@ -173,18 +163,8 @@ public class NexsysPaymentTest {
         Field service = DeviceHelper.class.getDeclaredField("deviceService");
         service.setAccessible(true);
         Object held = service.get(null);
-        List<String> cancel = new CopyOnWriteArrayList<>();
-        Thread canceller = new Thread(() -> NexsyPaymentCancel.Execute(new NexsysPaymentCancelListener() {
-            @Override
-            public void CancelSuccess() {
-                cancel.add("success");
-            }
-
-            @Override
-            public void CancelError(int code) {
-                cancel.add("error " + code);
-            }
-        }));
+        SdkHarness.Outcomes cancel = new SdkHarness.Outcomes();
+        Thread canceller = new Thread(() -> NexsyPaymentCancel.Execute(cancel));
         boolean ended;
         service.set(null, null);
         DeviceHelper.reset();
@@ -228,18 +208,8 @@ public class NexsysPaymentTest {
         listener.setAccessible(true);
         Object held = listener.get(init);
         IBinder service = init.getDeviceService().asBinder();
-        List<String> result = new CopyOnWriteArrayList<>();
-        listener.set(init, new NexsysPaymentInitListener() {
-            @Override
-            public void InitSuccess() {
-                result.add("success");
-            }
-
-            @Override
-            public void InitError() {
-                result.add("error");
-            }
-        });
+        SdkHarness.Outcomes result = new SdkHarness.Outcomes();
+        listener.set(init, result);
         try {
             Binder broken = new Binder();
             broken.attachInterface((IDeviceService) Proxy.newProxyInstance(getClass().getClassLoader(),
@@ -264,18 +234,8 @@ public class NexsysPaymentTest {
         create.setAccessible(true);
         Bundle params = SdkHarness.initBundle();
         params.remove("logEnable");
-        List<String> result = new CopyOnWriteArrayList<>();
-        create.newInstance(ApplicationProvider.getApplicationContext(), params, new NexsysPaymentInitListener() {
-            @Override
-            public void InitSuccess() {
-                result.add("success");
-            }
-
-            @Override
-            public void InitError() {
-                result.add("error");
-            }
-        });
+        SdkHarness.Outcomes result = new SdkHarness.Outcomes();
+        create.newInstance(ApplicationProvider.getApplicationContext(), params, result);
         SdkHarness.await(() -> !result.isEmpty());
         assertEquals(Arrays.asList("success"), result);
     }

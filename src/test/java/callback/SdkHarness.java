@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubacquirer.AcquirerHost;
@@ -45,18 +46,8 @@ public final class SdkHarness {
             // The SDK is initialised once per process; its Downloads folder carries over.
             Files.copy(serialFile.toPath(), new File(downloads, "sn.txt").toPath(), StandardCopyOption.REPLACE_EXISTING);
         } else {
-            List<String> result = new ArrayList<>();
-            NexsysPaymentInit.Execute(app, initBundle(), new NexsysPaymentInitListener() {
-                @Override
-                public void InitSuccess() {
-                    result.add("success");
-                }
-
-                @Override
-                public void InitError() {
-                    result.add("error");
-                }
-            });
+            Outcomes result = new Outcomes();
+            NexsysPaymentInit.Execute(app, initBundle(), result);
             await(() -> !result.isEmpty());
             assertTrue(result.toString(), result.contains("success"));
             serialFile = new File(downloads, "sn.txt");
@@ -95,6 +86,30 @@ public final class SdkHarness {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Collects what an init or a cancel reports: "success", "error" or "error CODE". */
+    static final class Outcomes extends CopyOnWriteArrayList<String>
+            implements NexsysPaymentInitListener, NexsysPaymentCancelListener {
+        @Override
+        public void InitSuccess() {
+            add("success");
+        }
+
+        @Override
+        public void InitError() {
+            add("error");
+        }
+
+        @Override
+        public void CancelSuccess() {
+            add("success");
+        }
+
+        @Override
+        public void CancelError(int code) {
+            add("error " + code);
+        }
     }
 
     /** Collects what NexsysPayment reports. */
