@@ -15,7 +15,8 @@ public final class AmountFormatter {
     public static String sign(String key, String text) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec((key == null ? "" : key).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            // SecretKeySpec refuses an empty key; HMAC pads the key with zeros, so one zero byte signs as an empty key
+            mac.init(new SecretKeySpec(key == null || key.isEmpty() ? new byte[1] : key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
             return Base64.encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -12,8 +12,8 @@ import com.soltafen.merchant.ui.ForceUpdateActivity;
 
 /**
  * Delivers a background request's message on the main thread: 9602 (server answered 999) opens
- * the service-down screen, -1 the forced update, 0 (timeout) and 9598 (failure) go to onTimeout,
- * anything else to onResponse.
+ * the service-down screen, -1 the forced update, 0 without a reply (timeout) and 9598 (failure) go
+ * to onTimeout, anything else (a reply with Result 0 too) to onResponse.
  */
 public class ResponseHandler extends Handler {
     public final Activity activity;
@@ -43,7 +43,12 @@ public class ResponseHandler extends Handler {
                 break;
             case 0:
             case 9598:
-                listener.onTimeout();
+                // a reply with Result 0 is the server's failure with its message; 0 without one is a timeout
+                if (message.what == 0 && message.obj != null) {
+                    listener.onResponse(message);
+                } else {
+                    listener.onTimeout();
+                }
                 break;
             default:
                 listener.onResponse(message);

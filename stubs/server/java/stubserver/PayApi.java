@@ -244,7 +244,8 @@ final class PayApi {
 
     static String sign(String key, String text) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec((key == null ? "" : key).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        // SecretKeySpec refuses an empty key; HMAC pads the key with zeros, so one zero byte signs as an empty key
+        mac.init(new SecretKeySpec(key == null || key.isEmpty() ? new byte[1] : key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         return Base64.getEncoder().encodeToString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
     }
 }

@@ -14,6 +14,7 @@ import com.soltafen.merchant.start.AppDriver;
 
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,10 @@ public final class CouponTest {
         driver.run("click 收款").run("click num5").run("click enter");
         driver.scan("JKOS9999999999999999");
         assertTrue(driver.screen(), driver.texts().contains("查無此票券"));
+        // a refusal carrying Result 0 shows its message as well, not the timeout dialog
+        TicketVerificationActivity ticket = (TicketVerificationActivity) driver.current();
+        ticket.eventHandler.obtainMessage(0, new JSONObject("{\"Result\":0,\"Message\":\"票券已停用\"}")).sendToTarget();
+        assertTrue(driver.settle().screen(), driver.texts().contains("票券已停用"));
         driver.run("click 確定");
         assertEquals("5", driver.current().getIntent().getStringExtra("checkoutMoney"));
         driver.scan("JKOS0000000000000001");
