@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
@@ -48,6 +49,7 @@ import com.soltafen.merchant.RefundApplyFroActivity;
 import com.soltafen.merchant.presentation.transactionRecord.TransactionRecordActivity;
 import com.soltafen.merchant.presentation.transactionRecord.transactionDetail.TransactionDetailActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -157,6 +159,15 @@ public final class ActivityResultCallback implements OnApplyWindowInsetsListener
     @Override
     public final boolean apply(final Object o) {
         return ImagePipeline.a((Uri)this.target, (CacheKey)o);
+    }
+
+    /**
+     * Lottie's network cache folder inside the app's cache directory, so `target` must be a
+     * Context. The folder itself is made by the cache that asks for it.
+     */
+    @Override
+    public final File getCacheDir() {
+        return new File(((Context)this.target).getCacheDir(), "lottie_network_cache");
     }
 
     @Override
