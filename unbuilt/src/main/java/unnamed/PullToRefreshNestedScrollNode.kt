@@ -50,7 +50,7 @@ class PullToRefreshNestedScrollNode(
      * Indicator position in pixels after resistance; divided by the threshold it gives the
      * fraction passed to snapTo.
      */
-    private val indicatorOffset = mutableFloatStateOf(0f)
+    internal val indicatorOffset = mutableFloatStateOf(0f)
 
     // Pixels accumulated from the current pull gesture.
     private val dragOffset = mutableFloatStateOf(0f)
@@ -62,13 +62,13 @@ class PullToRefreshNestedScrollNode(
         }
     }
 
-    private suspend fun snapToHidden() {
+    internal suspend fun snapToHidden() {
         refreshState.animateToHidden()
         dragOffset.floatValue = 0f
         indicatorOffset.floatValue = 0f
     }
 
-    private suspend fun settleAtThreshold() {
+    internal suspend fun settleAtThreshold() {
         refreshState.animateToThreshold()
         dragOffset.floatValue = getThresholdPx().toFloat()
         indicatorOffset.floatValue = getThresholdPx().toFloat()
@@ -107,7 +107,7 @@ class PullToRefreshNestedScrollNode(
     /**
      * Read from LocalDensity on every call, so a density change takes effect right away.
      */
-    private fun getThresholdPx(): Int = currentValueOf(LocalDensity).run { thresholdDp.dp.roundToPx() }
+    internal fun getThresholdPx(): Int = currentValueOf(LocalDensity).run { thresholdDp.dp.roundToPx() }
 
     private suspend fun settleBeforeFling(velocity: Float): Float {
         if (enabled) return 0f

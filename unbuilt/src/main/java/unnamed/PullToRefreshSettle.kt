@@ -10,13 +10,13 @@ internal suspend fun PullToRefreshNestedScrollNode.snapToRefreshState() {
 
 internal suspend fun PullToRefreshNestedScrollNode.snapToOffset() {
     // Example: offset 30 with threshold 60 snaps progress to 0.5.
-    refreshState.snapTo(verticalOffset.floatValue / threshold())
+    refreshState.snapTo(indicatorOffset.floatValue / getThresholdPx())
 }
 
 internal suspend fun PullToRefreshNestedScrollNode.animateToRefreshState() {
     if (!enabled) {
-        animateToHidden()
+        snapToHidden()
     } else {
-        animateToThreshold()
+        settleAtThreshold()
     }
 }
